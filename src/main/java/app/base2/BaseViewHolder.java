@@ -1,0 +1,12 @@
+package app.base2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder base, parameterised by item type E.
+ */
+public abstract class BaseViewHolder<E> extends RecyclerView.ViewHolder {
+    protected BaseViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.cache
+
+import android.content.Context
+import java.io.File
+import java.util.UUID
+
+object CacheFileCreator {
+    fun createCacheFile(context: Context): File {
+        val name = UUID.randomUUID().toString()
+        // Returns a path only; no file is created on disk here.
+        val out = File(context.cacheDir, name)
+        return out
+    }
+}

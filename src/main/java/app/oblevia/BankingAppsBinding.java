@@ -1,0 +1,41 @@
+package app.oblevia;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ViewBinder;
+
+import vn.com.cyretro.emisparent.R;
+
+/**
+ * Only the list is required here, and the root must be a LinearLayout.
+ */
+public final class BankingAppsBinding {
+  private final LinearLayout rootView;
+
+  public final RecyclerView bankingAppList;
+
+  private BankingAppsBinding(LinearLayout rootView, RecyclerView bankingAppList) {
+    this.rootView = rootView;
+    this.bankingAppList = bankingAppList;
+  }
+
+  public static BankingAppsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.ResourceIds.rvBankingApp;
+      RecyclerView bankingAppList = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
+      if (bankingAppList == null) {
+        break missingId;
+      }
+
+      return new BankingAppsBinding((LinearLayout) rootView, bankingAppList);
+    }
+    // Only reached when rvBankingApp is absent, so the message always names that id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  }

@@ -1,0 +1,18 @@
+package channels
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Receiving side of a channel; out E lets ReceiveChannel<Int> serve as ReceiveChannel<Number>.
+ */
+interface ReceiveChannel<out E> {
+    fun iterator(): ChannelIterator<E>
+
+    fun cancel(cause: CancellationException?)
+
+    suspend fun receive(): E
+
+    fun tryReceive(): ChannelResult<E>
+
+    suspend fun receiveCatching(): ChannelResult<E>
+}

@@ -1,0 +1,51 @@
+package feed.ui;
+
+import observer.BaseObserver;
+
+import ki.c_2;
+
+import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePost;
+import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePostError;
+import vn.com.cyretro.emisparent.utils.MISACache;
+import vn.com.cyretro.emisparent.utils.MISACommon;
+
+class DeletePostCallback extends BaseObserver<Boolean> {
+    final DeletePostDialog dialog;
+
+    DeletePostCallback(DeletePostDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResult(Boolean result) {
+
+        try {
+            if (result) {
+                // Deleting a pinned post also clears KEY_CHECK_PIN_POST from the cache before the
+                // event is sent.
+                if (dialog.post.getNewFeed().isPin()){
+                    MISACache.getInstance().clearValue("KEY_CHECK_PIN_POST");
+                }
+                // Success sends a DeletePost event carrying the whole post, and a false result
+                // sends DeletePostError.
+                DeletePost deletePost = new DeletePost();
+                deletePost.setNewsFeedDetail(dialog.post);
+                c_2.c().o(deletePost);
+            } else {
+                c_2.c().o(new DeletePostError());
+            }
+        } catch (Exception ex) {
+            MISACommon.handleException(ex, " SchoolFeePresenter onNext");
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

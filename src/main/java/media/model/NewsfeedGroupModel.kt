@@ -1,0 +1,16 @@
+package media.model
+
+/**
+ * Mô tả nhóm của bài viết.
+ */
+data class NewsfeedGroupModel(
+    val id: String,
+    val groupName: String?,
+    val type: Int,
+    val imageUrl: String?
+) {
+    /**
+     * Only -1 counts as unknown; other negative values do not.
+     */
+    fun isUnknownType(): Boolean = type == -1
+}

@@ -1,0 +1,16 @@
+package random.base
+
+import java.util.Random
+
+abstract class RandomBase : RandomSource() {
+
+    abstract val random: Random
+
+    override fun nextInt3(): Int = random.nextInt()
+
+    /**
+     * bound must be positive, or java.util.Random throws IllegalArgumentException.
+     */
+    override fun nextInt2(bound: Int): Int = random.nextInt(bound)
+
+}

@@ -1,0 +1,5 @@
+package vn.com.cyretro.emisparent
+
+import com.google.gson.reflect.TypeToken
+
+class StringToken : TypeToken<String>()

@@ -1,0 +1,6 @@
+package vn.com.cyretro.emisparent
+
+import com.google.gson.reflect.TypeToken
+import vn.com.cyretro.emisparent.enties.inforstudent.Student
+
+class StudentListToken : TypeToken<List<Student>>()

@@ -1,0 +1,6 @@
+package vn.com.cyretro.emisparent.enties.call
+
+/**
+ * Holds nothing; instances differ only by identity, with default equals.
+ */
+class KillApp

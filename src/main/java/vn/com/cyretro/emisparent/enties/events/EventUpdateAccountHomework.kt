@@ -1,0 +1,7 @@
+package vn.com.cyretro.emisparent.enties.events
+
+/**
+ * Has no fields. Only its type carries meaning.
+ */
+class EventUpdateAccountHomework {
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.emisparent.enties.events
+
+/**
+ * Has no fields. The type itself is the whole message.
+ */
+class EventUpdateWidget {
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.emisparent.enties.extensionv2
+
+/**
+ * Has no fields. Its type alone marks the outcome.
+ */
+class PaymentExtensionSuccess {
+}

@@ -1,0 +1,6 @@
+package vn.com.cyretro.emisparent.enties.group
+
+/**
+ * Stateless; any two instances are interchangeable.
+ */
+class ReloadDetailInfoGroup

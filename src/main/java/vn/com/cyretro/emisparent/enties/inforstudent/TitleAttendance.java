@@ -1,0 +1,7 @@
+package vn.com.cyretro.emisparent.enties.inforstudent;
+
+/**
+ * Carries no state, so instances can only be told apart by type.
+ */
+public class TitleAttendance {
+}

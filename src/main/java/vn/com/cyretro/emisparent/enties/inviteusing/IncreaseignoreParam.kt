@@ -1,0 +1,5 @@
+package vn.com.cyretro.emisparent.enties.inviteusing
+
+class IncreaseignoreParam {
+    var Id:String? = null
+}

@@ -1,0 +1,8 @@
+package vn.com.cyretro.emisparent.enties.param
+
+/**
+ * Mirrors InsertSavedPostParam; both hold only PostID.
+ */
+class RemovePostSavedParam {
+    var PostID: String? = null
+}

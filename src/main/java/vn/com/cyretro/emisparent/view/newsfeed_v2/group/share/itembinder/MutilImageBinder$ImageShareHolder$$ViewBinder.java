@@ -1,0 +1,46 @@
+package vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.emisparent.R;
+
+/**
+ * Fills ImageShareHolder's seven fields from its layout. Every id must exist there, since
+ * findRequiredView fails on a missing one.
+ */
+public class MutilImageBinder$ImageShareHolder$$ViewBinder<T extends MutilImageBinder.ImageShareHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv1, "field 'iv1'");
+    target.iv1 = finder.castView(view, R.id.iv1, "field 'iv1'");
+    view = finder.findRequiredView(source, R.id.iv2, "field 'iv2'");
+    target.iv2 = finder.castView(view, R.id.iv2, "field 'iv2'");
+    view = finder.findRequiredView(source, R.id.iv3, "field 'iv3'");
+    target.iv3 = finder.castView(view, R.id.iv3, "field 'iv3'");
+    view = finder.findRequiredView(source, R.id.iv4, "field 'iv4'");
+    target.iv4 = finder.castView(view, R.id.iv4, "field 'iv4'");
+    view = finder.findRequiredView(source, R.id.viewSpace, "field 'viewSpace'");
+    target.viewSpace = view;
+    view = finder.findRequiredView(source, R.id.viewTransaction, "field 'viewTransaction'");
+    target.viewTransaction = finder.castView(view, R.id.viewTransaction, "field 'viewTransaction'");
+    view = finder.findRequiredView(source, R.id.tvCountImage, "field 'tvCountImage'");
+    target.tvCountImage = finder.castView(view, R.id.tvCountImage, "field 'tvCountImage'");
+  }
+
+  /**
+   * Clears every bound field so the holder keeps no view references after unbinding.
+   */
+  @Override
+  public void unbind(T target) {
+    target.iv1 = null;
+    target.iv2 = null;
+    target.iv3 = null;
+    target.iv4 = null;
+    target.viewSpace = null;
+    target.viewTransaction = null;
+    target.tvCountImage = null;
+  }
+}

@@ -1,0 +1,33 @@
+package vn.com.cyretro.emisparent.view.newsfeed_v2.listvoted.binder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.emisparent.R;
+import vn.com.cyretro.emisparent.customview.CircleImageView;
+
+public class ListVotedBinder$ListVotedHolder$$ViewBinder<T extends ListVotedBinder.ListVotedHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  @SuppressWarnings({"UnnecessaryLocalVariable", "unchecked"})
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
+    target.ivAvatar = finder.<CircleImageView>castView(view, R.id.ivAvatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    target.tvName = finder.<TextView>castView(view, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvNickname, "field 'tvNickname'");
+    target.tvNickname = finder.<TextView>castView(view, R.id.tvNickname, "field 'tvNickname'");
+  }
+
+  /**
+   * Drops the three view references so the holder no longer points at its views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.ivAvatar = null;
+    target.tvName = null;
+    target.tvNickname = null;
+  }
+}
