@@ -1,42 +1,42 @@
 package vn.com.cyretro.emisparent.enties
 
-import ic.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When not passed, all flags default to false, parentSeenImagePost and postLoadOrder default to 1,
  * and learningTime and the text fields default to null. Explicit nulls are still accepted.
  */
 class DBOptionRes (
-    @c_2("LearningSaturday")
+    @SerializedName("LearningSaturday")
     var learningSaturday: Boolean? = false,
 
-    @c_2("IsCommentApprovalRequired")
+    @SerializedName("IsCommentApprovalRequired")
     var isCommentApprovalRequired: Boolean? = false,
 
-    @c_2("IsPostApprovalRequired")
+    @SerializedName("IsPostApprovalRequired")
     var isPostApprovalRequired: Boolean? = false,
 
-    @c_2("IsEvaluationApprovalRequired")
+    @SerializedName("IsEvaluationApprovalRequired")
     var isEvaluationApprovalRequired: Boolean? = false,
 
-    @c_2("LearningTime")
+    @SerializedName("LearningTime")
     var learningTime: MutableList<Int>? = null,
 
-    @c_2("LinkPolicyAttachment")
+    @SerializedName("LinkPolicyAttachment")
     var linkPolicyAttachment: String? = null,
 
-    @c_2("NoteForParent")
+    @SerializedName("NoteForParent")
     var noteForParent: String? = null,
 
-    @c_2("AllowParentCommentPost")
+    @SerializedName("AllowParentCommentPost")
     var allowParentCommentPost: Boolean? = false,
 
-    @c_2("ParentSeenImagePost")
+    @SerializedName("ParentSeenImagePost")
     var parentSeenImagePost: Int? = 1,
 
-    @c_2("PostLoadOrder")
+    @SerializedName("PostLoadOrder")
     var postLoadOrder: Int? = 1,
 
-    @c_2("StudentTitleConfig")
+    @SerializedName("StudentTitleConfig")
     var studentTitleConfig: String? = null,
 )

@@ -1,15 +1,15 @@
 package vn.com.cyretro.emisparent.enties
 
-import ic.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values are optional, default to null, and can be set independently.
  */
 class DataUploadDrive(
-    @c_2("FileID")
+    @SerializedName("FileID")
     var fileID: String? = null,
-    @c_2("FileUrl")
+    @SerializedName("FileUrl")
     var fileUrl: String? = null,
-    @c_2("AccessToken")
+    @SerializedName("AccessToken")
     var accessToken: String? = null
 )

@@ -1,8 +1,8 @@
 package vn.com.cyretro.emisparent.enties
 
-import ic.c_2
+import com.google.gson.annotations.SerializedName
 
 class ViewPostParam(
-    @field:c_2("Name") var name: String? = null,
-    @field:c_2("NickName") var nickName: String? = null
+    @field:SerializedName("Name") var name: String? = null,
+    @field:SerializedName("NickName") var nickName: String? = null
 )

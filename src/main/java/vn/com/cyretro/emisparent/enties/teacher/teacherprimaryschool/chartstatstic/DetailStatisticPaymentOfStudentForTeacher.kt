@@ -1,29 +1,29 @@
 package vn.com.cyretro.emisparent.enties.teacher.teacherprimaryschool.chartstatstic
 
-import ic.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are Double, so sums of them can carry binary rounding error.
  */
 class DetailStatisticPaymentOfStudentForTeacher {
-    @c_2("TotalAmount")
+    @SerializedName("TotalAmount")
     var totalAmount: Double = 0.0
 
-    @c_2("TotalPaymentAmount")
+    @SerializedName("TotalPaymentAmount")
     var totalPaymentAmount: Double = 0.0
 
-    @c_2("TotalRemainingAmount")
+    @SerializedName("TotalRemainingAmount")
     var totalRemainingAmount: Double = 0.0
 
     /**
      * Text fields default to empty strings.
      */
-    @c_2("StudentID")
+    @SerializedName("StudentID")
     var studentID: String = ""
 
-    @c_2("DateOfBirth")
+    @SerializedName("DateOfBirth")
     var dateOfBirth: String = ""
 
-    @c_2("FullName")
+    @SerializedName("FullName")
     var fullName: String = ""
 }

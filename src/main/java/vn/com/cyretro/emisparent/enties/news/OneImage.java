@@ -1,0 +1,7 @@
+package vn.com.cyretro.emisparent.enties.news;
+
+/**
+ * List row: a news item with one image.
+ */
+public class OneImage {
+}

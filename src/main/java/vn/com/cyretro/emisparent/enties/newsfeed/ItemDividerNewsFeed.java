@@ -1,0 +1,10 @@
+package vn.com.cyretro.emisparent.enties.newsfeed;
+
+/**
+ * List row: the divider after a post.
+ */
+public class ItemDividerNewsFeed {
+
+    public ItemDividerNewsFeed() {
+    }
+}
