@@ -28,7 +28,7 @@ import refresh.RefreshTypes
 import app.newsfeed2.PostRepository
 import scheduler.SchedulerProvider
 import threading.ThreadSchedulers
-import voteservice.VoteService
+import service.VoteService
 
 import vn.com.cyretro.emisparent.MainActivity
 import vn.com.cyretro.emisparent.R
@@ -444,7 +444,7 @@ class GarsaNorViewModel : BaseViewModel() {
             typeLoad =  sortType
         }
         val tenantID = MISACache.getInstance().getStringValue("TENANT_ID")
-        PostRepository.getInstance().getListPostByGroup(postParam,tenantID)
+        PostRepository.getInstance().getGroupPosts(postParam,tenantID)
             .subscribeOn(SchedulerProvider.io())
             .observeOn(ThreadSchedulers.mainThread())
             .subscribe(object : ApiObserver<ListPostAndPinResult>() {

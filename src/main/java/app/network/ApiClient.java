@@ -1,6 +1,8 @@
 package app.network;
 
-import hc.f_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,9 +20,12 @@ import vn.com.cyretro.emisparent.enties.param.ServiceResult;
 import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.utils.MISACommon;
 
-import xi.t_2;
+import config.ApiConfig;
 
-import yi.h_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
@@ -58,14 +63,14 @@ public class ApiClient {
             OkHttpClient httpClient = clientBuilder.build();
 
 
-            hc.e_2 gson = new f_2()
-                    .g(hc.c_2.IDENTITY)
-                    .b();
+            Gson gson = new GsonBuilder()
+                    .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                    .create();
 
             // create service
-            service = new t_2.b_2()
-                    .c("https://www.googleapis.com/").a(h_2.d())
-                    .b(zi.a_2.f(gson)).g(httpClient).e().b(UploadService.class);
+            service = new Retrofit.Builder()
+                    .baseUrl(ApiConfig.getUploadUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gson)).client(httpClient).build().create(UploadService.class);
 
 
         }
@@ -92,7 +97,7 @@ public class ApiClient {
     }
     //endregion
 
-    public xi.b_2<ServiceResult> uploadVideo(String videoName, File fileInput)
+    public Call<ServiceResult> uploadVideo(String videoName, File fileInput)
     {
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("FileName", "userId", RequestBody.create(

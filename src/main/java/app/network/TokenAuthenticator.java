@@ -16,7 +16,7 @@ import vn.com.cyretro.emisparent.utils.CommonEnum;
 import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.utils.MISACommon;
 
-import xi.s_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TokenAuthenticator implements Authenticator {
     private static TokenAuthenticator instance;
@@ -34,7 +34,7 @@ public class TokenAuthenticator implements Authenticator {
         {
             MISACache.getInstance().putStringValue("ACCESS_TOKEN", token.getAccessToken());
             MISACache.getInstance().putStringValue("REFRESH_TOKEN", token.getRefreshToken());
-            ki.c_2.c().l(new EventRefreshToken(token));
+            EventBus.getDefault().post(new EventRefreshToken(token));
             tokenRefreshed = true;
         }
         catch (Exception e)
@@ -51,9 +51,9 @@ public class TokenAuthenticator implements Authenticator {
                     MISACache.getInstance().getStringValue("USER_NAME", ""),
                     MISACache.getInstance().getStringValue("PASSWORD", ""),
                     Build.ID);
-            s_2<LoginData> response = MainApiClient.getService().login(loginParam).execute();
-            if (response.b() == 200 && response.a() != null) {
-                return new RefreshToken(response.a().getRefreshToken(), response.a().getToken());
+            retrofit2.Response<LoginData> response = MainApiClient.getService().login(loginParam).execute();
+            if (response.code() == 200 && response.body() != null) {
+                return new RefreshToken(response.body().getRefreshToken(), response.body().getToken());
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -67,9 +67,9 @@ public class TokenAuthenticator implements Authenticator {
             RefreshToken refreshTokenParam = new RefreshToken(
                     MISACache.getInstance().getStringValue("REFRESH_TOKEN", ""),
                     MISACache.getInstance().getStringValue("ACCESS_TOKEN", ""));
-            s_2<RefreshToken> response = MainApiClient.getService().refreshToken(refreshTokenParam).execute();
-            if (response.b() == 200 && response.a() != null) {
-                return response.a();
+            retrofit2.Response<RefreshToken> response = MainApiClient.getService().refreshToken(refreshTokenParam).execute();
+            if (response.code() == 200 && response.body() != null) {
+                return response.body();
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -101,7 +101,7 @@ public class TokenAuthenticator implements Authenticator {
             if (countPriorResponses(response) >= 3) { // Token hết hạn + refresh mới cũng bị hết hạn
                 EventMainActivity event = new EventMainActivity();
                 event.setEventType(CommonEnum.EnumEventMainActivity.EXPIRED_TOKEN);
-                ki.c_2.c().l(event);
+                EventBus.getDefault().post(event);
                 return null;
             }
 

@@ -23,7 +23,7 @@ import mf.k_2;
 
 import pf.b_2;
 
-import vote.VoteService;
+import service.VoteService;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.DataUploadDrive;

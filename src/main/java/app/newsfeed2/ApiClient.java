@@ -15,9 +15,9 @@ import app.network.TokenAuthenticator;
 import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.worker.network.GsonHelper;
 
-import xi.t_2;
-
-import yi.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the HTTP stack that every subclass uses through apiService.
@@ -55,10 +55,10 @@ public class ApiClient {
             okHttpBuilder.connectTimeout(1, TimeUnit.MINUTES);
             okHttpBuilder.writeTimeout(1,TimeUnit.MINUTES);
             OkHttpClient httpClient = okHttpBuilder.build();
-            t_2.b_2 retrofitBuilder = (new t_2.b_2()).c(ApiConfig.getBaseUrl()).a(h_2.d());
-            retrofitBuilder.b(zi.a_2.f(GsonHelper.getGson()));
-            retrofitBuilder.g(httpClient);
-            this.apiService = retrofitBuilder.e().b(ApiService.class);
+            Retrofit.Builder retrofitBuilder = (new Retrofit.Builder()).baseUrl(ApiConfig.getBaseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(GsonHelper.getGson()));
+            retrofitBuilder.client(httpClient);
+            this.apiService = retrofitBuilder.build().create(ApiService.class);
         }catch (Exception ex){
             ex.printStackTrace();
         }

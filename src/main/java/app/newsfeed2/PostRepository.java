@@ -13,9 +13,9 @@ import java.util.UUID;
 import analytics.AnalyticAction;
 import analytics.AnalyticCategory;
 
-import ki.c_2;
+import io.reactivex.Observable;
 
-import mf.g_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -84,7 +84,7 @@ public class PostRepository extends ApiClient {
      * Sends PostID and ByUser every time; each other text field is sent only when it is non-empty.
      * tenantId goes to the service call, while the TenantId form part comes from the post's group.
      */
-    public g_2<PostCommentMediaReponse> uploadPostCommentMedia(PostCommentMediaParam data, NewFeedRespone Item, String tenantId){
+    public Observable<PostCommentMediaReponse> uploadPostCommentMedia(PostCommentMediaParam data, NewFeedRespone Item, String tenantId){
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         try {
                 // If anything in this block throws, the exception is logged and the body is still
@@ -150,10 +150,10 @@ public class PostRepository extends ApiClient {
         return apiService.uploadPostCommentMedia(multipartBody, tenantId);
     }
 
-    public g_2<Boolean> deleteComment(DeleteCommentParam dataInput){
+    public Observable<Boolean> deleteComment(DeleteCommentParam dataInput){
         return apiService.deleteComment(dataInput);
     }
-    public g_2<Boolean> deletePostById(String postId){
+    public Observable<Boolean> deletePostById(String postId){
         return apiService.deletePost(postId);
     }
 
@@ -161,7 +161,7 @@ public class PostRepository extends ApiClient {
      * Builds the same form as updatePost, plus PostID and OldFiles when they are non-empty. Any
      * exception is logged, and the parts added so far are still sent.
      */
-    public g_2<ServiceResult> createPost(PostParam data) {
+    public Observable<ServiceResult> createPost(PostParam data) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         try {
             multipartBuilder.setType(MultipartBody.FORM);
@@ -187,7 +187,7 @@ public class PostRepository extends ApiClient {
                 // The TypeToken fixes the declared type to UserPost for serialization.
                 Type type = new TypeToken<UserPost>() {
                 }.getType();
-                String userPost = GsonHelper.getGson().s(data.getByUser(), type);
+                String userPost = GsonHelper.getGson().toJson(data.getByUser(), type);
                 multipartBuilder.addFormDataPart("ByUser", userPost);
             }
             if (data.getFiles() != null && data.getFiles().size() > 0) {
@@ -217,7 +217,7 @@ public class PostRepository extends ApiClient {
 
             // Sent whenever a thumbnail is set, whether or not ContentLink is present.
             if(data.getPreviewLinkInfoThumbnail()!=null){
-                multipartBuilder.addFormDataPart("PreviewLinkInfo", GsonHelper.getGson().r(data.getPreviewLinkInfoThumbnail()));
+                multipartBuilder.addFormDataPart("PreviewLinkInfo", GsonHelper.getGson().toJson(data.getPreviewLinkInfoThumbnail()));
             }
 
         } catch (Exception e) {
@@ -227,76 +227,80 @@ public class PostRepository extends ApiClient {
         return apiService.createPost(multipartBody);
     }
 
-    public g_2<NewFeedRespone> getCommentById(FindCommentByCommentIDParam body){
+    public Observable<NewFeedRespone> getCommentById(FindCommentByCommentIDParam body){
         // Only the comment ID from the param reaches the service.
         return apiService.findCommentById(body.getCommentID());
     }
 
-    public g_2<List<CommentsData>> getChildComments(GetChildCommentPagingParam body){
+    public Observable<List<CommentsData>> getChildComments(GetChildCommentPagingParam body){
         return apiService.getChildComments(body);
     }
 
-    public g_2<List<CommentsData>> getCommentsByPostId(GetCommentByPostIDPagingParam body){
+    public Observable<List<CommentsData>> getCommentsByPostId(GetCommentByPostIDPagingParam body){
         // The post ID is passed on its own as well as inside the full param.
         return apiService.getCommentsByPostId(body.getPostID(),body);
     }
 
-    public g_2<GroupDataDetail> getGroupInfo(GetInforGroupParam body){
+    public Observable<GroupDataDetail> getGroupInfo(GetInforGroupParam body){
         return apiService.getGroupInfo(body.getGroupID());
     }
 
-    public g_2<List<GroupDataDetail>> getGroups(GetListGroupParam data, String tenantId){
+    public Observable<List<GroupDataDetail>> getGroups(GetListGroupParam data, String tenantId){
         // Paging comes from the param's skip and take values.
         return apiService.getGroups(data.getSkip(),data.getTake(), tenantId);
     }
-    public g_2<List<Media>> getMediaList(String postId,String videoUrl){
+    public Observable<List<Media>> getMediaList(String postId,String videoUrl){
         return apiService.getMediaList(postId,videoUrl);
     }
-    public g_2<ListPostAndPinResult> getGroupPosts(ListPostByGroupParamV2 data,String tenantID){
+    public Observable<ListPostAndPinResult> getGroupPosts(ListPostByGroupParamV2 data,String tenantID){
         return apiService.getGroupPosts(data.getGroupID(),data,tenantID);
     }
-    public g_2<PinnedPostResponse> getPinnedPost(NewfeedPinnedPostParam dataPost, String token, String tenantId){
+    public Observable<PinnedPostResponse> getPinnedPost(NewfeedPinnedPostParam dataPost, String token, String tenantId){
         // The token is passed explicitly here, on top of the Authorization header the interceptor
         // adds.
         return apiService.getPinnedPost(dataPost,token,tenantId);
     }
-    public g_2<List<UserView>> getPostViewers(GetLikeByPostPaging body,String tenantId){
+    public Observable<List<UserView>> getPostViewers(GetLikeByPostPaging body,String tenantId){
         return apiService.getPostViewers(body.getPostID(),body.getSkip(),body.getTake(),tenantId);
     }
-    public g_2<NewFeedRespone> getPostById(GetPostIDParam data,String tenantID){
+    public Observable<NewFeedRespone> getPostById(GetPostIDParam data,String tenantID){
         return apiService.getPostById(data.getPostID(),tenantID);
     }
-    public g_2<List<UserLike>> getPostLikers(GetLikeByPostPaging body,String tenantId){
+    public Observable<List<UserLike>> getPostLikers(GetLikeByPostPaging body,String tenantId){
         return apiService.getPostLikers(body.getPostID(),body.getSkip(),body.getTake(),tenantId);
     }
 
-    public g_2<Boolean> savePost(InsertSavedPostParam body){
+    public Observable<Boolean> savePost(InsertSavedPostParam body){
         // Only the post ID is sent; the rest of the param is unused.
         return apiService.savePost(body.getPostID());
     }
 
-    public g_2<ServiceResult> likePost(LikePostParam data,String tenantID){
+    public Observable<ServiceResult> likePost(LikePostParam data,String tenantID){
         // report the like to analytics
-        c_2.c().l(new EventAnalytic(AnalyticCategory.POST.getValue(),AnalyticAction.LIKE.getValue(), null));
+        EventBus.getDefault().post(new EventAnalytic(AnalyticCategory.POST.getValue(),AnalyticAction.LIKE.getValue(), null));
         // Overwrites any caller-set UserName with the student's name and relationship. When no
         // student info is available, an empty string is used instead.
         Student student = MISACommon.getStudentInfor();
         data.setUserName(student!= null?student.buildNameWithRelationship():"");
         return apiService.likePost(data.getPostID(),data,tenantID);
     }
-    public g_2<List<NewFeedRespone>> getNewsFeed(NewfeedParam param,String tenantID){
+    public Observable<List<NewFeedRespone>> getNewsFeed(NewfeedParam param,String tenantID){
         return apiService.getNewsFeed(param,tenantID);
     }
 
-    public g_2<PinnedPostResponse> getPinnedPosts(NewfeedPinnedPostParam data, String tenantId){
+    public Observable<PinnedPostResponse> getPinnedPosts(NewfeedPinnedPostParam data, String tenantId){
         return apiService.getPinnedPosts(data,tenantId);
+    }
+
+    public Observable<PinnedPostResponse> getPinnedPosts(NewfeedPinnedPostParam data, String groupId, String tenantId){
+        return apiService.getGroupPinnedPosts(groupId,data,tenantId);
     }
 
     /**
      * Same form as createPost, except PostID and OldFiles are never sent. Exceptions are handled
      * the same way.
      */
-    public g_2<Object> updatePost(PostParam data) {
+    public Observable<Object> updatePost(PostParam data) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         try {
             multipartBuilder.setType(MultipartBody.FORM);
@@ -315,7 +319,7 @@ public class PostRepository extends ApiClient {
             if (data.getByUser() != null) {
                 Type type = new TypeToken<UserPost>() {
                 }.getType();
-                String userPost = GsonHelper.getGson().s(data.getByUser(), type);
+                String userPost = GsonHelper.getGson().toJson(data.getByUser(), type);
                 multipartBuilder.addFormDataPart("ByUser", userPost);
             }
             if (data.getFiles() != null && data.getFiles().size() > 0) {
@@ -341,7 +345,7 @@ public class PostRepository extends ApiClient {
             }
 
             if(data.getPreviewLinkInfoThumbnail()!=null){
-                multipartBuilder.addFormDataPart("PreviewLinkInfo", GsonHelper.getGson().r(data.getPreviewLinkInfoThumbnail()));
+                multipartBuilder.addFormDataPart("PreviewLinkInfo", GsonHelper.getGson().toJson(data.getPreviewLinkInfoThumbnail()));
             }
 
         } catch (Exception e) {
@@ -351,14 +355,14 @@ public class PostRepository extends ApiClient {
         return apiService.updatePost(multipartBody);
     }
 
-    public g_2<Boolean> unsavePost(RemovePostSavedParam body){
+    public Observable<Boolean> unsavePost(RemovePostSavedParam body){
         return apiService.unsavePost(body.getPostID());
     }
     /**
      * Unlike uploadPostCommentMedia, TenantId comes from the tenantId argument and CommentID is
      * included. There is no pre-encoded bytes path and no VideoURL.
      */
-    public g_2<PostCommentMediaReponse> updatePostComment(PostCommentMediaParam data, String tenantId){
+    public Observable<PostCommentMediaReponse> updatePostComment(PostCommentMediaParam data, String tenantId){
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         try {
             // A throw here or below is logged, and whatever parts were added are still sent.
@@ -411,7 +415,7 @@ public class PostRepository extends ApiClient {
 
     }
 
-    public g_2<Boolean> markPostViewed(String postID, String rootTenantID, ViewPostParam model) {
+    public Observable<Boolean> markPostViewed(String postID, String rootTenantID, ViewPostParam model) {
         // Arguments pass through unchanged.
         return apiService.markPostViewed(postID, rootTenantID, model);
     }

@@ -18,7 +18,7 @@ import java.util.Locale
 import java.util.stream.Collectors
 import media.model.NewsfeedGroup
 import media.model.NewsfeedPost
-import media.service.VoteService
+import service.VoteService
 import newsfeed.FeedController
 import newsfeed.LoadingController
 import newsfeed.LoadingState

@@ -12,7 +12,7 @@ import app.rx.SubscriptionHandle
 import app.rx.ThreadSchedulers
 import io.realm.RealmList
 import media.model.NewsfeedPost
-import media.service.VoteService
+import service.VoteService
 import newsfeed.FeedController
 import newsfeed.LoadingController
 import newsfeed.LoadingState
@@ -66,7 +66,7 @@ class NewFeedPresenter : BaseViewModel() {
                 it.postID = post.id
             }
             val domain = MISACache.getInstance().getStringValue("TENANT_ID")
-            PostRepository.instance
+            PostRepository.getInstance()
                 .likePost(param, domain)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(ThreadSchedulers.main())
@@ -393,7 +393,7 @@ class NewFeedPresenter : BaseViewModel() {
             // Loading ends in onNext or onError. Each one sends IdleState before doing anything
             // else.
             sendEvent(NewFeedState.LoadingState)
-            VoteService.instance
+            VoteService.getInstance()
                 .vote(param, domain)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(ThreadSchedulers.main())
@@ -443,7 +443,7 @@ class NewFeedPresenter : BaseViewModel() {
             students.forEach {
                 studentIds.add(it.studentID)
             }
-            VoteService.instance
+            VoteService.getInstance()
                 .voteToStudents(post.voteId, studentIds, domain)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(ThreadSchedulers.main())
@@ -527,7 +527,7 @@ class NewFeedPresenter : BaseViewModel() {
         // Pinned posts are requested as page 0 with a size of 100.
         val param = NewfeedPinnedPostParam(0, 100)
         val domain = MISACache.getInstance().getStringValue("TENANT_ID")
-        PostRepository.instance
+        PostRepository.getInstance()
             .getPinnedPosts(param, domain)
             .subscribeOn(SchedulerProvider.io())
             .observeOn(ThreadSchedulers.main())

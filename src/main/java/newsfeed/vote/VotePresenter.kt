@@ -11,7 +11,7 @@ import app.observer.ApiObserver
 import app.rx.BaseObserver
 import app.schedulers.SchedulerProvider
 import io.realm.RealmList
-import newsfeed.service.VoteService
+import service.VoteService
 import java.util.ArrayList
 import java.util.stream.Collectors
 import vn.com.cyretro.emisparent.R
