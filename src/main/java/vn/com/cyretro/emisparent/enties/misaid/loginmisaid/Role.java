@@ -2,9 +2,9 @@ package vn.com.cyretro.emisparent.enties.misaid.loginmisaid;
 
 /** One role of the logged-in user. */
 public class Role {
-    private String DictionaryKey;
+    private Integer DictionaryKey;
 
-    public String getDictionaryKey() {
+    public Integer getDictionaryKey() {
         return DictionaryKey;
     }
 }
