@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base2.BaseBottomSheetDialogFragment
 import app.oblevia.BankingAppDialogBinding
-import adapters.ItemAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import binders.ItemBankingAppBinder
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.base.MyApplication
@@ -22,7 +22,7 @@ class BankingAppDialog : BaseBottomSheetDialogFragment() {
      * Bound once on first use; requireView() throws if there is no view yet.
      */
     val binding2 by lazy { BankingAppDialogBinding.bind(requireView()) }
-    private val adapter = ItemAdapter()
+    private val adapter = MultiTypeAdapter()
     private val items = arrayListOf<Any>()
     var imagePath = ""
 
@@ -66,7 +66,9 @@ class BankingAppDialog : BaseBottomSheetDialogFragment() {
                     // Search trong e-wallet
                     val eWalletByPackage =
                         CommonEnum.EWalletAppEnum.getBankingByPackageName(lastBankOpening)
-                    bankActived.add(eWalletByPackage)
+                    if (eWalletByPackage != null) {
+                        bankActived.add(eWalletByPackage)
+                    }
                 }
             }
             // Duyet theo banking app

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.ExpandableBottomSheetFragment
 import app.oblevia.BankingAppsBinding
-import adapters.ItemAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import binders.ListBankingAppBinder
 import binders.TitleBankingAppBinder
 import vn.com.cyretro.emisparent.R
@@ -18,7 +18,7 @@ class FullBankingAppDialog : ExpandableBottomSheetFragment() {
 
     var callback: ((String) -> Unit)? = null
     val binding3 by lazy { BankingAppsBinding.bind(requireView()) }
-    private val adapter = ItemAdapter()
+    private val adapter = MultiTypeAdapter()
     private val items = arrayListOf<Any>()
     /**
      * The e-wallet section is added only when this is exactly false; null hides it as well.

@@ -31,13 +31,13 @@ public final class BankingAppDialogBinding {
   public static BankingAppDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.ivClose;
+      id = R.id.ivClose;
       ImageView closeButton = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rvBankingApp;
+      id = R.id.rvBankingApp;
       RecyclerView bankingAppList = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
       if (bankingAppList == null) {
         break missingId;

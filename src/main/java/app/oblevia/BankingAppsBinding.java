@@ -25,7 +25,7 @@ public final class BankingAppsBinding {
   public static BankingAppsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.rvBankingApp;
+      id = R.id.rvBankingApp;
       RecyclerView bankingAppList = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
       if (bankingAppList == null) {
         break missingId;

@@ -26,7 +26,7 @@ public final class BankingAppsSheetBinding {
   public static BankingAppsSheetBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.rvBankingApp;
+      id = R.id.rvBankingApp;
       RecyclerView bankingAppList = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
       if (bankingAppList == null) {
         break missingId;

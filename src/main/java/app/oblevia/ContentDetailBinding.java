@@ -32,13 +32,13 @@ public final class ContentDetailBinding {
     // id is set before each lookup, so after a break it still holds the id of the first view that
     // was not found.
     missingId: {
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       CustomToolbar toolbar = (CustomToolbar) ViewBinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.wvContentDetail;
+      id = R.id.wvContentDetail;
       WebView wvContentDetail = (WebView) ViewBinder.findChildViewById(rootView, id);
       if (wvContentDetail == null) {
         break missingId;

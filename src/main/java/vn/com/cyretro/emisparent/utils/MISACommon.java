@@ -123,7 +123,7 @@ public class MISACommon {
 
     /**
      * All keys are cleared inside one try block, so an exception on any key skips every key after
-     * it. LANGUAGE, KEY_Language, TYPE_LOGIN and LOGIN_DATA are not in the list, so they outlive
+     * it. LANGUAGE, TYPE_LOGIN and LOGIN_DATA are not in the list, so they outlive
      * this call.
      */
     public static void clearCache() {
@@ -378,9 +378,8 @@ public class MISACommon {
     public static Context localizeLanguage(Context context) {
         try {
             Locale myLocale;
-            // This reads the "LANGUAGE" key, while getLanguageLocale reads "KEY_Language". Each
-            // key decides its own locale. Matching here ignores case, and any unknown or empty
-            // code falls back to Vietnamese.
+            // The same "LANGUAGE" key as getLanguageLocale and LanguageHelper. Matching here
+            // ignores case, and any unknown or empty code falls back to Vietnamese.
             String key = MISACache.getInstance().getStringValue("LANGUAGE");
             if (!isNullOrEmpty(key)) {
                 if (key.equalsIgnoreCase("vi")) {
@@ -508,7 +507,7 @@ public class MISACommon {
             // The match is exact and case-sensitive. Anything other than "en" or "de", including
             // null, gives vi-VN. This locale also drives every date format and parse in this
             // class.
-            String key = MISACache.getInstance().getStringValue("KEY_Language");
+            String key = MISACache.getInstance().getStringValue("LANGUAGE");
             if (TextUtils.equals(key, "en")) {
                 myLocale = new Locale("en", "US");
             } else if (TextUtils.equals(key, "de")) {

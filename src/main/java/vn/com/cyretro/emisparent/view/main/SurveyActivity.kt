@@ -15,11 +15,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import app.oblevia.ContentDetailBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import network.ApiManager
 import observer.BaseObserver
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.enties.UpdateCancelCountParam
 import vn.com.cyretro.emisparent.enties.events.EventGoneSurvey
