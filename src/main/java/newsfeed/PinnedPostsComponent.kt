@@ -119,7 +119,7 @@ class PinnedPostsComponent(
                 maxMeasuredHeight(
                     this.context,
                     listPinnedPost
-                ), MyApplication.instance()
+                ), MyApplication.getInstance()
             ).toInt()
 
         // With no pinned posts, an empty Column is returned, so the header and "see all" row are

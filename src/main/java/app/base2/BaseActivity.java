@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.utils.ICustomRequestPemission;
 import vn.com.cyretro.emisparent.utils.MISACommon;
@@ -30,10 +30,10 @@ public abstract class BaseActivity extends BaseAppActivity {
             if (MISACommon.isNullOrEmpty(permissionNotifyString))
                 permissionNotifyString = getResources().getString(R.string.PermissionMessage);
             String[] permission = permissionRequest.getPermission();
-            if (PermissionHelper.hasPermissions(this,permission))
+            if (EasyPermissions.hasPermissions(this,permission))
                 this.permissionRequest.onContinueAfterRequest();
             else
-                PermissionHelper.requestPermissions(this, permissionNotifyString, permissionRequest.getRequestCode() , permission);
+                EasyPermissions.requestPermissions(this, permissionNotifyString, permissionRequest.getRequestCode() , permission);
         } catch (Exception e) {
             MISACommon.handleException(e, "MaintabActivity requestPermissions");
         }
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends BaseAppActivity {
 
         // Only the granted path acts. On denial nothing happens, so the stored request never
         // continues.
-        PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, new PermissionHelper.PermissionCallback() {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new EasyPermissions.PermissionCallbacks() {
             @Override
             public void onPermissionsGranted(int requestCodeParam, List<String> perms) {
                 try {

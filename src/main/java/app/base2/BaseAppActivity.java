@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.utils.LanguageHelper;
 import vn.com.cyretro.emisparent.utils.MISACommon;
-import wrapper.ContextWrapperHelper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Root activity. It applies the selected language to the base context and shares one analytics
@@ -26,7 +26,7 @@ public abstract class BaseAppActivity extends AppCompatActivity {
     protected void attachBaseContext(Context base) {
         // The locale is set before wrapping, so every resource lookup, including the layout, uses
         // the selected language.
-        super.attachBaseContext(ContextWrapperHelper.wrap(LanguageHelper.Companion.getInstance().setLocale(base,LanguageHelper.Companion.getInstance().getSelectedLanguageCode())));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(LanguageHelper.Companion.getInstance().setLocale(base,LanguageHelper.Companion.getInstance().getSelectedLanguageCode())));
     }
 
     /**

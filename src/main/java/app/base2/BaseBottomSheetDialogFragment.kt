@@ -9,6 +9,7 @@ import android.view.Window
 import androidx.annotation.DrawableRes
 import app.oblevia.BottomSheetDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.utils.LanguageHelper
 
@@ -57,8 +58,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
     }
 
     override fun onDestroyView() {
-        if (ki.c_2.c().j(this)) {
-            ki.c_2.c().s(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.utils.LanguageHelper
 import vn.com.cyretro.emisparent.utils.MISACommon
@@ -65,8 +66,8 @@ abstract class BaseDialogFragment2 : DialogFragment(),
     }
 
     override fun onDestroyView() {
-        if (ki.c_2.c().j(this)) {
-            ki.c_2.c().s(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }

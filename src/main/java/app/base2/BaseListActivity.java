@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ItemAdapter;
-import permissions.PermissionHelper;
+import me.drakeet.multitype.MultiTypeAdapter;
+import pub.devrel.easypermissions.EasyPermissions;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.base.MyApplication;
 import vn.com.cyretro.emisparent.utils.ICustomRequestPemission;
@@ -26,7 +26,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
 public abstract class BaseListActivity<P extends Presenter> extends BaseAppActivity  {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
-    public ItemAdapter adapter;
+    public MultiTypeAdapter adapter;
     public TextView noDataView;
     public RelativeLayout errorView;
     public float headerBarHeight;
@@ -58,7 +58,7 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseAppActiv
      *
      * @return adapter
      */
-    protected abstract ItemAdapter createAdapter();
+    protected abstract MultiTypeAdapter createAdapter();
 
     /**
      * Function tạo ra activity presenter
@@ -84,7 +84,7 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseAppActiv
     /**
      * Function gán adapter cho view
      */
-    protected abstract void setAdapterView(ItemAdapter adapter);
+    protected abstract void setAdapterView(MultiTypeAdapter adapter);
 
     /**
      * Function khởi tạo view
@@ -179,7 +179,7 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseAppActiv
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Calls the framework handler first, then the helper callback.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, new PermissionHelper.PermissionCallback() {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new EasyPermissions.PermissionCallbacks() {
             @Override
             public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
@@ -216,10 +216,10 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseAppActiv
             if (MISACommon.isNullOrEmpty(permissionNotifyString))
                 permissionNotifyString = getResources().getString(R.string.PermissionMessage);
             String[] permission = permissionRequest.getPermission();
-            if (PermissionHelper.hasPermissions(this, permission))
+            if (EasyPermissions.hasPermissions(this, permission))
                 this.permissionRequest.onContinueAfterRequest();
             else
-                PermissionHelper.requestPermissions(this, permissionNotifyString, permissionRequest.getRequestCode(), permission);
+                EasyPermissions.requestPermissions(this, permissionNotifyString, permissionRequest.getRequestCode(), permission);
         } catch (Exception e) {
             MISACommon.handleException(e, "MaintabActivity requestPermissions");
         }

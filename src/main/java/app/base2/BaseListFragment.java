@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ItemAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.utils.MISACommon;
 
@@ -27,7 +27,7 @@ public abstract class BaseListFragment<P extends Presenter> extends BaseAppFragm
     public RecyclerView recyclerView;
     public TextView noDataView;
     public SwipeRefreshLayout swipeRefresh;
-    public ItemAdapter adapter;
+    public MultiTypeAdapter adapter;
     public P presenter;
 
     public List<Object> items = new ArrayList<>();
@@ -52,7 +52,7 @@ public abstract class BaseListFragment<P extends Presenter> extends BaseAppFragm
      *
      * @return adapter
      */
-    protected abstract ItemAdapter createAdapter();
+    protected abstract MultiTypeAdapter createAdapter();
 
     /**
      * Function tạo ra activity presenter
@@ -79,7 +79,7 @@ public abstract class BaseListFragment<P extends Presenter> extends BaseAppFragm
     /**
      * Function gán adapter cho view
      */
-    protected abstract void setAdapterView(ItemAdapter adapter);
+    protected abstract void setAdapterView(MultiTypeAdapter adapter);
 
     /**
      * Function ánh xạ view

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.utils.ICustomRequestPemission;
 import vn.com.cyretro.emisparent.utils.MISACommon;
@@ -33,10 +33,10 @@ public abstract class BasePresenterActivity<P extends Presenter> extends BaseApp
             if (MISACommon.isNullOrEmpty(permissionNotifyString))
                 permissionNotifyString = getResources().getString(R.string.PermissionMessage);
             String[] permission = permissionRequest.getPermission();
-            if (PermissionHelper.hasPermissions(this, permission))
+            if (EasyPermissions.hasPermissions(this, permission))
                 this.permissionRequest.onContinueAfterRequest();
             else
-                PermissionHelper.requestPermissions(this, permissionNotifyString, permissionRequest.getRequestCode(), permission);
+                EasyPermissions.requestPermissions(this, permissionNotifyString, permissionRequest.getRequestCode(), permission);
         } catch (Exception e) {
             MISACommon.handleException(e, "MaintabActivity requestPermissions");
         }
@@ -83,7 +83,7 @@ public abstract class BasePresenterActivity<P extends Presenter> extends BaseApp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only a grant with the stored request's code resumes it. Denial is ignored.
-        PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, new PermissionHelper.PermissionCallback() {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new EasyPermissions.PermissionCallbacks() {
             @Override
             public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 

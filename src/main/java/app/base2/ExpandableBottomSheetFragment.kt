@@ -27,8 +27,8 @@ abstract class ExpandableBottomSheetFragment: BaseBottomSheetDialogFragment() {
             // Without a design_bottom_sheet view the dialog is shown unchanged.
             if (bottomSheet != null) {
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.W0(true)
-                bottomSheetBehavior.X0(3)
+                bottomSheetBehavior.skipCollapsed = true
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

@@ -3,7 +3,7 @@ package app.functional
 /**
  * Represents a function with one parameter.
  */
-interface Func1<in P1, out R> : Function<R> {
+fun interface Func1<in P1, out R> : Function<R> {
     /**
      * P1 is contravariant, so a Func1<Any, R> is accepted where Func1<String, R> is expected.
      */

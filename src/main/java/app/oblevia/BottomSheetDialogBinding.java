@@ -33,13 +33,13 @@ public final class BottomSheetDialogBinding {
     // A break skips the return and drops to the throw with id still set to the missing view. The
     // container is checked first.
     missingId: {
-      id = R.ResourceIds.flBaseDialogBottomSheet;
+      id = R.id.flBaseDialogBottomSheet;
       FrameLayout bottomSheetContainer = (FrameLayout) ViewBinder.findChildViewById(rootView, id);
       if (bottomSheetContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivTop;
+      id = R.id.ivTop;
       AppCompatImageView topImage = (AppCompatImageView) ViewBinder.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;

@@ -98,7 +98,7 @@ class VoteOptionsComponent(
                             Text(
                                 style = Style.margin(left = 2.dp, bottom = 8.dp)
                                     .flexGrow(1f),
-                                text = String.format(MyApplication.instance.getString(R.string.total_vote_content), totalStudentVote),
+                                text = String.format(MyApplication.getInstance().getString(R.string.total_vote_content), totalStudentVote),
                                 textSize = 14.sp,
                                 textColor = colorRes(R.color.grayText2),
                                 maxLines = 1
@@ -285,7 +285,7 @@ class VoteOptionsComponent(
                     if (postData.isPinnedPost == true && (postData.voteData?.voteItems?.size ?: 0) > 2) {
                         child(
                             Text(
-                                text = MyApplication.instance.getString(R.string.newsfeed_read_more),
+                                text = MyApplication.getInstance().getString(R.string.newsfeed_read_more),
                                 textSize = 16.sp,
                                 textColor = colorAttr(R.attr.colorPrimary),
                                 textStyle = Typeface.BOLD,

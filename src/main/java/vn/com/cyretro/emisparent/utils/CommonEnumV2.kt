@@ -50,16 +50,16 @@ class CommonEnumV2 {
                 val list = ArrayList<Language>()
                 val languageEn =
                     Language(
-                        MyApplication.a()
+                        MyApplication.getContext()
                             .getString(R.string.change_language_label_english),
-                        MyApplication.a()
+                        MyApplication.getContext()
                             .getString(R.string.change_language_label_subtitle_english), ENGLISH
                     )
                 list.add(
                     Language(
-                        MyApplication.a()
+                        MyApplication.getContext()
                             .getString(R.string.change_language_label_vietnamese),
-                        MyApplication.a()
+                        MyApplication.getContext()
                             .getString(R.string.change_language_label_subtitle_vietnamese), VIETNAMESE
                     )
                 )
@@ -81,8 +81,8 @@ class CommonEnumV2 {
 
         fun getLanguageName(): String {
             return when (this) {
-                VIETNAMESE -> MyApplication.a().getString(R.string.change_language_label_subtitle_vietnamese)
-                ENGLISH -> MyApplication.a().getString(R.string.change_language_label_subtitle_english)
+                VIETNAMESE -> MyApplication.getContext().getString(R.string.change_language_label_subtitle_vietnamese)
+                ENGLISH -> MyApplication.getContext().getString(R.string.change_language_label_subtitle_english)
                 else -> CODE_EN
             }
         }

@@ -12,13 +12,12 @@ class LanguageHelper {
 
     companion object {
         private var mInstance: LanguageHelper? = null
-        val instance: LanguageHelper
-            get() {
-                if (mInstance == null) {
-                    mInstance = LanguageHelper()
-                }
-                return mInstance!!
+        fun getInstance(): LanguageHelper {
+            if (mInstance == null) {
+                mInstance = LanguageHelper()
             }
+            return mInstance!!
+        }
     }
 
     private fun getCachedLanguageCode(): String {
@@ -41,7 +40,7 @@ class LanguageHelper {
     }
 
     val supportedAppLanguageList: List<Language>
-        get() = CommonEnumV2.ELanguageType.listSupportedLanguage
+        get() = CommonEnumV2.ELanguageType.getListSupportedLanguage()
 
     /**
      * An empty languageCode leaves both configurations as they are. The method always returns the

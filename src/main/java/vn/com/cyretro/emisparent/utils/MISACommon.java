@@ -45,8 +45,8 @@ import androidx.core.content.FileProvider;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
-import config.AnalyticsHelper;
 import app.base2.AppConfig;
+import app.base2.BaseAppActivity;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -530,11 +530,11 @@ public class MISACommon {
      * @param context: context
      */
     public static void glideClearCache(Context context) {
-        Glide.d(context).c();
+        Glide.get(context).clearMemory();
         // Chạy trên luồng nền
         new Thread(() -> {
             try {
-                Glide.d(context).b();
+                Glide.get(context).clearDiskCache();
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
@@ -705,7 +705,7 @@ public class MISACommon {
             }
             // The event is logged under groupType, not under eventName; eventName only travels as
             // a parameter.
-            AnalyticsHelper.analytics.logEvent(groupType, firebaseBundle);
+            BaseAppActivity.analytics.logEvent(groupType, firebaseBundle);
         } catch (Exception e) {
             handleException(e);
         }
@@ -1651,7 +1651,7 @@ public class MISACommon {
             int start = s.getSpanStart(span);
             int end = s.getSpanEnd(span);
             s.removeSpan(span);
-            s.setSpan(new ColoredUrlSpan(span.getURL(), ContextCompat.c(context, R.color.colorPrimaryNew)), start, end, 0);
+            s.setSpan(new ColoredUrlSpan(span.getURL(), ContextCompat.getColor(context, R.color.colorPrimaryNew)), start, end, 0);
         }
 
         textWidget.setText(s);
@@ -1705,10 +1705,10 @@ public class MISACommon {
         try {
             if (!TextUtils.isEmpty(url)) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.p(context.getResources().getColor(R.color.colorWhite));
-                builder.c();
-                builder.o(context, R.anim.fragment_in, R.anim.fragment_out);
-                builder.g(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                builder.setToolbarColor(context.getResources().getColor(R.color.colorWhite));
+                builder.addDefaultShareMenuItem();
+                builder.setStartAnimations(context, R.anim.fragment_in, R.anim.fragment_out);
+                builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 CustomTabsIntent customTabsIntent = builder.build();
                 // The tab is tied to Chrome. If Chrome is missing, the launch throws, the
                 // exception is caught and nothing opens.

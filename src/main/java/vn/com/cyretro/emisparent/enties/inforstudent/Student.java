@@ -1,6 +1,6 @@
 package vn.com.cyretro.emisparent.enties.inforstudent;
 
-import ic.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class Student implements Serializable {
      * setReason(null).
      */
     private String reason = "";
-    @c_2("StudentId")
+    @SerializedName("StudentId")
     private String StudentID ; // StudentId
 
     private String FullName;

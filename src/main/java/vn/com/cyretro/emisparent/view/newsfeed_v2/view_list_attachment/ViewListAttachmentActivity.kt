@@ -51,7 +51,7 @@ class ViewListAttachmentActivity : BasePresenterActivity<AttachmentPresenter>(),
         // newsFeed may end up null. Every later read goes through safe calls, so a null feed shows
         // zero counts and an empty grid.
         val newsFeedRespone = this.intent.getStringExtra("NewsfeedResponse") ?: ""
-        newsFeed = GsonHelper.sharedInstance().fromJson(newsFeedRespone, NewFeedRespone::class.java)
+        newsFeed = GsonHelper.getInstance().fromJson(newsFeedRespone, NewFeedRespone::class.java)
 
         var countImage = 0
         if (newsFeed?.mediaByRolePermission != null && newsFeed?.mediaByRolePermission!!.isNotEmpty()) {
