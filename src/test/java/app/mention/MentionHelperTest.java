@@ -39,7 +39,7 @@ public class MentionHelperTest {
         assertEquals("Hi Lan Anh see", textView.getText().toString());
         assertEquals(1, mentioned.size());
         EmployeeEntity user = mentioned.get(0);
-        assertEquals("u1", user.getUserID());
+        assertEquals("u1", user.getId());
         assertEquals("Lan Anh", user.getFullName());
         Spanned text = (Spanned) textView.getText();
         MentionHelper.MentionSpan[] spans = text.getSpans(0, text.length(), MentionHelper.MentionSpan.class);
