@@ -17,7 +17,7 @@ class ItemBankingAppBinder(private val onClick: (ItemBankingApp) -> Unit) :
     ItemViewBinder<ItemBankingApp, ItemBankingAppBinder.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvName: TextView = view.findViewById(R.id.tvBankingAppName)
+        val tvName: TextView = view.findViewById(R.id.tvBankingAppName)!!
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder =

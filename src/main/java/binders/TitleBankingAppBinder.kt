@@ -15,7 +15,7 @@ import vn.com.cyretro.emisparent.enties.schoolfee.TitleBankingApp
 class TitleBankingAppBinder : ItemViewBinder<TitleBankingApp, TitleBankingAppBinder.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvTitle: TextView = view.findViewById(R.id.tvBankingAppTitle)
+        val tvTitle: TextView = view.findViewById(R.id.tvBankingAppTitle)!!
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder =

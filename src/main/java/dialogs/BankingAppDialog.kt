@@ -37,6 +37,8 @@ class BankingAppDialog : BaseBottomSheetDialogFragment() {
 
     override fun getLayoutId(): Int = R.layout.dialog_choose_banking_app
 
+    override fun showLoading(isShow: Boolean) {}
+
     /**
      * Matches by getName() rather than identity, so an equal-named lookup result counts as already
      * present.

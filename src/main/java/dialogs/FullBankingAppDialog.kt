@@ -27,6 +27,8 @@ class FullBankingAppDialog : ExpandableBottomSheetFragment() {
 
     override fun getLayoutId(): Int = R.layout.dialog_full_banking_app
 
+    override fun showLoading(isShow: Boolean) {}
+
     companion object {
         fun newInstance(callback: ((String) -> Unit)?): FullBankingAppDialog {
             val fragment = FullBankingAppDialog()

@@ -81,7 +81,7 @@ public class BankingAppDialogTest {
     public void tilesAreLastUsedInstalledPaddedThenMoreAndShare() {
         MISACache.getInstance().saveCacheLatestBanking("vn.com.vng.zalopay");
         RecyclerView list = showSheet("qr.png");
-        assertEquals(List.of("ZaloPay", "BIDV SmartBanking", "Vietcombank", "More", "Share"), names(list));
+        assertEquals(List.of("ZaloPay", "BIDV SmartBanking", "Vietcombank", "Xem thêm", "Chia sẻ"), names(list));
     }
 
     @Test
