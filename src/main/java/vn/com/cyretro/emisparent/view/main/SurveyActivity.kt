@@ -202,7 +202,7 @@ class SurveyActivity : AppCompatActivity() {
     }
 
     class SurveyResultObserver : BaseObserver<ServiceResult>() {
-        override fun onSuccess(response: ServiceResult) {}
+        override fun onNext(response: ServiceResult) {}
         override fun onComplete() {}
         override fun onError(e: Throwable) {}
     }
