@@ -39,7 +39,7 @@ class SurveyActivity : AppCompatActivity() {
      * setContentView in onCreate.
      */
     private val binding: ContentDetailBinding by lazy {
-        ContentDetailBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        ContentDetailBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     init {
