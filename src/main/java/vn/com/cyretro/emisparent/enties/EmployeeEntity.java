@@ -4,7 +4,7 @@ package vn.com.cyretro.emisparent.enties;
  * A user mentioned in a comment: id, name, and where the mention sits in the text.
  */
 public class EmployeeEntity {
-    private String id;
+    private String userID;
     private String fullName;
     private int startPosition;
     private int endPosition;
@@ -13,17 +13,17 @@ public class EmployeeEntity {
     public EmployeeEntity() {
     }
 
-    public EmployeeEntity(String id, String fullName) {
-        this.id = id;
+    public EmployeeEntity(String userID, String fullName) {
+        this.userID = userID;
         this.fullName = fullName;
     }
 
-    public String getId() {
-        return id;
+    public String getUserID() {
+        return userID;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public void setUserID(String userID) {
+        this.userID = userID;
     }
 
     public String getFullName() {

@@ -45,11 +45,11 @@ class GroupDataDetail : Serializable {
             // Null or empty Members gives null.
             if (Members != null && Members!!.size > 0) {
                 for (item in Members!!) {
-                    // Case-insensitive id match. A member with a null misaId never matches.
-                    if (item.misaId?.lowercase() == MISACache.getInstance()
+                    // Case-insensitive id match. A member with a null MisaId never matches.
+                    if (item.MisaId?.lowercase() == MISACache.getInstance()
                             .getStringValue("KEY_SISAPID").lowercase()
-                        && (item.roleType == CommonEnum.TypeManager.Admin.value
-                                || item.roleType == CommonEnum.TypeManager.Manager.value)
+                        && (item.RoleType == CommonEnum.TypeManager.Admin.value
+                                || item.RoleType == CommonEnum.TypeManager.Manager.value)
                     ) {
                         // There is no break, so a later match replaces an earlier one.
                         result = item
