@@ -10,7 +10,8 @@ import vn.com.cyretro.emisparent.enties.group.CommentMedia;
 import java.util.List;
 
 /**
- * A comment on a post (Realm model, Parcelable). LastComment is the newest reply under it; the two flags mark the first and last row of a loaded page.
+ * A comment on a post (Realm model, Parcelable). LastComment is the newest reply under it; the two
+ * flags mark the first and last row of a loaded page.
  */
 public class CommentsData extends RealmObject implements Parcelable {
     private String Id;
