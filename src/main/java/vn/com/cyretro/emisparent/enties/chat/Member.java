@@ -1,61 +1,37 @@
 package vn.com.cyretro.emisparent.enties.chat;
 
+/**
+ * A member of a conversation: a teacher (with a gender) or a parent.
+ */
 public class Member {
+    private int Type;
+    private Integer Gender;
     private String Name;
     private String ParentFullName;
-    private Integer Gender;
-    private int Type;
     private int NotifyType;
     private Integer ClassID;
 
-    public Member() {
-    }
-
-    public String getName() {
-        return Name;
-    }
-
-    public void setName(String name) {
-        this.Name = name;
-    }
-
-    public String getParentFullName() {
-        return ParentFullName;
-    }
-
-    public void setParentFullName(String parentFullName) {
-        this.ParentFullName = parentFullName;
+    public int getType() {
+        return Type;
     }
 
     public Integer getGender() {
         return Gender;
     }
 
-    public void setGender(Integer gender) {
-        this.Gender = gender;
+    public String getName() {
+        return Name;
     }
 
-    public int getType() {
-        return Type;
-    }
-
-    public void setType(int type) {
-        this.Type = type;
+    public String getParentFullName() {
+        return ParentFullName;
     }
 
     public int getNotifyType() {
         return NotifyType;
     }
 
-    public void setNotifyType(int notifyType) {
-        this.NotifyType = notifyType;
-    }
-
     public Integer getClassID() {
         return ClassID;
-    }
-
-    public void setClassID(Integer classID) {
-        this.ClassID = classID;
     }
 }

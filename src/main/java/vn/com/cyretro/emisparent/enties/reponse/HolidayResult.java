@@ -1,25 +1,17 @@
 package vn.com.cyretro.emisparent.enties.reponse;
 
+/**
+ * A holiday: its first and last day as server date strings.
+ */
 public class HolidayResult {
     private String FromDate;
     private String ToDate;
-
-    public HolidayResult() {
-    }
 
     public String getFromDate() {
         return FromDate;
     }
 
-    public void setFromDate(String fromDate) {
-        this.FromDate = fromDate;
-    }
-
     public String getToDate() {
         return ToDate;
-    }
-
-    public void setToDate(String toDate) {
-        this.ToDate = toDate;
     }
 }
