@@ -560,6 +560,7 @@ public class SchoolServer {
 
     private JsonObject commentView(JsonObject stored) {
         JsonObject c = stored.deepCopy();
+        c.addProperty("CommentId", str(c, "Id"));
         List<JsonObject> replies = commentsOf(null, str(c, "Id"));
         c.addProperty("ChildCount", replies.size());
         if (!replies.isEmpty()) c.add("LastComment", replies.get(replies.size() - 1).deepCopy());
@@ -596,6 +597,9 @@ public class SchoolServer {
             put(comments, c);
         }
         c.addProperty("Content", content);
+        for (String k : new String[]{"GroupName", "TenantId"}) {
+            if (f.containsKey(k)) c.addProperty(k.equals("TenantId") ? "CompanyCode" : k, (String) f.get(k));
+        }
         String byUser = (String) f.get("ByUser");
         c.add("ByUser", byUser != null && byUser.startsWith("{") ? JsonParser.parseString(byUser) : userOf(user));
         if (video != null) c.addProperty("VideoURL", video);
