@@ -2,9 +2,14 @@ package vn.com.cyretro.emisparent.enties;
 
 import vn.com.cyretro.emisparent.enties.param.RefreshToken;
 
-/** The token pair after a refresh, for MainActivity to hand to the Flutter side. */
+/**
+ * Event: the tokens were refreshed; MainActivity hands them on to Flutter.
+ */
 public class EventRefreshToken {
-    private final RefreshToken refreshToken;
+    private RefreshToken refreshToken;
+
+    public EventRefreshToken() {
+    }
 
     public EventRefreshToken(RefreshToken refreshToken) {
         this.refreshToken = refreshToken;
@@ -12,5 +17,9 @@ public class EventRefreshToken {
 
     public RefreshToken getRefreshToken() {
         return refreshToken;
+    }
+
+    public void setRefreshToken(RefreshToken refreshToken) {
+        this.refreshToken = refreshToken;
     }
 }
