@@ -392,6 +392,7 @@ public class SchoolServer {
         JsonObject p = stored.deepCopy();
         String id = str(p, "Id");
         String me = misaId(user);
+        if (!p.has("Media")) p.add("Media", new JsonArray());
         JsonObject likeCount = new JsonObject();
         likeCount.addProperty("Like", likesOf(id).size());
         likeCount.addProperty("Total", likesOf(id).size());
