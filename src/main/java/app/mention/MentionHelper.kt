@@ -365,7 +365,7 @@ object MentionHelper {
                 mentionStartTag = String.format(
                     mentionStartTag,
                     if (cloneListMention[i].fullName != null) cloneListMention[i].fullName else "",
-                    if (cloneListMention[i].userID != null) cloneListMention[i].userID else "",
+                    if (cloneListMention[i].id != null) cloneListMention[i].id else "",
                     if (cloneListMention[i].fullName != null) cloneListMention[i].fullName else ""
                 )
 
