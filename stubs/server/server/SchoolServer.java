@@ -392,6 +392,7 @@ public class SchoolServer {
         JsonObject p = stored.deepCopy();
         String id = str(p, "Id");
         String me = misaId(user);
+        if (!p.has("Media")) p.add("Media", new JsonArray());
         JsonObject likeCount = new JsonObject();
         likeCount.addProperty("Like", likesOf(id).size());
         likeCount.addProperty("Total", likesOf(id).size());
@@ -560,6 +561,7 @@ public class SchoolServer {
 
     private JsonObject commentView(JsonObject stored) {
         JsonObject c = stored.deepCopy();
+        c.addProperty("CommentId", str(c, "Id"));
         List<JsonObject> replies = commentsOf(null, str(c, "Id"));
         c.addProperty("ChildCount", replies.size());
         if (!replies.isEmpty()) c.add("LastComment", replies.get(replies.size() - 1).deepCopy());
@@ -596,6 +598,9 @@ public class SchoolServer {
             put(comments, c);
         }
         c.addProperty("Content", content);
+        for (String k : new String[]{"GroupName", "TenantId"}) {
+            if (f.containsKey(k)) c.addProperty(k.equals("TenantId") ? "CompanyCode" : k, (String) f.get(k));
+        }
         String byUser = (String) f.get("ByUser");
         c.add("ByUser", byUser != null && byUser.startsWith("{") ? JsonParser.parseString(byUser) : userOf(user));
         if (video != null) c.addProperty("VideoURL", video);
