@@ -18,9 +18,9 @@ import com.facebook.litho.flexbox.flexGrow
 import com.facebook.litho.useEffect
 import com.facebook.litho.useState
 import com.facebook.litho.view.onClick
-import com.facebook.litho.widget.Image
-import com.facebook.litho.widget.SolidColor
-import com.facebook.litho.widget.Text
+import com.facebook.litho.kotlin.widget.Image
+import com.facebook.litho.kotlin.widget.SolidColor
+import com.facebook.litho.kotlin.widget.Text
 import com.facebook.rendercore.colorRes
 import com.facebook.rendercore.dp
 import com.facebook.rendercore.drawableRes

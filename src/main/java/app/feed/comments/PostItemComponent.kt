@@ -20,8 +20,8 @@ import com.facebook.litho.flexbox.flexGrow
 import com.facebook.litho.fresco.FrescoImage
 import com.facebook.litho.kotlinStyle
 import com.facebook.litho.view.onClick
-import com.facebook.litho.widget.Image
-import com.facebook.litho.widget.Text
+import com.facebook.litho.kotlin.widget.Image
+import com.facebook.litho.kotlin.widget.Text
 import com.facebook.rendercore.colorRes
 import com.facebook.rendercore.dp
 import com.facebook.rendercore.drawableRes

@@ -13,7 +13,7 @@ import com.facebook.litho.LithoView
 import com.facebook.litho.Style
 import com.facebook.litho.core.margin
 import com.facebook.litho.core.padding
-import com.facebook.litho.widget.Card
+import com.facebook.litho.kotlin.widget.Card
 import com.facebook.rendercore.colorRes
 import com.facebook.rendercore.dp
 

@@ -9,6 +9,6 @@ internal object ShimmerMountConfig {
      */
     @JvmField
     val SHIMMER_MOUNT: MountConfigurationScope<View>.() -> Unit = {
-        bind(null, func = ShimmerBind.BIND_SHIMMER)
+        bind(null, bindCall = ShimmerBind.BIND_SHIMMER)
     }
 }

@@ -5,4 +5,4 @@ import java.util.UUID
 /**
  * Mô tả model shimmer trong danh sách newsfeed.
  */
-data class NewsfeedPostShimmerModel(val id: String = UUID.randomUUID().toString())
+data class NewsfeedPostShimmer(val id: String = UUID.randomUUID().toString())

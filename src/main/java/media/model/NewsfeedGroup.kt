@@ -3,7 +3,7 @@ package media.model
 /**
  * Mô tả nhóm của bài viết.
  */
-data class NewsfeedGroupModel(
+data class NewsfeedGroup(
     val id: String,
     val groupName: String?,
     val type: Int,

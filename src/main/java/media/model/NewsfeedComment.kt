@@ -3,7 +3,7 @@ package media.model
 /**
  * Mô tả bình luận của bài viết.
  */
-data class NewsfeedCommentModel(
+data class NewsfeedComment(
     val avatar: String?,
     val fullName: String?,
     val content: String?,

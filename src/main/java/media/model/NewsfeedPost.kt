@@ -7,7 +7,7 @@ import vn.com.cyretro.emisparent.enties.newsfeedv2.VoteUpsert
 /**
  * Mô tả item bài viết trong newsfeed, kèm payload gốc.
  */
-data class NewsfeedPostModel(
+data class NewsfeedPost(
     val id: String,
     val avatar: String?,
     val fullName: String?,
@@ -24,7 +24,7 @@ data class NewsfeedPostModel(
     var isLike: Boolean = false,
     var position: Int = -1,
     val canInteractWithPost: Boolean = false,
-    val comment: NewsfeedCommentModel? = null,
+    val comment: NewsfeedComment? = null,
     val payload: NewFeedRespone,
     var voteData: VoteUpsert? = null,
     val translatedText: String?,
