@@ -1,0 +1,82 @@
+package newsfeed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.ui.litho.ShimmerComponent
+import com.facebook.litho.ComponentContext
+import com.facebook.litho.ComponentHost
+import com.facebook.litho.LithoView
+import com.facebook.litho.kotlin.widget.Text
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import vn.com.cyretro.emisparent.customview.shimmer.ShimmerFrameLayout
+
+@RunWith(RobolectricTestRunner::class)
+class LoadingComponentTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val controller = LoadingController()
+    private val lithoView = LithoView.create(
+        ComponentContext(activity),
+        LoadingComponent(
+            controller,
+            loadingStateBuilder = { ShimmerComponent() },
+            messageStateBuilder = { scope, message -> scope.Text(text = message.toString()) },
+        ),
+    )
+
+    private fun layOut() {
+        if (lithoView.parent == null) activity.setContentView(lithoView)
+        lithoView.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        )
+        lithoView.layout(0, 0, lithoView.measuredWidth, lithoView.measuredHeight)
+    }
+
+    /** Runs the posted dispatch, then lets Litho's background state-update layout land on the main thread. */
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        layOut()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(): List<String> =
+        views(lithoView).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+
+    @Test
+    fun loadingLaysOutTheShimmerToItsLayoutSize() {
+        layOut()
+
+        assertEquals(1080, lithoView.measuredWidth)
+        assertTrue(lithoView.measuredHeight > 200)
+        val shimmer = views(lithoView).filterIsInstance<ShimmerFrameLayout>().single()
+        assertEquals(lithoView.measuredHeight, shimmer.height)
+    }
+
+    @Test
+    fun messageReplacesLoadingAndHideLeavesNothing() {
+        layOut()
+        controller.dispatch(LoadingState.ShowMessage("Không có dữ liệu"))
+        settle()
+
+        assertEquals(listOf("Không có dữ liệu"), texts())
+        assertTrue(views(lithoView).none { it is ShimmerFrameLayout })
+
+        controller.dispatch(LoadingState.HideLoading)
+        settle()
+
+        assertEquals(0, lithoView.measuredHeight)
+    }
+}
