@@ -30,7 +30,7 @@ import com.facebook.yoga.YogaJustify
 import com.facebook.yoga.YogaPositionType
 import app.feed.comments.PostComponent2
 import app.feed.comments.ShadowCardViewFactory
-import newsfeed.callback.PostCallback
+import callback.PostCallback
 import media.model.NewsfeedPost
 import media.model.NewsfeedPostShimmer
 import newsfeed.platform.NewsFeedPresenter

@@ -4,7 +4,7 @@ import com.facebook.litho.Component
 import com.facebook.litho.ComponentScope
 import com.facebook.litho.KComponent
 import com.facebook.litho.livedata.useLiveData
-import newsfeed.callback.PostCallback
+import callback.PostCallback
 import media.model.NewsfeedGroup
 import newsfeed.platform.NewsFeedPresenter
 

@@ -31,7 +31,7 @@ import com.facebook.yoga.YogaAlign
 
 import newsfeed.platform.NewsFeedPresenter
 
-import callbacks.PostCallback
+import callback.PostCallback
 
 import vn.com.cyretro.emisparent.base.MyApplication
 import vn.com.cyretro.emisparent.R

@@ -11,7 +11,7 @@ import androidx.lifecycle.b0_2
 import androidx.lifecycle.y_2
 import androidx.recyclerview.widget.RecyclerView
 
-import callbacks.PostCallback
+import callback.PostCallback
 import app.feed.comments.PostComponent
 import app.feed.comments.ShadowCardViewFactory
 

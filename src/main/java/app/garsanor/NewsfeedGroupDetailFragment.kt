@@ -33,7 +33,7 @@ import app.oblevia.GroupSearchBinding
 import newsfeed.platform.FeedPayload
 import app.base.observeInLifecycle
 import app.base2.BaseFragment
-import ik.PostCallback
+import callback.PostCallback
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import app.vote.ReasonDialog

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Date
 import newsfeed.NewsfeedHeaderComponent
-import newsfeed.callback.PostCallback
+import callback.PostCallback
 import media.model.NewsfeedFile
 import media.model.NewsfeedPost
 import media.model.NewsfeedPostMedia

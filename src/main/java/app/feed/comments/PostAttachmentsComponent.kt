@@ -2,7 +2,7 @@ package app.feed.comments
 
 import android.text.TextUtils
 import android.widget.ImageView
-import app.callback.PostCallback
+import callback.PostCallback
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentScope

@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
-import app.feed.callback.PostCallback
+import callback.PostCallback
 import app.gallery.FeaturedMediaComponent
 import app.gallery.ImageGridComponent
 import app.gallery.ImageGridComponent2

@@ -1,7 +1,7 @@
 package app.feed.comments
 
 import android.widget.ImageView
-import callbacks.PostCallback
+import callback.PostCallback
 import com.facebook.litho.CleanupFunc
 import com.facebook.litho.Column
 import com.facebook.litho.Component

@@ -30,7 +30,7 @@ import com.facebook.yoga.YogaAlign
 
 import media.model.NewsfeedPost
 
-import feed.PostCallback
+import callback.PostCallback
 
 import vn.com.cyretro.emisparent.R
 

@@ -37,7 +37,7 @@ import com.facebook.rendercore.sp
 import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaPositionType
 import media.model.NewsfeedPost
-import post.PostCallback
+import callback.PostCallback
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.base.MyApplication
 import vn.com.cyretro.emisparent.enties.group.shareiamge.VoteOptionContentPost
