@@ -11,7 +11,7 @@ import media.model.NewsfeedPostMedia
 class FeaturedMediaComponent(
     private val listImages: List<NewsfeedPostMedia>,
     private val style: Style,
-    private val onImageTap: (Int) -> Unit
+    private val callBack: (Int) -> Unit
 ) : KComponent() {
 
     override fun ComponentScope.render(): Component {
@@ -19,7 +19,7 @@ class FeaturedMediaComponent(
         // always reports 0.
         return MediaThumbnail(
             media = listImages[0],
-            style = style.widthPercent(100f).onClick { onImageTap(0) },
+            style = style.widthPercent(100f).onClick { callBack(0) },
             size = 1080
         )
     }

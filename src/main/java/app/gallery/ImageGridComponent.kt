@@ -21,7 +21,7 @@ import media.model.NewsfeedPostMedia
 class ImageGridComponent(
   private val listImages: List<NewsfeedPostMedia>,
   private val style: Style,
-  private val onImageTap: (Int) -> Unit,
+  private val callBack: (Int) -> Unit,
 ): KComponent(){
   override fun ComponentScope.render(): Component? {
     return Column(
@@ -37,7 +37,7 @@ class ImageGridComponent(
           .margin(right = 4.dp)
           .widthPercent(100f)
           .flexGrow(1f)
-          .onClick { onImageTap(0) },
+          .onClick { callBack(0) },
       ))
 
       //second row
@@ -51,7 +51,7 @@ class ImageGridComponent(
             .margin(right = 4.dp)
             .flexGrow(1f)
             .width(0.dp)
-            .onClick { onImageTap(1) },
+            .onClick { callBack(1) },
         ))
 
         child(MediaThumbnail(
@@ -61,7 +61,7 @@ class ImageGridComponent(
             .margin(left = 4.dp)
             .flexGrow(1f)
             .width(0.dp)
-            .onClick { onImageTap(2) },
+            .onClick { callBack(2) },
         ))
       })
     }

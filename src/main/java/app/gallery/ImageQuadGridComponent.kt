@@ -20,7 +20,7 @@ import media.model.NewsfeedPostMedia
 class ImageQuadGridComponent(
   private val listImages: List<NewsfeedPostMedia>,
   private val style: Style,
-  private val onImageTap: (Int) -> Unit,
+  private val callBack: (Int) -> Unit,
 ): KComponent(){
   override fun ComponentScope.render(): Component? {
     return Column(
@@ -36,7 +36,7 @@ class ImageQuadGridComponent(
             .margin(right = 4.dp)
             .flexGrow(1f)
             .width(0.dp)
-            .onClick { onImageTap(0) },
+            .onClick { callBack(0) },
         ))
 
         child(MediaThumbnail(
@@ -46,7 +46,7 @@ class ImageQuadGridComponent(
             .margin(left = 4.dp)
             .flexGrow(1f)
             .width(0.dp)
-            .onClick { onImageTap(1) },
+            .onClick { callBack(1) },
         ))
       })
 
@@ -59,7 +59,7 @@ class ImageQuadGridComponent(
             .margin(right = 4.dp)
             .flexGrow(1f)
             .width(0.dp)
-            .onClick { onImageTap(2) },
+            .onClick { callBack(2) },
         ))
 
         child(MediaThumbnail(
@@ -69,7 +69,7 @@ class ImageQuadGridComponent(
             .margin(left = 4.dp)
             .flexGrow(1f)
             .width(0.dp)
-            .onClick { onImageTap(3) },
+            .onClick { callBack(3) },
         ))
       })
 

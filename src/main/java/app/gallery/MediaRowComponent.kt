@@ -15,7 +15,7 @@ import media.model.NewsfeedPostMedia
 class MediaRowComponent(
     private val listImages: List<NewsfeedPostMedia>,
     private val style: Style,
-    private val onImageTap: (Int) -> Unit
+    private val callBack: (Int) -> Unit
 ) : KComponent() {
     override fun ComponentScope.render(): Component {
         // Needs at least two items, and only the first two are shown; taps report 0 and 1.
@@ -23,14 +23,14 @@ class MediaRowComponent(
             child(
                 MediaThumbnail(
                     media = listImages[0],
-                    style = Style.margin(right = 4f.dp).flexGrow(1f).width(0f.dp).onClick { onImageTap(0) },
+                    style = Style.margin(right = 4f.dp).flexGrow(1f).width(0f.dp).onClick { callBack(0) },
                     size = 1080
                 )
             )
             child(
                 MediaThumbnail(
                     media = listImages[1],
-                    style = Style.margin(left = 4f.dp).flexGrow(1f).width(0f.dp).onClick { onImageTap(1) },
+                    style = Style.margin(left = 4f.dp).flexGrow(1f).width(0f.dp).onClick { callBack(1) },
                     size = 1080
                 )
             )

@@ -59,7 +59,7 @@ class PostItemComponent(
             // Avatar
             child(
                 FrescoImage.create(context)
-                    .controller(Fresco.newDraweeControllerBuilder().setUri(postData.getAvatar()).build())
+                    .controller(Fresco.newDraweeControllerBuilder().setUri(postData.avatar).build())
                     .widthDip(48f)
                     .heightDip(48f)
                     .roundingParams(RoundingParams.asCircle())
@@ -72,7 +72,7 @@ class PostItemComponent(
                     .kotlinStyle(Style.onClick {
                         // The avatar has its own click handler, so tapping it opens the group
                         // instead of the post.
-                        callback.onGroupClick(postData.getGroupId())
+                        callback.onGroupClick(postData.groupId)
                     })
                     .build()
             )
@@ -85,7 +85,7 @@ class PostItemComponent(
                     // With no group name, the poster's name moves up to the bold first line. With
                     // a group name, the group name is bold and the poster's name joins the time on
                     // the line below.
-                    if (!postData.getGroupName().isNullOrEmpty()) {
+                    if (!postData.groupName.isNullOrEmpty()) {
 
                         // Dòng trên: Tên lớp/nhóm (In đậm)
                         child(
@@ -94,23 +94,23 @@ class PostItemComponent(
                                 // width, so only that text opens the group.
                                 child(
                                     Text(
-                                        text = postData.getGroupName(),
+                                        text = postData.groupName,
                                         textColor = colorRes(R.color.post_primary_text_color),
                                         textSize = 16.sp,
                                         textStyle = Typeface.BOLD,
-                                        style = Style.onClick { callback.onGroupClick(postData.getGroupId()) }
+                                        style = Style.onClick { callback.onGroupClick(postData.groupId) }
                                     )
                                 )
                             }
                         )
 
                         // Dòng dưới: Tên người đăng + Thời gian (Màu phụ)
-                        val secondLineText = if (!postData.getFullName().isNullOrEmpty()) {
-                            "${postData.getFullName()} • ${postData.getCreatedTime()}"
+                        val secondLineText = if (!postData.fullName.isNullOrEmpty()) {
+                            "${postData.fullName} • ${postData.createdTime}"
                         } else {
                             // A null or empty full name also drops the separator, leaving just the
                             // time instead of "Name • time".
-                            postData.getCreatedTime()
+                            postData.createdTime
                         }
 
                         child(
@@ -130,7 +130,7 @@ class PostItemComponent(
                         // Tên người đăng (In đậm, màu chính)
                         child(
                             Text(
-                                text = postData.getFullName(),
+                                text = postData.fullName,
                                 textColor = colorRes(R.color.post_primary_text_color),
                                 textSize = 14.sp,
                                 textStyle = Typeface.BOLD
@@ -140,7 +140,7 @@ class PostItemComponent(
                         // Thời gian (Màu phụ, nằm dưới tên)
                         child(
                             Text(
-                                text = postData.getCreatedTime(),
+                                text = postData.createdTime,
                                 textColor = colorRes(R.color.post_secondary_text_color),
                                 textSize = 14.sp,
                                 textStyle = Typeface.NORMAL,
@@ -151,8 +151,8 @@ class PostItemComponent(
                 }
             )
             // Nút thêm tuỳ chọn, chỉ hiện khi được tương tác với bài viết
-            if (postData.canInteractWithPost()) {
-                // This button is shown only when canInteractWithPost() is true. FLEX_START pins it
+            if (postData.canInteractWithPost) {
+                // This button is shown only when canInteractWithPost is true. FLEX_START pins it
                 // to the top while the row centers the avatar and the text.
                 child(
                     Image(
