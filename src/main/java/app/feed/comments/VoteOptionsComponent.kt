@@ -78,8 +78,8 @@ class VoteOptionsComponent(
                         .flexGrow(1f)
                 ) {
                     // The title is skipped when voteData, the title, or its text is null or empty.
-                    if (postData.voteData?.title?.isNotEmpty() == true) {
-                        val titleText = postData.voteData?.title.toString()
+                    if (postData.voteData?.Title?.isNotEmpty() == true) {
+                        val titleText = postData.voteData?.Title.toString()
                         child(
                             Text(
                                 style = Style.margin(bottom = 8.dp),
@@ -92,7 +92,7 @@ class VoteOptionsComponent(
                     // A missing count is treated as 0, and the total line is hidden until at least
                     // one vote exists. The count fills the placeholder in the total_vote_content
                     // string.
-                    val totalStudentVote = postData.voteData?.totalStudentVote ?: 0
+                    val totalStudentVote = postData.voteData?.TotalStudentVote ?: 0
                     if (totalStudentVote > 0) {
                         child(
                             Text(
@@ -105,7 +105,7 @@ class VoteOptionsComponent(
                             )
                         )
                     }
-                    val voteList = postData.voteData?.voteItems
+                    val voteList = postData.voteData?.VoteItems
                     // A null or empty option list renders no options. The title, total line and
                     // accent bar can still appear.
                     if (voteList?.isNotEmpty() == true) {
@@ -136,10 +136,10 @@ class VoteOptionsComponent(
                                     // plus icon. Every other option shows a checkbox that reflects
                                     // isVoted. The text colour below uses the same condition, so
                                     // the icon and grey text stay paired.
-                                    val checkbox = if (data.isAddedByParent && !data.isVoted) {
+                                    val checkbox = if (data.IsAddedByParent && !data.IsVoted) {
                                         R.drawable.ic_vote_plus
                                     } else {
-                                        if (!data.isVoted) {
+                                        if (!data.IsVoted) {
                                             R.drawable.ic_checkbox_uncheck
                                         } else {
                                             R.drawable.ic_checkbox_checked
@@ -157,9 +157,9 @@ class VoteOptionsComponent(
                                     )
                                     child(
                                         Text(
-                                            text = data.content,
+                                            text = data.Content,
                                             textSize = 14.sp,
-                                            textColor = colorRes(if (data.isAddedByParent && !data.isVoted) R.color.grayText2 else R.color.colorTextBlack),
+                                            textColor = colorRes(if (data.IsAddedByParent && !data.IsVoted) R.color.grayText2 else R.color.colorTextBlack),
                                             style = Style.margin(left = 4.dp, right = 4.dp)
                                                 .flexGrow(1f)
                                         )
@@ -168,15 +168,15 @@ class VoteOptionsComponent(
                                     // has at least one top user, and the option was not added by a
                                     // parent. An empty topUsers list hides both the avatars and
                                     // the arrow.
-                                    if (postData.voteData?.showResult == true && data.topUsers.isNotEmpty() && !data.isAddedByParent) {
-                                        val listUser = data.topUsers
+                                    if (postData.voteData?.ShowResult == true && data.TopUsers.isNotEmpty() && !data.IsAddedByParent) {
+                                        val listUser = data.TopUsers
                                         // At most three avatars are drawn, even if topUsers holds
                                         // more; five users gives countUser = 3.
                                         val countUser = if (listUser.size > 3) 3 else listUser.size
                                         // The overflow badge depends on totalVote, not on
                                         // topUsers.size. totalVote 7 shows "+4", and a null
                                         // totalVote counts as 0, so no badge appears.
-                                        val isMoreUser = (data.totalVote ?: 0) > 3
+                                        val isMoreUser = (data.TotalVote ?: 0) > 3
                                         // The avatars are absolutely positioned, so they add no
                                         // width to this row. Without a badge, the right margin of
                                         // countUser * 18dp reserves their space (2 avatars =
@@ -196,7 +196,7 @@ class VoteOptionsComponent(
                                                         FrescoImage.create(context)
                                                             .controller(
                                                                 Fresco.newDraweeControllerBuilder()
-                                                                    .setUri(userData.avatar)
+                                                                    .setUri(userData.Avatar)
                                                                     .build()
                                                             )
                                                             .widthDip(28f)
@@ -230,7 +230,7 @@ class VoteOptionsComponent(
                                                 if (isMoreUser) {
                                                     child(
                                                         Text(
-                                                            text = "+" + ((data.totalVote ?: 0) - 3),
+                                                            text = "+" + ((data.TotalVote ?: 0) - 3),
                                                             alignment = TextAlignment.CENTER,
                                                             verticalGravity = VerticalGravity.CENTER,
                                                             textColor = colorRes(R.color.colorTextDefault),
@@ -282,7 +282,7 @@ class VoteOptionsComponent(
                     }
                     // This threshold must match the index >= 2 cutoff in the option loop. "Read
                     // more" appears exactly when a pinned post has options hidden.
-                    if (postData.isPinnedPost == true && (postData.voteData?.voteItems?.size ?: 0) > 2) {
+                    if (postData.isPinnedPost == true && (postData.voteData?.VoteItems?.size ?: 0) > 2) {
                         child(
                             Text(
                                 text = MyApplication.getInstance().getString(R.string.newsfeed_read_more),
