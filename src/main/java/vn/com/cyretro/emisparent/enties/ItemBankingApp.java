@@ -3,12 +3,14 @@ package vn.com.cyretro.emisparent.enties;
 import vn.com.cyretro.emisparent.utils.CommonEnum;
 
 /**
- * One tile of the banking app grid: a bank (or the More/Share action) or an e-wallet. An e-wallet
- * tile has a null type.
+ * A tile of the banking app grid: a banking app, or an e-wallet app.
  */
 public class ItemBankingApp {
     private CommonEnum.BankingAppEnum type;
     private CommonEnum.EWalletAppEnum typeEWallet;
+
+    public ItemBankingApp() {
+    }
 
     public ItemBankingApp(CommonEnum.BankingAppEnum type) {
         this.type = type;
@@ -22,7 +24,15 @@ public class ItemBankingApp {
         return type;
     }
 
+    public void setType(CommonEnum.BankingAppEnum type) {
+        this.type = type;
+    }
+
     public CommonEnum.EWalletAppEnum getTypeEWallet() {
         return typeEWallet;
+    }
+
+    public void setTypeEWallet(CommonEnum.EWalletAppEnum typeEWallet) {
+        this.typeEWallet = typeEWallet;
     }
 }

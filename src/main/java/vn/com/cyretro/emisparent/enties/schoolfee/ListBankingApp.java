@@ -3,10 +3,13 @@ package vn.com.cyretro.emisparent.enties.schoolfee;
 import vn.com.cyretro.emisparent.utils.CommonEnum;
 
 /**
- * List row: every app of one kind (banks or e-wallets) in the full banking app list.
+ * List row: the apps of one kind (banking apps or e-wallets).
  */
 public class ListBankingApp {
     private CommonEnum.BankingAppType type;
+
+    public ListBankingApp() {
+    }
 
     public ListBankingApp(CommonEnum.BankingAppType type) {
         this.type = type;
@@ -14,5 +17,9 @@ public class ListBankingApp {
 
     public CommonEnum.BankingAppType getType() {
         return type;
+    }
+
+    public void setType(CommonEnum.BankingAppType type) {
+        this.type = type;
     }
 }
