@@ -1,5 +1,7 @@
 package vn.com.cyretro.emisparent.enties.group
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 import java.util.Date
 
@@ -12,39 +14,61 @@ import vn.com.cyretro.emisparent.utils.MISACache
  * the MemberParam and CategoryPage elements in the lists.
  */
 class GroupDataDetail : Serializable {
-    var Admin: List<MemberParam>? = null
-    var AuthPrivacy: Int = 0
-    var AvatarNameGroup: String? = null
-    var Category: List<CategoryPage>? = null
-    var CreatedDate: Date? = null
-    var Description: String? = null
-    var Email: String? = null
-    var GroupInfo: GroupInfo? = null
-    var Id: String? = null
-    var Link: String? = null
-    var Members: List<MemberParam>? = null
-    var ModifiedDate: Date? = null
-    var Name: String? = null
-    var NumberMember: Int = 0
-    var PageInfo: PageInfo? = null
-    var Phone: String? = null
-    var Type: Int? = null
-    var TypeGroup: Int? = null//loai page
-    var Version: Int = 0
-    var UserTarget: List<String>? = null
-    var SchoolLevel: List<Int>? = null
+    @SerializedName("Admin")
+    var admin: List<MemberParam>? = null
+    @SerializedName("AuthPrivacy")
+    var authPrivacy: Int = 0
+    @SerializedName("AvatarNameGroup")
+    var avatarNameGroup: String? = null
+    @SerializedName("Category")
+    var category: List<CategoryPage>? = null
+    @SerializedName("CreatedDate")
+    var createdDate: Date? = null
+    @SerializedName("Description")
+    var description: String? = null
+    @SerializedName("Email")
+    var email: String? = null
+    @SerializedName("GroupInfo")
+    var groupInfo: GroupInfo? = null
+    @SerializedName("Id")
+    var id: String? = null
+    @SerializedName("Link")
+    var link: String? = null
+    @SerializedName("Members")
+    var members: List<MemberParam>? = null
+    @SerializedName("ModifiedDate")
+    var modifiedDate: Date? = null
+    @SerializedName("Name")
+    var name: String? = null
+    @SerializedName("NumberMember")
+    var numberMember: Int = 0
+    @SerializedName("PageInfo")
+    var pageInfo: PageInfo? = null
+    @SerializedName("Phone")
+    var phone: String? = null
+    @SerializedName("Type")
+    var type: Int? = null
+    @SerializedName("TypeGroup")
+    var typeGroup: Int? = null//loai page
+    @SerializedName("Version")
+    var version: Int = 0
+    @SerializedName("UserTarget")
+    var userTarget: List<String>? = null
+    @SerializedName("SchoolLevel")
+    var schoolLevel: List<Int>? = null
     var isBackGround: Boolean = false
     var numberMore: Int = 0
 
     // The last member whose id matches the current user and who is an admin or manager
-    var Admin1: MemberParam? = null
+    @SerializedName("Admin1")
+    var admin1: MemberParam? = null
         get() {
-            // Recomputed from Members and the cached id on every read. The backing field is never
-            // read here, so a value assigned to Admin1 is never returned.
+            // Recomputed from members and the cached id on every read. The backing field is never
+            // read here, so a value assigned to admin1 is never returned.
             var result: MemberParam? = null
-            // Null or empty Members gives null.
-            if (Members != null && Members!!.size > 0) {
-                for (item in Members!!) {
+            // Null or empty members gives null.
+            if (members != null && members!!.size > 0) {
+                for (item in members!!) {
                     // Case-insensitive id match. A member with a null MisaId never matches.
                     if (item.MisaId?.lowercase() == MISACache.getInstance()
                             .getStringValue("KEY_SISAPID").lowercase()
