@@ -1,18 +1,29 @@
 package vn.com.cyretro.emisparent.enties.reponse
 
+import com.google.gson.annotations.SerializedName
+
 import vn.com.cyretro.emisparent.enties.datanewfeed.MediaTag
 
 /**
- * As a data class, equality, hashCode and copy use all nine fields, including ListMediaTag.
+ * As a data class, equality, hashCode and copy use all nine fields, including listMediaTag.
  */
 data class Media(
-	val MediaId: String? = null,
-	val Type: Int? = null,
-	val Name: String? = null,
-	val FileSize: Double? = null,
-	val Ext: String? = null,
-	val CreDate: String? = null,
-    val Link: String? = null,
-    val ListMediaTag: List<MediaTag>? = null,
-	val MediaQuality: Int? = null
+	@SerializedName("MediaId")
+	val mediaId: String? = null,
+	@SerializedName("Type")
+	val type: Int? = null,
+	@SerializedName("Name")
+	val name: String? = null,
+	@SerializedName("FileSize")
+	val fileSize: Double? = null,
+	@SerializedName("Ext")
+	val ext: String? = null,
+	@SerializedName("CreDate")
+	val creDate: String? = null,
+    @SerializedName("Link")
+    val link: String? = null,
+    @SerializedName("ListMediaTag")
+    val listMediaTag: List<MediaTag>? = null,
+	@SerializedName("MediaQuality")
+	val mediaQuality: Int? = null
 )
