@@ -51,7 +51,7 @@ class SplashScreenController(private val activity: Activity) : FlutterUiDisplayL
     fun showSplash() {
         val splashScreen = activity.installSplashScreen()
         val window = activity.window
-        val content = activity.findViewById<FrameLayout>(android.R.id.content)
+        val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
 
         enableEdgeToEdge(window)
         inflateSplashUI(content)
@@ -72,11 +72,11 @@ class SplashScreenController(private val activity: Activity) : FlutterUiDisplayL
 
     private fun inflateSplashUI(content: FrameLayout) {
         View.inflate(activity, R.layout.tet_splash, content)
-        val csContainer = activity.findViewById<View>(R.id.csContainer)
+        val csContainer = activity.findViewById<View>(R.id.csContainer)!!
         // The empty listener makes the overlay consume taps so they don't reach the views beneath.
         csContainer.setOnClickListener { /* eat click */ }
 
-        val tvCopyRight = activity.findViewById<TextView>(R.id.tvCopyRight)
+        val tvCopyRight = activity.findViewById<TextView>(R.id.tvCopyRight)!!
         // java.time needs API 26 (O), so older devices show a fixed year.
         tvCopyRight.text = "Copyright © ${ 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) LocalDate.now().year else 2025 
@@ -84,7 +84,7 @@ class SplashScreenController(private val activity: Activity) : FlutterUiDisplayL
     }
 
     private fun setupInsets() {
-        val container = activity.findViewById<View>(R.id.csContainer)
+        val container = activity.findViewById<View>(R.id.csContainer)!!
         ViewCompat.setOnApplyWindowInsetsListener(container) { v, insets ->
             val sb = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Passes on the insets reduced by the system bars; no padding is set on the container.
@@ -109,14 +109,14 @@ class SplashScreenController(private val activity: Activity) : FlutterUiDisplayL
 
     override fun onFlutterUiDisplayed() {
         resumed = true
-        val root = activity.findViewById<FrameLayout>(android.R.id.content)
+        val root = activity.findViewById<FrameLayout>(android.R.id.content)!!
         // After 2 seconds the exit is retried, even if the system splash never handed over a
         // provider.
         root.postDelayed({ onContentTimeout(root) }, 2000L)
     }
 
     private fun onContentTimeout(root: FrameLayout) {
-        val container = root.findViewById<ConstraintLayout>(R.id.csContainer)
+        val container = root.findViewById<ConstraintLayout>(R.id.csContainer)!!
         // GONE means the whole transition has already finished.
         if (container.visibility == View.GONE) return
         contentShown = true
@@ -132,7 +132,7 @@ class SplashScreenController(private val activity: Activity) : FlutterUiDisplayL
      * ---------------------------------------------------------- */
 
     private fun scheduleExitAnimation() {
-        val content = activity.findViewById<FrameLayout>(android.R.id.content)
+        val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
         // Posted so the checks and the animation run on the UI thread after the current callback
         // returns.
         content.post { runExitAnimation(content) }
@@ -177,8 +177,8 @@ class SplashScreenController(private val activity: Activity) : FlutterUiDisplayL
      */
     private inner class ShowContentRunnable(private val frameLayout: FrameLayout) : Runnable {
         override fun run() {
-            val csc = activity.findViewById<ConstraintLayout>(R.id.csContainer)
-            val csContent = activity.findViewById<ConstraintLayout>(R.id.csContent)
+            val csc = activity.findViewById<ConstraintLayout>(R.id.csContainer)!!
+            val csContent = activity.findViewById<ConstraintLayout>(R.id.csContent)!!
 
             // Resets the alphas so the content fade starts from fully transparent.
             csc.alpha = 1f

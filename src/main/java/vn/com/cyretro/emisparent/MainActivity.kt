@@ -52,7 +52,7 @@ import vn.com.cyretro.emisparent.enties.preschool.dataservice.LicenseInfoResult
 import vn.com.cyretro.emisparent.enties.reponse.ExtraData1
 import vn.com.cyretro.emisparent.enties.reponse.FirebaseNotifyRecive
 import vn.com.cyretro.emisparent.enties.reponse.LoginData
-import vn.com.cyretro.emisparent.enties.reponse.TokenData
+import vn.com.cyretro.emisparent.enties.param.RefreshToken
 import vn.com.cyretro.emisparent.mediaviewer.MediaViewer
 import vn.com.cyretro.emisparent.mediaviewer.MediaViewerActivity
 import vn.com.cyretro.emisparent.utils.CommonEnum
@@ -72,7 +72,7 @@ import vn.com.cyretro.emisparent.worker.network.GsonHelper
 import dialogs.BankingAppDialog
 import dialogs.BankingAppListener
 import dialogs.FullBankingAppDialog
-import storage.StudentSessionManager
+import session.StudentSessionManager
 import app.newsfeed2.PostRepository
 import network.NetworkManager
 import auth.LogoutHelper
@@ -81,7 +81,6 @@ import analytics.AnalyticsTracker
 import unnamed.NewsfeedWidgetFactory
 
 class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
-    private var baseContext = getBaseContext()
     private var resourceContext = getBaseContext()
     private val lifecycleDelegate = SplashScreenController(this)
     private val channelName = "ServiceNative"
@@ -91,6 +90,14 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
     companion object {
         var postLoadOrder: Int = CommonEnum.ESortFeed.byCreated.value
         var postLoadOrderAlt: Int = CommonEnum.ESortFeed.byCreated.value
+        var isAdminGlobal: Int = 0
+        var archivePolicyType: Int = 0
+
+        val loadOrder: Int
+            @JvmName("loadOrder") get() = postLoadOrder
+
+        @JvmStatic
+        fun getLoadOrder(): Int = postLoadOrder
 
         private fun handleForegroundNotificationCall(
             activity: MainActivity,
@@ -189,9 +196,9 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                 val item = GsonHelper.getGson()
                     .fromJson(dataResult, VoteItem::class.java)
                 val intent = Intent(activity, ListVotedActivity::class.java)
-                intent.putExtra("KEY_VOTE_ITEM_ID", item.id)
-                intent.putExtra("KEY_VOTE_ITEM_NAME", item.content)
-                intent.putExtra("KEY_VOTE_DATA", item.isAddedByParent)
+                intent.putExtra("KEY_VOTE_ITEM_ID", item.Id)
+                intent.putExtra("KEY_VOTE_ITEM_NAME", item.Content)
+                intent.putExtra("KEY_VOTE_DATA", item.IsAddedByParent)
                 activity.startActivity(intent)
             } else if (call.method == "UpdateChildSelect") {
                 val dataLogins = call.arguments as List<*>
@@ -268,7 +275,7 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                     val encodedData =
                         Base64.decode((dataLogins[0] as String).toByteArray(), Base64.DEFAULT)
                     val dataResult = String(encodedData, StandardCharsets.UTF_8)
-                    val dataObject = GsonHelper.getGson().fromJson(dataResult, TokenData::class.java)
+                    val dataObject = GsonHelper.getGson().fromJson(dataResult, RefreshToken::class.java)
                     MISACache.getInstance().putStringValue("REFRESH_TOKEN", dataObject.refreshToken)
                     MISACache.getInstance().putStringValue("ACCESS_TOKEN", dataObject.accessToken)
                     NetworkManager.resetClient()

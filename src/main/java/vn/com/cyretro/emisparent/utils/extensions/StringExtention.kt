@@ -53,7 +53,7 @@ fun String?.isValidEmail(): Boolean {
 inline fun <reified T> String?.toDataObject(): T? {
     if (this.isNullOrEmpty()) return null
     return try {
-        val gson = GsonBuilder().d().create()
+        val gson = GsonBuilder().create()
         gson.fromJson(this, T::class.java)
     } catch (e: Exception) {
         null
@@ -63,7 +63,7 @@ inline fun <reified T> String?.toDataObject(): T? {
 inline fun <reified T> String?.toGenericObject(): T? {
     if (this.isNullOrEmpty()) return null
     return try {
-        val gson = GsonBuilder().d().create()
+        val gson = GsonBuilder().create()
         // TypeToken keeps generic arguments such as List<Foo>.
         val type = object : TypeToken<T>() {}.type
         gson.fromJson<T>(this, type)
