@@ -1,6 +1,6 @@
 // Stand-in for litho-fresco's FrescoImage component (com.facebook.litho.fresco, not served for
 // litho 0.50.1): the builder members the project calls. Under test there is no image pipeline to
-// fetch from, so it hands on to litho-widget's served Image showing the placeholder drawable (or
+// fetch from, so it lays out (as a layout spec) and hands on to litho-widget's served Image showing the placeholder drawable (or
 // nothing) with the placeholder's scale type; the controller, rounding and fade are kept only.
 package com.facebook.litho.fresco
 
@@ -12,11 +12,10 @@ import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.interfaces.DraweeController
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
-import com.facebook.litho.ComponentScope
-import com.facebook.litho.KComponent
+import com.facebook.litho.SpecGeneratedComponent
 import com.facebook.litho.widget.Image
 
-class FrescoImage private constructor() : KComponent() {
+class FrescoImage private constructor() : SpecGeneratedComponent("FrescoImage") {
     private var controller: DraweeController? = null
     private var roundingParams: RoundingParams? = null
     private var fadeDuration = 0
@@ -25,11 +24,11 @@ class FrescoImage private constructor() : KComponent() {
     private var actualScaleType: ScalingUtils.ScaleType? = null
     private var failureScaleType: ScalingUtils.ScaleType? = null
 
-    override fun ComponentScope.render(): Component {
-        val drawable = if (placeholderRes != 0) ContextCompat.getDrawable(androidContext, placeholderRes) else null
+    override fun onCreateLayout(c: ComponentContext): Component {
+        val drawable = if (placeholderRes != 0) ContextCompat.getDrawable(c.androidContext, placeholderRes) else null
         val scaleType = if (placeholderScaleType == ScalingUtils.ScaleType.CENTER_CROP) ImageView.ScaleType.CENTER_CROP
         else ImageView.ScaleType.FIT_CENTER
-        return Image.create(context).drawable(drawable ?: ColorDrawable(0)).scaleType(scaleType).build()
+        return Image.create(c).drawable(drawable ?: ColorDrawable(0)).scaleType(scaleType).build()
     }
 
     class Builder internal constructor(c: ComponentContext, private var image: FrescoImage) :
