@@ -8,6 +8,8 @@ public class Member {
     private Integer Gender;
     private String Name;
     private String ParentFullName;
+    private int NotifyType;
+    private Integer ClassID;
 
     public int getType() {
         return Type;
@@ -23,5 +25,13 @@ public class Member {
 
     public String getParentFullName() {
         return ParentFullName;
+    }
+
+    public int getNotifyType() {
+        return NotifyType;
+    }
+
+    public Integer getClassID() {
+        return ClassID;
     }
 }
