@@ -2,9 +2,14 @@ package vn.com.cyretro.emisparent.enties;
 
 import vn.com.cyretro.emisparent.utils.CommonEnum;
 
-/** Tells MainActivity something happened to the session (e.g. the token expired for good). */
+/**
+ * Event for MainActivity; the type says what happened (for example an expired token).
+ */
 public class EventMainActivity {
     private CommonEnum.EnumEventMainActivity eventType;
+
+    public EventMainActivity() {
+    }
 
     public CommonEnum.EnumEventMainActivity getEventType() {
         return eventType;
