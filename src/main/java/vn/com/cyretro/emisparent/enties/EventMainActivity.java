@@ -2,14 +2,9 @@ package vn.com.cyretro.emisparent.enties;
 
 import vn.com.cyretro.emisparent.utils.CommonEnum;
 
-/**
- * Event for MainActivity; the type says what happened (for example an expired token).
- */
+/** Tells MainActivity something happened to the session (e.g. the token expired for good). */
 public class EventMainActivity {
     private CommonEnum.EnumEventMainActivity eventType;
-
-    public EventMainActivity() {
-    }
 
     public CommonEnum.EnumEventMainActivity getEventType() {
         return eventType;
