@@ -63,7 +63,7 @@ import popup.SeeMorePopup;
 import section.NewsFeedSection;
 import section.NewsFeedSectionBinder;
 import ui.viewmore.ViewMoreAdapter;
-import vote.VoteDialog;
+import app.vote.ReasonDialog;
 
 import io.realm.RealmList;
 
@@ -1329,8 +1329,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     @Override
     public void openVoteDialog(Activity activity, VoteOptionContentPost voteOptionItem, NewFeedRespone newsFeedItem, Student child, List<VoteUpsert> listVoteContent) {
         try {
-            VoteDialog voteDialog = new VoteDialog();
-            voteDialog.setOnChoiceListener(choiceOptions -> {
+            ReasonDialog voteDialog = new ReasonDialog();
+            voteDialog.setListener(choiceOptions -> {
                 showVoteOptions(activity, voteOptionItem, newsFeedItem, child, listVoteContent, choiceOptions);
             });
             if (getActivity() != null) {

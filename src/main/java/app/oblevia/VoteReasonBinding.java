@@ -49,44 +49,44 @@ public final class VoteReasonBinding {
     // Checks run in constructor order, from the sheet to viewBottom. The first id that is not
     // found is the one reported.
     missingId: {
-      id = R.ResourceIds.bottomsheet_enter_vote_reason;
+      id = R.id.bottomsheet_enter_vote_reason;
       LinearLayout reasonSheet = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (reasonSheet == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etReason;
+      id = R.id.etReason;
       EditText reasonInput = (EditText) ViewBinder.findChildViewById(rootView, id);
       if (reasonInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivClose;
+      id = R.id.ivClose;
       ImageView closeButton = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vLine;
+      id = R.id.vLine;
       // This lookup has no cast, so unlike the ones above it cannot throw ClassCastException.
       View dividerLine = ViewBinder.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewBottom;
+      id = R.id.viewBottom;
       View bottomSpace = ViewBinder.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;

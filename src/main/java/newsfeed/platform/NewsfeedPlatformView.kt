@@ -64,7 +64,7 @@ import vn.com.cyretro.sisapteacher.newsfeed_litho.component.pinnedpost.PinnedPos
 import app.analytics.AnalyticAction
 import app.analytics.AnalyticScreen
 import app.archive.ArchivePolicyDialog
-import app.vote.ReasonInputDialog
+import app.vote.ReasonDialog
 import app.vote.SelectChildToVoteFragment
 import app.base.FlowObserver
 import app.base.RefreshType
@@ -333,9 +333,9 @@ class NewsfeedPlatformView(
         list: List<VoteUpsert>?,
     ) {
         try {
-            val dialog = ReasonInputDialog()
-            dialog.setCallback(object : ReasonInputDialog.ReasonCallback {
-                override fun onReasonSubmitted(reason: String) {
+            val dialog = ReasonDialog()
+            dialog.setListener(object : ReasonDialog.ReasonListener {
+                override fun onReasonEntered(reason: String) {
                     viewModel.submitVoteWithReason(
                         activity = activity,
                         postItem = item,
@@ -363,7 +363,7 @@ class NewsfeedPlatformView(
             val dialog = SelectChildToVoteFragment
                 .newInstance(item, newFeedRespone, listChild, list)
             dialog.setCallback(object : SelectChildToVoteFragment.SelectChildCallback {
-                override fun onChildrenSelected(
+                override fun onConfirm(
                     item: VoteOptionContentPost,
                     newFeedRespone: NewFeedRespone,
                     listInsert: List<Student>,

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemTypeAdapter;
 import app.base2.BaseClickListener;
 import app.base2.BaseListActivity;
 
@@ -18,6 +17,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.UserVoted;
@@ -79,8 +80,8 @@ public class ListVotedActivity extends BaseListActivity<ListVotedPresenter> impl
     }
 
     @Override
-    protected ItemTypeAdapter createAdapter() {
-        return new ItemTypeAdapter();
+    protected MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -138,6 +139,11 @@ public class ListVotedActivity extends BaseListActivity<ListVotedPresenter> impl
     }
 
     @Override
+    public void showLoading(boolean isShow) {
+
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -148,7 +154,7 @@ public class ListVotedActivity extends BaseListActivity<ListVotedPresenter> impl
     }
 
     @Override
-    protected void setAdapterView(ItemTypeAdapter adapter) {
+    protected void setAdapterView(MultiTypeAdapter adapter) {
         try {
             // Both row types must be registered before items are added, or the adapter has no
             // binder for them.

@@ -17,7 +17,7 @@ import app.base2.BasePresenterActivity
 import app.comment.ShimmerCommentAdapter
 import databinding.ActivitySearchPostIngroupBinding
 import app.spans.LoadingDialog
-import vote.ReportReasonDialog
+import app.vote.ReasonDialog
 import app.vote.SelectChildToVoteFragment
 
 import java.util.concurrent.TimeUnit
@@ -501,8 +501,8 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         voteUpserts: List<VoteUpsert>?
     ) {
         try {
-            val reasonDialog = ReportReasonDialog()
-            reasonDialog.setCallback(object : ReportReasonDialog.ReportReasonCallback {
+            val reasonDialog = ReasonDialog()
+            reasonDialog.setListener(object : ReasonDialog.ReasonListener {
                 override fun onReasonEntered(reason: String) {
                     presenter.applyVote(
                         activity,
@@ -514,7 +514,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
                     )
                 }
             })
-            reasonDialog.show(supportFragmentManager)
+            reasonDialog.showDialog(supportFragmentManager)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }

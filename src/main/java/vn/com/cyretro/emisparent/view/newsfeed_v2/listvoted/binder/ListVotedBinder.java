@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.customview.CircleImageView;
@@ -23,7 +23,7 @@ import vn.com.cyretro.emisparent.utils.ViewUtils;
  * Adapter that shows each ListVoted item's user as an avatar, a full name and, only when the user
  * has a nickname, a nickname row.
  */
-public class ListVotedBinder extends BaseRecyclerAdapter<ListVoted, ListVotedBinder.ListVotedHolder> {
+public class ListVotedBinder extends ItemViewBinder<ListVoted, ListVotedBinder.ListVotedHolder> {
     private Context context;
 
     public ListVotedBinder(Context context) {
@@ -31,7 +31,7 @@ public class ListVotedBinder extends BaseRecyclerAdapter<ListVoted, ListVotedBin
     }
 
     @Override
-    protected void bindViewHolder(ListVotedHolder holder, ListVoted item) {
+    protected void onBindViewHolder(ListVotedHolder holder, ListVoted item) {
         try {
             holder.bind(item);
         } catch (Exception e) {
@@ -40,7 +40,7 @@ public class ListVotedBinder extends BaseRecyclerAdapter<ListVoted, ListVotedBin
     }
 
     @Override
-    protected ListVotedHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ListVotedHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_list_voted, parent, false);
         return new ListVotedHolder(v);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.customview.CircleImageView;
@@ -24,7 +24,7 @@ import vn.com.cyretro.emisparent.utils.ViewUtils;
  * Works like ListVotedBinder but inflates item_list_voted_other and also shows the user's vote
  * content in tvReason.
  */
-public class ListVotedOtherBinder extends BaseRecyclerAdapter<ListVotedOther, ListVotedOtherBinder.ListVotedOtherHolder> {
+public class ListVotedOtherBinder extends ItemViewBinder<ListVotedOther, ListVotedOtherBinder.ListVotedOtherHolder> {
     private Context context;
 
     public ListVotedOtherBinder(Context context) {
@@ -32,7 +32,7 @@ public class ListVotedOtherBinder extends BaseRecyclerAdapter<ListVotedOther, Li
     }
 
     @Override
-    protected void bindViewHolder(ListVotedOtherHolder holder, ListVotedOther item) {
+    protected void onBindViewHolder(ListVotedOtherHolder holder, ListVotedOther item) {
         try {
             holder.bind(item);
         } catch (Exception e) {
@@ -41,7 +41,7 @@ public class ListVotedOtherBinder extends BaseRecyclerAdapter<ListVotedOther, Li
     }
 
     @Override
-    protected ListVotedOtherHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ListVotedOtherHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_list_voted_other, parent, false);
         return new ListVotedOtherHolder(v);
     }

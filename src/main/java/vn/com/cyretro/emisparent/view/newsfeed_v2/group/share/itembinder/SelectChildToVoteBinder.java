@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.vote.SelectChildToVote;
 import vn.com.cyretro.emisparent.utils.MISACommon;
@@ -23,7 +23,7 @@ import vn.com.cyretro.emisparent.utils.ViewUtils;
 /**
  * Lists children to choose whom to vote for. The choice is reported through OnChildSelectListener.
  */
-public class SelectChildToVoteBinder extends BaseRecyclerAdapter<SelectChildToVote, SelectChildToVoteBinder.ChildHolder> {
+public class SelectChildToVoteBinder extends ItemViewBinder<SelectChildToVote, SelectChildToVoteBinder.ChildHolder> {
 
     private Context context;
     private OnChildSelectListener listener;
@@ -34,7 +34,7 @@ public class SelectChildToVoteBinder extends BaseRecyclerAdapter<SelectChildToVo
     }
 
     @Override
-    protected void bindItem(ChildHolder holder, SelectChildToVote item) {
+    protected void onBindViewHolder(ChildHolder holder, SelectChildToVote item) {
         try {
             holder.bind(item);
         } catch (Exception ex) {
@@ -43,7 +43,7 @@ public class SelectChildToVoteBinder extends BaseRecyclerAdapter<SelectChildToVo
     }
 
     @Override
-    protected ChildHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ChildHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ChildHolder(inflater.inflate(R.layout.item_select_child_to_vote, parent, false), listener);
     }
 

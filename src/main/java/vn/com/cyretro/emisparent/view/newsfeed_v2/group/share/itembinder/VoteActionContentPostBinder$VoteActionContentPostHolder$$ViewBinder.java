@@ -12,7 +12,7 @@ import vn.com.cyretro.emisparent.R;
 public class VoteActionContentPostBinder$VoteActionContentPostHolder$$ViewBinder<T extends VoteActionContentPostBinder.VoteActionContentPostHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvTotal = finder.castView((View) finder.j(source, R.id.tvTotal, "field 'tvTotal'"), R.id.tvTotal, "field 'tvTotal'");
+        target.tvTotal = finder.castView((View) finder.findRequiredView(source, R.id.tvTotal, "field 'tvTotal'"), R.id.tvTotal, "field 'tvTotal'");
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.VoteActionContentPost;
 import vn.com.cyretro.emisparent.utils.MISACommon;
@@ -19,7 +20,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
 /**
  * Shows the total vote count line for a post. Unlike the image binders, it sets no click handling.
  */
-public class VoteActionContentPostBinder extends tj.c_2<VoteActionContentPost, VoteActionContentPostBinder.VoteActionContentPostHolder> {
+public class VoteActionContentPostBinder extends ItemViewBinder<VoteActionContentPost, VoteActionContentPostBinder.VoteActionContentPostHolder> {
 
     private Context context;
 
@@ -28,13 +29,13 @@ public class VoteActionContentPostBinder extends tj.c_2<VoteActionContentPost, V
     }
 
     @Override
-    protected VoteActionContentPostHolder d(LayoutInflater inflater, ViewGroup parent) {
+    protected VoteActionContentPostHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_vote_content_post_action, parent, false);
         return new VoteActionContentPostHolder(view);
     }
 
     @Override
-    protected void b(VoteActionContentPostHolder holder, VoteActionContentPost model) {
+    protected void onBindViewHolder(VoteActionContentPostHolder holder, VoteActionContentPost model) {
         try {
             holder.bindTotalVote(model);
         } catch (Exception ex) {

@@ -12,7 +12,7 @@ import vn.com.cyretro.emisparent.R;
 public class VoteContentPostBinder$VoteContentPostHolder$$ViewBinder<T extends VoteContentPostBinder.VoteContentPostHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvVoteContent = finder.castView((View) finder.j(source, R.id.tvVoteContent, "field 'tvVoteContent'"), R.id.tvVoteContent, "field 'tvVoteContent'");
+        target.tvVoteContent = finder.castView((View) finder.findRequiredView(source, R.id.tvVoteContent, "field 'tvVoteContent'"), R.id.tvVoteContent, "field 'tvVoteContent'");
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.VoteContentPost;
 import vn.com.cyretro.emisparent.utils.MISACommon;
@@ -18,7 +19,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
 /**
  * Shows the poll question of a post, or hides the line when there is none.
  */
-public class VoteContentPostBinder extends tj.c_2<VoteContentPost, VoteContentPostBinder.VoteContentPostHolder> {
+public class VoteContentPostBinder extends ItemViewBinder<VoteContentPost, VoteContentPostBinder.VoteContentPostHolder> {
 
     private Context context;
 
@@ -27,13 +28,13 @@ public class VoteContentPostBinder extends tj.c_2<VoteContentPost, VoteContentPo
     }
 
     @Override
-    protected VoteContentPostHolder d(LayoutInflater inflater, ViewGroup parent) {
+    protected VoteContentPostHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_vote_content_post, parent, false);
         return new VoteContentPostHolder(view);
     }
 
     @Override
-    protected void b(VoteContentPostHolder holder, VoteContentPost model) {
+    protected void onBindViewHolder(VoteContentPostHolder holder, VoteContentPost model) {
         try {
             holder.bindQuestion(model);
         } catch (Exception ex) {

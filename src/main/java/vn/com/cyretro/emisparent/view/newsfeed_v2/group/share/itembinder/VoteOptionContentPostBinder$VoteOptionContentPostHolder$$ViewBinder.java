@@ -17,21 +17,21 @@ public class VoteOptionContentPostBinder$VoteOptionContentPostHolder$$ViewBinder
     View view;
     // The quoted field name goes into ButterKnife's error message when the view is missing or has
     // the wrong type.
-    view = (View) finder.j(source, R.id.containerContent, "field 'containerContent'");
+    view = (View) finder.findRequiredView(source, R.id.containerContent, "field 'containerContent'");
     target.containerContent = (ConstraintLayout) finder.castView(view, R.id.containerContent, "field 'containerContent'");
-    view = (View) finder.j(source, R.id.tvOption, "field 'tvOption'");
+    view = (View) finder.findRequiredView(source, R.id.tvOption, "field 'tvOption'");
     target.tvOption = (TextView) finder.castView(view, R.id.tvOption, "field 'tvOption'");
-    view = (View) finder.j(source, R.id.ivAvatar1, "field 'ivAvatar1'");
+    view = (View) finder.findRequiredView(source, R.id.ivAvatar1, "field 'ivAvatar1'");
     target.ivAvatar1 = (CircleImageView) finder.castView(view, R.id.ivAvatar1, "field 'ivAvatar1'");
-    view = (View) finder.j(source, R.id.ivAvatar2, "field 'ivAvatar2'");
+    view = (View) finder.findRequiredView(source, R.id.ivAvatar2, "field 'ivAvatar2'");
     target.ivAvatar2 = (CircleImageView) finder.castView(view, R.id.ivAvatar2, "field 'ivAvatar2'");
-    view = (View) finder.j(source, R.id.ivAvatar3, "field 'ivAvatar3'");
+    view = (View) finder.findRequiredView(source, R.id.ivAvatar3, "field 'ivAvatar3'");
     target.ivAvatar3 = (CircleImageView) finder.castView(view, R.id.ivAvatar3, "field 'ivAvatar3'");
-    view = (View) finder.j(source, R.id.tvAvatar4, "field 'tvAvatar4'");
+    view = (View) finder.findRequiredView(source, R.id.tvAvatar4, "field 'tvAvatar4'");
     target.tvAvatar4 = (TextView) finder.castView(view, R.id.tvAvatar4, "field 'tvAvatar4'");
-    view = (View) finder.j(source, R.id.ivVoteArrow, "field 'ivVoteArrow'");
+    view = (View) finder.findRequiredView(source, R.id.ivVoteArrow, "field 'ivVoteArrow'");
     target.ivVoteArrow = (AppCompatImageView) finder.castView(view, R.id.ivVoteArrow, "field 'ivVoteArrow'");
-    view = (View) finder.j(source, R.id.ivCheckbox, "field 'ivCheckbox'");
+    view = (View) finder.findRequiredView(source, R.id.ivCheckbox, "field 'ivCheckbox'");
     target.ivCheckbox = (AppCompatImageView) finder.castView(view, R.id.ivCheckbox, "field 'ivCheckbox'");
   }
 

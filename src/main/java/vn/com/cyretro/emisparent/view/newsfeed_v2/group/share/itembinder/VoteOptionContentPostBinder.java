@@ -18,7 +18,7 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 
-import multitype.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.customview.CircleImageView;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.VoteOptionContentPost;
@@ -30,7 +30,7 @@ import vn.com.cyretro.emisparent.utils.ViewUtils;
  * Binds one option row of a vote poll. Taps are passed to the listener given here; the listener
  * may be null, in which case taps do nothing.
  */
-public class VoteOptionContentPostBinder extends BaseRecyclerAdapter<VoteOptionContentPost, VoteOptionContentPostBinder.VoteOptionContentPostHolder> {
+public class VoteOptionContentPostBinder extends ItemViewBinder<VoteOptionContentPost, VoteOptionContentPostBinder.VoteOptionContentPostHolder> {
 
     private Context context;
     private OnVoteOptionListener listener;

@@ -1,0 +1,19 @@
+package vn.com.cyretro.emisparent.utils;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Image loading into views (Glide), with a placeholder for missing or failed images.
+ */
+public class ViewUtils {
+
+    public static void setImageUrl(ImageView view, String url, int placeholder) {
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view);
+    }
+
+    public static void setCircleImage(ImageView view, String url, int placeholder) {
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).circleCrop().into(view);
+    }
+}
