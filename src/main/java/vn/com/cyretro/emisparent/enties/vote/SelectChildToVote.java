@@ -3,10 +3,13 @@ package vn.com.cyretro.emisparent.enties.vote;
 import vn.com.cyretro.emisparent.enties.inforstudent.Student;
 
 /**
- * Row of the child picker: one child who can vote.
+ * List row: a child the parent can vote for.
  */
 public class SelectChildToVote {
     private Student student;
+
+    public SelectChildToVote() {
+    }
 
     public SelectChildToVote(Student student) {
         this.student = student;
@@ -14,5 +17,9 @@ public class SelectChildToVote {
 
     public Student getStudent() {
         return student;
+    }
+
+    public void setStudent(Student student) {
+        this.student = student;
     }
 }
