@@ -5,5 +5,13 @@ package om
  */
 enum class Feature {
     MEDIA_VIEWER,
-    GROUP_DETAIL
+    LIST_LIKE,
+    FEED,
+    POST,
+    POST_DETAIL,
+    COMMENT,
+    NEWSFEED,
+    GROUP_DETAIL,
+    ATTACHMENT,
+    PINNED_POST
 }
