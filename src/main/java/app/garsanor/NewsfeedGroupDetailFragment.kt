@@ -40,8 +40,8 @@ import app.vote.ReasonDialog
 import app.vote.SelectChildToVoteFragment
 import nk.RefreshType
 import nl.FilterStatusDialog
-import om.AnalyticsAction
-import om.AnalyticsTracker
+import om.Action
+import om.Feature
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.feed.event.FeedEvent
@@ -497,7 +497,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
                 bindGroupDetail(detail)
             })
         setupListeners()
-        EventBus.getDefault().post(EventAnalytic(AnalyticsTracker.screenName, AnalyticsAction.groupDetailView, null))
+        EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.VIEW_SCREEN, null))
     }
 
     override fun onShowListVoted(item: VoteOptionContentPost) {
@@ -604,7 +604,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     }
 
     override fun onDownloadFile(media: NewsfeedFile?) {
-        EventBus.getDefault().post(EventAnalytic(AnalyticsTracker.screenName, AnalyticsAction.attachmentClick, null))
+        EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.OPEN_ATTACHMENT, null))
         // A null media item gives an empty url and file name. It does not stop the download call.
         MISACommonV2.download(
             requireContext(),
@@ -619,7 +619,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
 
     override fun onLikeClick(payload: NewsfeedPost) {
         viewModel.likePost(payload)
-        EventBus.getDefault().post(EventAnalytic(AnalyticsTracker.screenName, AnalyticsAction.likeClick, null))
+        EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.LIKE, null))
 
     }
 
@@ -644,7 +644,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
             )
             intent.putExtra("IsShowKeyboard", isShowKeyboard)
             context?.startActivity(intent)
-            EventBus.getDefault().post(EventAnalytic(AnalyticsTracker.screenName, AnalyticsAction.postDetailClick, null))
+            EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.VIEW_DETAIL, null))
     }
 
     override fun onFeedItemClick(payload: FeedPayload) {
@@ -652,7 +652,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     }
 
     override fun onLinkClick(payload: NewsfeedPost) {
-            EventBus.getDefault().post(EventAnalytic(AnalyticsTracker.screenName, AnalyticsAction.attachmentClick, null))
+            EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.OPEN_ATTACHMENT, null))
                 // A null url is passed on as an empty string.
                 MISACommonV2.openUrl(payload.url ?: "",requireActivity())
     }

@@ -45,8 +45,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.reflect.TypeToken;
 
-import analytics.AnalyticsAction;
-import analytics.AnalyticsScreen;
+import om.Action;
+import om.Feature;
 import app.network.ApiClient;
 import attachment.OnAttachmentListener;
 import app.base2.BaseListFragment;
@@ -732,7 +732,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         @Override
         public void onClick(View view) {
             try {
-                c_2.c().l(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getSendComment(), null));
+                c_2.c().l(new EventAnalytic(Feature.POST_DETAIL, Action.SEND_COMMENT, null));
                 if (MISACommon.isLoginParent()) {
                     if (MISACommon.getCacheListStudent() == null || MISACommon.getCacheListStudent().size() == 0) {
                         MISACommon.showToastError(getActivity(), getString(R.string.error_connect_children));
@@ -1046,7 +1046,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
     @Override
     public void openUrl(String url) {
-        c_2.c().l(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getOpenLink(), null));
+        c_2.c().l(new EventAnalytic(Feature.POST_DETAIL, Action.OPEN_LINK, null));
         MISACommonV2.INSTANCE.openUrl(url, getActivity());
     }
 
@@ -1428,7 +1428,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
     @Override
     public void onLinkClick(LinkData linkData) {
-        c_2.c().l(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getOpenLink(), null));
+        c_2.c().l(new EventAnalytic(Feature.POST_DETAIL, Action.OPEN_LINK, null));
         MISACommonV2.INSTANCE.download(requireContext(), linkData.getLink(), linkData.getFileName(), null, false, 15000, 15000);
     }
 

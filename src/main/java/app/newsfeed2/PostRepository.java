@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import analytics.AnalyticAction;
-import analytics.AnalyticCategory;
+import om.Action;
+import om.Feature;
 
 import io.reactivex.Observable;
 
@@ -277,7 +277,7 @@ public class PostRepository extends ApiClient {
 
     public Observable<ServiceResult> likePost(LikePostParam data,String tenantID){
         // report the like to analytics
-        EventBus.getDefault().post(new EventAnalytic(AnalyticCategory.POST.getValue(),AnalyticAction.LIKE.getValue(), null));
+        EventBus.getDefault().post(new EventAnalytic(Feature.POST, Action.LIKE, null));
         // Overwrites any caller-set UserName with the student's name and relationship. When no
         // student info is available, an empty string is used instead.
         Student student = MISACommon.getStudentInfor();

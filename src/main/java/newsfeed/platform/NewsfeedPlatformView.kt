@@ -61,8 +61,8 @@ import vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.TimeLineDetailA
 import vn.com.cyretro.emisparent.view.newsfeed_v2.view_list_attachment.ViewListAttachmentActivity
 import vn.com.cyretro.emisparent.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.newsfeed_litho.component.pinnedpost.PinnedPostActivity
-import app.analytics.AnalyticAction
-import app.analytics.AnalyticScreen
+import om.Action
+import om.Feature
 import app.archive.ArchivePolicyDialog
 import app.vote.ReasonDialog
 import app.vote.SelectChildToVoteFragment
@@ -188,7 +188,7 @@ class NewsfeedPlatformView(
         // Collected against this view's own lifecycle, not the activity's.
         FlowObserver(this, flow, {})
         // Screen-view analytics are posted once per created view, not on every getView().
-        EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.viewScreen(), null))
+        EventBus.getDefault().post(EventAnalytic(Feature.NEWSFEED, Action.VIEW_SCREEN, null))
     }
 
     override fun getView(): View? {
@@ -241,7 +241,7 @@ class NewsfeedPlatformView(
     }
 
     override fun downloadFile(file: NewsfeedFile?) {
-        EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.openLink(), null))
+        EventBus.getDefault().post(EventAnalytic(Feature.NEWSFEED, Action.OPEN_LINK, null))
         // A null file yields an empty link and name; they are passed on unchanged.
         val fileUrl = file?.link ?: ""
         val fileName = file?.fileName ?: ""
@@ -251,7 +251,7 @@ class NewsfeedPlatformView(
 
     override fun onLikeClicked(post: NewsfeedPost) {
         viewModel.likePost(post)
-        EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.likePost(), null))
+        EventBus.getDefault().post(EventAnalytic(Feature.NEWSFEED, Action.LIKE, null))
     }
 
     override fun openComment(payload: NewsfeedPost, isShowKeyboard: Boolean) {
@@ -264,7 +264,7 @@ class NewsfeedPlatformView(
         intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(payload.payload))
         intent.putExtra("IsShowKeyboard", isShowKeyboard)
         context?.startActivity(intent)
-        EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.commentPost(), null))
+        EventBus.getDefault().post(EventAnalytic(Feature.NEWSFEED, Action.COMMENT, null))
     }
 
     override fun showArchivePolicyDialog(payload: NewsFeedPresenter) {
@@ -429,7 +429,7 @@ class NewsfeedPlatformView(
     }
 
     override fun openUrl(payload: NewsfeedPost) {
-        EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.openLink(), null))
+        EventBus.getDefault().post(EventAnalytic(Feature.NEWSFEED, Action.OPEN_LINK, null))
         val fileUrl = payload.link ?: ""
         MISACommonV2.openUrl(fileUrl, activity)
     }

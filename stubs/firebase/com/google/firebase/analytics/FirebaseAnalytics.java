@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no reachable
-// registry serves. Events are dropped.
+// registry serves. Events and user properties are dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -20,5 +20,8 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
+    }
+
+    public void setUserProperty(String name, String value) {
     }
 }

@@ -25,8 +25,8 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import analytics.AnalyticsAction;
-import analytics.AnalyticsTracker;
+import om.Action;
+import om.Feature;
 import callbacks.OnDownloadListener;
 import callbacks.OnShareListener;
 
@@ -85,7 +85,7 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
     private void initView() {
         View.inflate(getContext(), R.layout.media_viewer, this);
         // Posts a view-media analytics event each time the view is built.
-        ki.c_2.c().l(new EventAnalytic(AnalyticsTracker.Companion.mediaViewerCategory(), AnalyticsAction.Companion.viewMedia(), null));
+        ki.c_2.c().l(new EventAnalytic(Feature.MEDIA_VIEWER, Action.VIEW_MEDIA, null));
         // Pads the dismiss view by the system bar insets so content stays clear of the status and
         // navigation bars.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.dismissView), new OnApplyWindowInsetsListener() {
@@ -168,7 +168,7 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
     }
 
     private void onDownloadClick(View view) {
-        ki.c_2.c().l(new EventAnalytic(AnalyticsTracker.Companion.mediaViewerCategory(), AnalyticsAction.Companion.downloadMedia(), null));
+        ki.c_2.c().l(new EventAnalytic(Feature.MEDIA_VIEWER, Action.DOWNLOAD_MEDIA, null));
         if (downloadListener != null) {
             // The bar is shown before the listener runs and is handed to it; this view never hides
             // it again.

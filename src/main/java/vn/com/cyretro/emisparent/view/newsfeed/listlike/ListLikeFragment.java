@@ -23,8 +23,8 @@ import events.EventDispatcher;
 
 import adapter.ItemTypeAdapter;
 
-import analytics.AnalyticAction;
-import analytics.AnalyticCategory;
+import om.Action;
+import om.Feature;
 import disposables.SubscriptionHandle;
 import loading.LoadingItem;
 import app.newsfeed2.PostRepository;
@@ -304,7 +304,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Logged each time the view is created.
-        EventDispatcher.getDefault().post(new EventAnalytic(AnalyticCategory.LIST_LIKE.getValue(), AnalyticAction.VIEW_LIST_LIKE.getValue(),null));
+        EventDispatcher.getDefault().post(new EventAnalytic(Feature.LIST_LIKE, Action.VIEW_LIST_LIKE,null));
 
         View view = inflater.inflate(R.layout.fragment_list_like, container, false);
         // Views must be bound before initAdapter uses rvData, and the adapter must exist before

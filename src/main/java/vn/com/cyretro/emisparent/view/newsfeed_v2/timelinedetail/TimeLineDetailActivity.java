@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import analytics.AnalyticAction;
-import analytics.AnalyticCategory;
+import om.Action;
+import om.Feature;
 import app.base2.BaseActivity;
 import app.spans.LoadingDialog;
 import events.EventDispatcher;
@@ -96,7 +96,7 @@ public class TimeLineDetailActivity extends BaseActivity {
         try {
             // Logged on every initData call, before the intent is checked, even when nothing ends
             // up shown.
-            EventDispatcher.getDefault().post(new EventAnalytic(AnalyticCategory.FEED.getValue(), AnalyticAction.VIEW_DETAIL.getValue(), null));
+            EventDispatcher.getDefault().post(new EventAnalytic(Feature.FEED, Action.VIEW_DETAIL, null));
             MISACommon.logAnalyticsScreen(this, FireBaseCommonEnum.Subsystem.Feed.getValue(), FireBaseCommonEnum.SocialBusinessType.newfeedDetail.getValue());
             progressDialog = new LoadingDialog(this);
             progressDialog.setCancelable(false);

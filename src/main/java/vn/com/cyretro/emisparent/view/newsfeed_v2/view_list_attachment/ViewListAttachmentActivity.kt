@@ -1,7 +1,7 @@
 package vn.com.cyretro.emisparent.view.newsfeed_v2.view_list_attachment
 
-import analytics.AnalyticAction
-import analytics.AnalyticScreen
+import om.Action
+import om.Feature
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Build
@@ -101,7 +101,7 @@ class ViewListAttachmentActivity : BasePresenterActivity<AttachmentPresenter>(),
     }
 
     override fun loadData() {
-        EventDispatcher.getDefault().post(EventAnalytic(AnalyticScreen.screenName(), AnalyticAction.actionName(), null))
+        EventDispatcher.getDefault().post(EventAnalytic(Feature.LIST_ATTACHMENT, Action.VIEW_SCREEN, null))
         loadingDialog = LoadingDialog(this).apply {
             setCancelable(false)
         }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
-import analytics.AnalyticAction
-import analytics.AnalyticModule
+import om.Action
+import om.Feature
 
 import callback.PostCallback
 
@@ -141,7 +141,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
 
     override fun downloadFile(file: NewsfeedFile?) {
         EventHub.getDefault().post(
-            EventAnalytic(AnalyticModule.value(), AnalyticAction.openLink(), null)
+            EventAnalytic(Feature.PINNED_POST, Action.OPEN_LINK, null)
         )
         MISACommonV2.download(
             this,
@@ -184,7 +184,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
 
     override fun likePost(payload: NewsfeedPost) {
         getViewModel().likePost(payload)
-        EventHub.getDefault().post(EventAnalytic(AnalyticModule.value(), AnalyticAction.like(), null))
+        EventHub.getDefault().post(EventAnalytic(Feature.PINNED_POST, Action.LIKE, null))
     }
 
     override fun openComment(payload: NewsfeedPost, showKeyboard: Boolean) {
@@ -196,7 +196,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(payload.payload))
         intent.putExtra("IsShowKeyboard", showKeyboard)
         startActivity(intent)
-        EventHub.getDefault().post(EventAnalytic(AnalyticModule.value(), AnalyticAction.comment(), null))
+        EventHub.getDefault().post(EventAnalytic(Feature.PINNED_POST, Action.COMMENT, null))
     }
 
     override fun openListAttachment(payload: NewsfeedPost) {
@@ -208,7 +208,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
     override fun openUrl(payload: NewsfeedPost) {
         // Ghi nhận lượt phát sinh khi bấm vào đường dẫn
         EventHub.getDefault().post(
-            EventAnalytic(AnalyticModule.value(), AnalyticAction.openLink(), null)
+            EventAnalytic(Feature.PINNED_POST, Action.OPEN_LINK, null)
         )
 
         MISACommonV2.openUrl(payload.link ?: "", this)

@@ -1,7 +1,7 @@
 package vn.com.cyretro.emisparent.view.newsfeed_v2.group.detailgroup
 
-import analytics.AnalyticEventName
-import analytics.AnalyticEventSource
+import om.Action
+import om.Feature
 import android.os.Handler
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -58,7 +58,7 @@ class GroupDetailActivity : BaseActivity() {
         MISACommon.setFullStatusBar(this)
         // Registered here and unregistered in onDestroy; the pair must stay balanced.
         EventBus.getDefault().register(this)
-        EventBus.getDefault().post(EventAnalytic(AnalyticEventName.groupDetailEvent(), AnalyticEventSource.groupDetailSource()))
+        EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.VIEW_SCREEN))
 
     }
 

@@ -82,8 +82,8 @@ import span.MentionSpanHelper;
 
 import time.TimeFormatter;
 
-import analytics.AnalyticsAction;
-import analytics.AnalyticsScreen;
+import om.Action;
+import om.Feature;
 
 import loadmode.TitleLoadModeBinder;
 
@@ -1112,8 +1112,8 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
 
     @Override
     public void onDownloadLink(LinkData link) {
-        EventHub.getDefault().post(new EventAnalytic(AnalyticsScreen.Screen.getName(),
-                AnalyticsAction.Action.getName(), null));
+        EventHub.getDefault().post(new EventAnalytic(Feature.REPLY_COMMENT,
+                Action.SEND_COMMENT, null));
         MISACommonV2.INSTANCE.download(requireContext(), link.getLink(), link.getFileName(), null, false, 15000, 15000);
     }
 
@@ -1417,8 +1417,8 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
 
     @Override
     public void onOpenUrl(String link) {
-        EventHub.getDefault().post(new EventAnalytic(AnalyticsScreen.Screen.getName(),
-                AnalyticsAction.Action.getName(), null));
+        EventHub.getDefault().post(new EventAnalytic(Feature.REPLY_COMMENT,
+                Action.SEND_COMMENT, null));
         MISACommonV2.INSTANCE.openUrl(link, getActivity());
     }
 
