@@ -4,14 +4,14 @@ package om
  * The part of the app an analytics event (EventAnalytic) belongs to; Gson sends its name to Dart.
  */
 enum class Feature {
-    MEDIA_VIEWER,
-    LIST_LIKE,
     FEED,
+    NEWSFEED,
     POST,
     POST_DETAIL,
-    COMMENT,
-    NEWSFEED,
+    REPLY_COMMENT,
+    LIST_LIKE,
+    LIST_ATTACHMENT,
     GROUP_DETAIL,
-    ATTACHMENT,
-    PINNED_POST
+    PINNED_POST,
+    MEDIA_VIEWER
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no reachable
-// registry serves. Events are dropped.
+// registry serves. Events and user properties are dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;
