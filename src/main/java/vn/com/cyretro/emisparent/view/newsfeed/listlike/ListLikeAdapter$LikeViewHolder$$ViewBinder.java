@@ -14,10 +14,10 @@ public class ListLikeAdapter$LikeViewHolder$$ViewBinder<T extends ListLikeAdapte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.j(source, R.ResourceIds.ivAvatar, "field 'ivAvatar'");
-    target.ivAvatar = finder.castView(view, R.ResourceIds.ivAvatar, "field 'ivAvatar'");
-    view = finder.j(source, R.ResourceIds.tvName, "field 'tvName'");
-    target.tvName = finder.castView(view, R.ResourceIds.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
+    target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
   }
 
   /**

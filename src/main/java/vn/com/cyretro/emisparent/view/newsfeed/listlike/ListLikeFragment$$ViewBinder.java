@@ -14,10 +14,10 @@ public class ListLikeFragment$$ViewBinder<T extends ListLikeFragment> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.j(source, R.ResourceIds.rvData, "field 'rvData'");
-    target.rvData = finder.castView(view, R.ResourceIds.rvData, "field 'rvData'");
-    view = finder.j(source, R.ResourceIds.tvNumberLike, "field 'tvNumberLike'");
-    target.tvNumberLike = finder.castView(view, R.ResourceIds.tvNumberLike, "field 'tvNumberLike'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
+    target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.tvNumberLike, "field 'tvNumberLike'");
+    target.tvNumberLike = finder.castView(view, R.id.tvNumberLike, "field 'tvNumberLike'");
   }
 
   /**

@@ -13,7 +13,7 @@ public class ItemNewsFeedTextBinder$NewsFeedTextHolder$$ViewBinder<T extends Ite
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The rvVote id must exist in item_news_feed_text, or holder creation fails.
-    view = (View) finder.j(source, R.id.rvVote, "field 'rvVote'");
+    view = (View) finder.findRequiredView(source, R.id.rvVote, "field 'rvVote'");
     target.rvVote = (RecyclerView) finder.castView(view, R.id.rvVote, "field 'rvVote'");
   }
 

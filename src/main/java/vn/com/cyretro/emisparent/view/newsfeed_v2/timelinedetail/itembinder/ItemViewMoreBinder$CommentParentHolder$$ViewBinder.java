@@ -15,7 +15,7 @@ public class ItemViewMoreBinder$CommentParentHolder$$ViewBinder<T extends ItemVi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.j(source, R.id.tvSeeMore, "field 'tvSeeMore'");
+    view = finder.findRequiredView(source, R.id.tvSeeMore, "field 'tvSeeMore'");
     target.tvSeeMore = finder.castView(view, R.id.tvSeeMore, "field 'tvSeeMore'");
   }
 

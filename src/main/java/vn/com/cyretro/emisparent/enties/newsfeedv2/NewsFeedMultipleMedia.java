@@ -1,0 +1,18 @@
+package vn.com.cyretro.emisparent.enties.newsfeedv2;
+
+import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
+
+/**
+ * List row: a post with more than four media items.
+ */
+public class NewsFeedMultipleMedia {
+    private NewFeedRespone newFeed;
+
+    public NewsFeedMultipleMedia(NewFeedRespone newFeed) {
+        this.newFeed = newFeed;
+    }
+
+    public NewFeedRespone getNewFeed() {
+        return newFeed;
+    }
+}
