@@ -1,5 +1,7 @@
 package app.base2;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,5 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseViewHolder<E> extends RecyclerView.ViewHolder {
     protected BaseViewHolder() {
         super(null);
+    }
+
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -14,6 +14,8 @@ import androidx.core.text.HtmlCompat;
 import java.util.List;
 
 import app.newsfeed2.PostRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.CommentsData;
 import vn.com.cyretro.emisparent.enties.group.DeleteCommentParam;
@@ -104,9 +106,9 @@ public class CommentActionsDialog extends AlertDialog {
                 // The result goes to DeleteCommentCallback, which reads comment and context from
                 // this dialog.
                 PostRepository.getInstance().deleteComment(deleteCommentParam)
-                        .z(eg.a_2.b())
-                        .q(pf.b_2.c())
-                        .b(new DeleteCommentCallback(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DeleteCommentCallback(this));
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -138,7 +140,7 @@ public class CommentActionsDialog extends AlertDialog {
             background = dialogView.findViewById(R.id.vBackground);
 
             builder.setView(dialogView)
-                    .b(true);
+                    .setCancelable(true);
 
             dialog = builder.create();
             // Transparent window background, so only the layout's own drawing shows.

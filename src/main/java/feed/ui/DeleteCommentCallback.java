@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import observer.BaseObserver;
 
-import ki.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.group.OnDeleteCommentSuccess;
@@ -25,7 +25,7 @@ class DeleteCommentCallback extends BaseObserver<Boolean> {
         try {
             if (result) {
                 // On success only the event with the comment id is sent; nothing is shown here.
-                c_2.c().l(new OnDeleteCommentSuccess(dialog.comment.getId()));
+                EventBus.getDefault().post(new OnDeleteCommentSuccess(dialog.comment.getId()));
             } else {
                 // Casts the context, so it must be an Activity; a false result and an error show
                 // the same toast.

@@ -2,7 +2,7 @@ package feed.ui;
 
 import observer.BaseObserver;
 
-import ki.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePost;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePostError;
@@ -30,9 +30,9 @@ class DeletePostCallback extends BaseObserver<Boolean> {
                 // sends DeletePostError.
                 DeletePost deletePost = new DeletePost();
                 deletePost.setNewsFeedDetail(dialog.post);
-                c_2.c().o(deletePost);
+                EventBus.getDefault().postSticky(deletePost);
             } else {
-                c_2.c().o(new DeletePostError());
+                EventBus.getDefault().postSticky(new DeletePostError());
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " SchoolFeePresenter onNext");

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.newsfeed2.PostRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedDetail;
@@ -50,9 +52,9 @@ public class DeletePostDialog extends AlertDialog {
             if (post != null && post.getNewFeed() != null && !MISACommon.isNullOrEmpty(post.getNewFeed().getId())) {
                 // The outcome goes to DeletePostCallback, which reads post from this dialog.
                 PostRepository.getInstance().deletePostById(post.getNewFeed().getId())
-                        .z(eg.a_2.b())
-                        .q(pf.b_2.c())
-                        .b(new DeletePostCallback(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DeletePostCallback(this));
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -84,7 +86,7 @@ public class DeletePostDialog extends AlertDialog {
             cancelButton = dialogView.findViewById(R.id.tvCancel);
 
             builder.setView(dialogView)
-                    .b(true);
+                    .setCancelable(true);
 
             dialog = builder.create();
             // Transparent window background, so only the layout's own drawing shows.

@@ -10,7 +10,7 @@ import vn.com.cyretro.emisparent.R;
  * Assigns each holder view by the resource id of the same name. The quoted field name labels the
  * lookup if it fails.
  */
-public class ListLikeAdapter$LikeViewHolder$$ViewBinder<T extends ListLikeAdapter$LikeViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ListLikeAdapter$LikeViewHolder$$ViewBinder<T extends ListLikeAdapter.LikeViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

@@ -14,19 +14,19 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import loadingview.LoadingItemBinder;
+import loading.LoadingBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import adapter.ItemTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import analytics.AnalyticAction;
 import analytics.AnalyticCategory;
-import disposables.SubscriptionHandle;
-import loading.LoadingItem;
+import io.reactivex.disposables.Disposable;
+import vn.com.cyretro.emisparent.enties.newsfeedv2.Loading;
 import app.newsfeed2.PostRepository;
 import schedulers.SchedulerProvider;
 import threads.ThreadSchedulers;
@@ -40,7 +40,6 @@ import vn.com.cyretro.emisparent.enties.newsfeed.UserLike;
 import vn.com.cyretro.emisparent.enties.newsfeed.param.GetLikeByPostPaging;
 import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.utils.MISACommon;
-import vn.com.cyretro.emisparent.view.newsfeed.listlike.itembinder.ItemUserLikeBinder;
 
 /**
  * Bottom sheet listing the users who liked a post, loaded in pages of 20 as the list is scrolled.
@@ -48,9 +47,9 @@ import vn.com.cyretro.emisparent.view.newsfeed.listlike.itembinder.ItemUserLikeB
  */
 public class ListLikeFragment extends BottomSheetDialogFragment {
 
-    @Bind
+    @Bind(R.id.rvData)
     RecyclerView rvData;
-    @Bind
+    @Bind(R.id.tvNumberLike)
     TextView tvNumberLike;
 
     private GetLikeByPostPaging likeParam;
@@ -71,7 +70,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
      */
     private Object loadingItem;
 
-    ItemTypeAdapter adapter;
+    MultiTypeAdapter adapter;
     List<Object> items = new ArrayList<>();
     private int likeCount;
     StatusNewsFeed post;
@@ -115,16 +114,16 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     }
 
     private Object getLoadingItem() {
-        if (loadingItem == null) loadingItem = new LoadingItem();
+        if (loadingItem == null) loadingItem = new Loading();
         return loadingItem;
     }
 
     private void initAdapter() {
         try {
             rvData.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter = new ItemTypeAdapter();
-            adapter.register(LoadingItem.class, new LoadingItemBinder());
-            adapter.register(UserLike.class, new ItemUserLikeBinder(getContext()));
+            adapter = new MultiTypeAdapter();
+            adapter.register(Loading.class, new LoadingBinder());
+            adapter.register(UserLike.class, new ListLikeAdapter(getContext()));
             adapter.setItems(items);
             rvData.setAdapter(adapter);
 
@@ -138,7 +137,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
         // with 150 dp as 420 px and 100 px rows gives 1500 / 100 = 15, plus one = 16.
         int minEmtyItem = Math.round((MISACommon.getScreenHeight(getActivity()) - MISACommon.convertDpToPixel(150)) / getResources().getDimensionPixelOffset(R.dimen.shimmer_notification_width)) + 1;
         for (int i = 0; i < minEmtyItem; i++) {
-            items.add(new LoadingItem());
+            items.add(new Loading());
             adapter.notifyDataSetChanged();
         }
     }
@@ -235,7 +234,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
                             }
 
                             @Override
-                            public void onSubscribe(SubscriptionHandle d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -304,7 +303,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Logged each time the view is created.
-        EventDispatcher.getDefault().post(new EventAnalytic(AnalyticCategory.LIST_LIKE.getValue(), AnalyticAction.VIEW_LIST_LIKE.getValue(),null));
+        EventBus.getDefault().post(new EventAnalytic(AnalyticCategory.LIST_LIKE.getValue(), AnalyticAction.VIEW_LIST_LIKE.getValue(),null));
 
         View view = inflater.inflate(R.layout.fragment_list_like, container, false);
         // Views must be bound before initAdapter uses rvData, and the adapter must exist before

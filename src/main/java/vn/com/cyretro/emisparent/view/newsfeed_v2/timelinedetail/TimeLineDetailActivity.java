@@ -11,7 +11,7 @@ import analytics.AnalyticAction;
 import analytics.AnalyticCategory;
 import app.base2.BaseActivity;
 import app.spans.LoadingDialog;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.newsfeed.NewsFeedCommentFragment;
 import observer.BaseObserver;
 import app.newsfeed2.PostRepository;
@@ -44,10 +44,10 @@ public class TimeLineDetailActivity extends BaseActivity {
     private void showFragment(FragmentActivity activity, Fragment fragment) {
         try {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.o();
-            fragmentTransaction.p(R.id.view_content_chat, fragment, "TimeLineDetailFragment");
-            fragmentTransaction.i();
-            fragmentManager.f0();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.view_content_chat, fragment, "TimeLineDetailFragment");
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -63,7 +63,7 @@ public class TimeLineDetailActivity extends BaseActivity {
                 parentName = studentInfor.buildNameWithRelationship();
             // The callbacks are empty, so the outcome of marking as viewed never affects this
             // screen.
-            PostRepository.getInstance().markPostViewed(postID, localTenantID, new ViewPostParam(parentName, studentInfor.getNickName())).z(SchedulerProvider.io()).q(ThreadSchedulers.mainThread()).b(new BaseObserver<Boolean>() {
+            PostRepository.getInstance().markPostViewed(postID, localTenantID, new ViewPostParam(parentName, studentInfor.getNickName())).subscribeOn(SchedulerProvider.io()).observeOn(ThreadSchedulers.mainThread()).subscribe(new BaseObserver<Boolean>() {
                 @Override
                 public void onComplete() {
 
@@ -96,7 +96,7 @@ public class TimeLineDetailActivity extends BaseActivity {
         try {
             // Logged on every initData call, before the intent is checked, even when nothing ends
             // up shown.
-            EventDispatcher.getDefault().post(new EventAnalytic(AnalyticCategory.FEED.getValue(), AnalyticAction.VIEW_DETAIL.getValue(), null));
+            EventBus.getDefault().post(new EventAnalytic(AnalyticCategory.FEED.getValue(), AnalyticAction.VIEW_DETAIL.getValue(), null));
             MISACommon.logAnalyticsScreen(this, FireBaseCommonEnum.Subsystem.Feed.getValue(), FireBaseCommonEnum.SocialBusinessType.newfeedDetail.getValue());
             progressDialog = new LoadingDialog(this);
             progressDialog.setCancelable(false);
@@ -118,7 +118,7 @@ public class TimeLineDetailActivity extends BaseActivity {
                     GetPostIDParam getPostIDParam = new GetPostIDParam();
                     getPostIDParam.setPostID(firebaseNotifyRecive.getPostID());
                     String TENANT_ID = MISACache.getInstance().getStringValue("TENANT_ID");
-                    PostRepository.getInstance().getPostById(getPostIDParam, TENANT_ID).z(SchedulerProvider.io()).q(ThreadSchedulers.mainThread()).b(new BaseObserver<NewFeedRespone>() {
+                    PostRepository.getInstance().getPostById(getPostIDParam, TENANT_ID).subscribeOn(SchedulerProvider.io()).observeOn(ThreadSchedulers.mainThread()).subscribe(new BaseObserver<NewFeedRespone>() {
                         @Override
                         public void onComplete() {
 
@@ -198,7 +198,7 @@ public class TimeLineDetailActivity extends BaseActivity {
         super.onDestroy();
         // Runs on every destroy, so listeners learn the screen closed and the cached
         // "KEY_MANAGER_PAGE" value is cleared.
-        EventDispatcher.getDefault().post(new BackFromNative());
+        EventBus.getDefault().post(new BackFromNative());
         MISACache.getInstance().clearValue("KEY_MANAGER_PAGE");
     }
 }
