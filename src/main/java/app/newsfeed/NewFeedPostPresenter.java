@@ -10,7 +10,7 @@ import app.newsfeed2.PostRepository;
 
 import com.google.gson.reflect.TypeToken;
 
-import hc.e_2;
+import com.google.gson.Gson;
 
 import io.realm.RealmList;
 
@@ -19,9 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import mf.k_2;
+import io.reactivex.Observer;
 
-import pf.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import service.VoteService;
 
@@ -50,7 +53,7 @@ import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.utils.MISACommon;
 import vn.com.cyretro.emisparent.worker.network.GsonHelper;
 
-import xi.i_2;
+import retrofit2.HttpException;
 
 public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
@@ -61,11 +64,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
     public void savePost(InsertSavedPostParam param) {
         try {
             PostRepository.getInstance().savePost(param)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<Boolean>() {
                         @Override
-                        public void a(Boolean status) {
+                        public void onNext(Boolean status) {
                             try {
                                 if (getView() != null) {
                                     // A true status moves the view to its empty state. A false
@@ -103,16 +106,16 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
     public void removePostSaved(RemovePostSavedParam param) {
         try {
             PostRepository.getInstance().unsavePost(param)
-                    .z(eg.a_2.c())
-                    .q(b_2.c())
-                    .b(new k_2<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Boolean>() {
                         @Override
-                        public void c(qf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(Boolean status) {
+                        public void onNext(Boolean status) {
                             if (getView() != null) {
                                 // Failure only shows a toast. Errors from the request are ignored.
                                 if (status) {
@@ -141,11 +144,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
     public void loadCommentsByPost(GetCommentByPostIDPagingParam param) {
         try {
             PostRepository.getInstance().getCommentsByPostId(param)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<List<CommentsData>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<List<CommentsData>>() {
                         @Override
-                        public void a(List<CommentsData> list) {
+                        public void onNext(List<CommentsData> list) {
                             try {
                                 // A null or empty page refreshes the feed instead of showing
                                 // comments.
@@ -348,11 +351,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             var tenantId = MISACache.getInstance().getStringValue("TENANT_ID");
             getView().showProgress();
             VoteService.getInstance().vote(voteParam, tenantId)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<List<UserVoted>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<List<UserVoted>>() {
                         @Override
-                        public void a(List<UserVoted> voteResults) {
+                        public void onNext(List<UserVoted> voteResults) {
                             try {
                                 getView().hideProgress();
                                 // The local state must be updated before updateVote, because the
@@ -536,11 +539,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             }
             VoteService.getInstance()
                     .getStudentVotes(newsFeed.getVoteId(), studentIds, tenantId)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<List<VoteUpsert>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<List<VoteUpsert>>() {
                         @Override
-                        public void a(List<VoteUpsert> voteUpserts) {
+                        public void onNext(List<VoteUpsert> voteUpserts) {
                             try {
                                 getView().hideProgress();
                                 if (voteUpserts != null && !voteUpserts.isEmpty()) {
@@ -633,11 +636,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             var tenantId = MISACache.getInstance().getStringValue("TENANT_ID");
 
             PostRepository.getInstance().likePost(likePostParam, tenantId)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult o) {
+                        public void onNext(ServiceResult o) {
                             // The outcome is only logged; the view is never told whether the like
                             // succeeded.
                             try {
@@ -687,17 +690,17 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             commentParam.setUserName(name);
             commentParam.setByUser(GsonHelper.getInstance().r(byUser));
             PostRepository.getInstance().uploadPostCommentMedia(commentParam, newsFeed, user)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new k_2<PostCommentMediaReponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<PostCommentMediaReponse>() {
 
                         @Override
-                        public void c(qf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(PostCommentMediaReponse postCommentMediaReponse) {
+                        public void onNext(PostCommentMediaReponse postCommentMediaReponse) {
                             // The response is serialised and then parsed into a new object before
                             // use. Nothing is shown when the serialised form is null or empty.
                             var json = GsonHelper.getInstance().r(postCommentMediaReponse);
@@ -715,7 +718,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            var errorCode = ((i_2) e).a();
+                            var errorCode = ((HttpException) e).code();
                             if (getView() != null) {
                                 getView().scrollToPosition(errorCode);
                             }
@@ -736,20 +739,20 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             genParamUploadGoogleDrive.setGroupName(commentParam.getGroupName());
             NetworkClient.getInstance()
                     .getUploadDriveToken(user, genParamUploadGoogleDrive)
-                    .z(eg.a_2.c())
-                    .q(b_2.c())
-                    .b(new k_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ServiceResult>() {
                         @Override
-                        public void c(qf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(ServiceResult response) {
+                        public void onNext(ServiceResult response) {
                             if (getView() != null) {
                                 if (response.isStatus()) {
-                                    e_2 json = new e_2();
-                                    var dataUploadDrive = json.h(response.getData(), DataUploadDrive.class);
+                                    Gson json = new Gson();
+                                    var dataUploadDrive = json.fromJson(response.getData(), DataUploadDrive.class);
                                     if (dataUploadDrive != null && dataUploadDrive.getAccessToken() != null) {
                                         // The access token is cached under
                                         // "AccessTokenUploadDrive" before the view starts the
@@ -782,16 +785,16 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
     public void loadCommentsAfterUpload(PostCommentMediaParam commentMediaParam, String tenantId) {
         try {
             PostRepository.getInstance().updatePostComment(commentMediaParam, tenantId)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new k_2<PostCommentMediaReponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<PostCommentMediaReponse>() {
                         @Override
-                        public void c(qf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(PostCommentMediaReponse postCommentMediaReponse) {
+                        public void onNext(PostCommentMediaReponse postCommentMediaReponse) {
                             String data = GsonHelper.getInstance().r(postCommentMediaReponse);
                             if (getView() != null) {
                                 if (!MISACommon.isNullOrEmpty(data)) {
@@ -808,7 +811,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            var errorCode = ((i_2) e).a();
+                            var errorCode = ((HttpException) e).code();
                             if (getView() != null) {
                                 getView().scrollToPosition(errorCode);
                             }

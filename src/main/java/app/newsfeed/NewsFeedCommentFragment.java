@@ -75,10 +75,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import ki.c_2;
-import ki.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import tj.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.DBOptionRes;
@@ -158,9 +158,9 @@ import vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.replycomment.Re
 import vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.uploadvideoandimage.DialogChooseLibraryImageVideo;
 import vn.com.cyretro.emisparent.worker.network.GsonHelper;
 
-import xi.b_2;
-import xi.d_2;
-import xi.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresenter> implements PostCommentView,
         OnCommentActionListener, ItemViewMoreBinder.OnSeeMoreListener, ViewMoreAdapter.OnViewMoreListener, OnAttachmentListener {
@@ -262,7 +262,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             cancelReplyText = view.findViewById(R.id.tvCancelReply);
             replyLayout = view.findViewById(R.id.llReplyComment);
             progressBar = view.findViewById(R.id.progress_bar);
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
 
             // ADJUST_RESIZE makes the window shrink when the keyboard opens. onDestroy switches
             // the activity back to ADJUST_NOTHING, so the two calls must stay paired.
@@ -320,26 +320,26 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      * their last argument, unlike the feed list.
      */
     @Override
-    protected void registerBinders(e_2 adapter) {
+    protected void registerBinders(MultiTypeAdapter adapter) {
         try {
-            adapter.f(TitleLoadMode.class, new TitleLoadModeBinder(null));
-            adapter.f(FeedItem.class, new ShimmerCommentAdapter());
-            adapter.f(StatusNewsFeed.class, new ItemCountStatusNewFeedBinder(getContext(), null));
-            adapter.f(StatusComment.class, new StatusCommentAdapter());
-            adapter.f(CommentsData.class, new ItemCommentParentV2Binder(getContext(), this, true));
-            adapter.f(ViewMore.class, new ItemViewMoreBinder(getContext(), this));
-            adapter.f(ViewMoreButton.class, new ViewMoreAdapter(this));
-            adapter.f(Divider.class, new DividerAdapter());
-            adapter.f(NewsFeedPostExercise.class, new NewsFeedPostExerciseBinder(getContext(), this, true));
-            adapter.f(NewsFeedLinkVideo.class, new NewsFeedLinkVideoBinder(getContext(), this, true));
-            adapter.f(NewsFeedSection.class, new NewsFeedSectionBinder());
-            adapter.f(ItemNewsFeedText.class, new ItemNewsFeedTextBinder(getContext(), this, true));
-            adapter.f(NewsFeedOneMedia.class, new NewsFeedOneMediaBinder(getContext(), this, true));
-            adapter.f(NewsFeedTowMedia.class, new NewsFeedTwoMediaBinder(getContext(), this, true));
-            adapter.f(NewsFeedThreeMedia.class, new NewsFeedThreeMediaBinder(getContext(), this, true));
-            adapter.f(NewsFeedFourMedia.class, new NewsFeedFourMediaBinder(getContext(), this, true));
-            adapter.f(NewsFeedMultipleMedia.class, new NewsFeedMultipleMediaBinder(getContext(), this, true));
-            adapter.f(ItemDividerNewsFeed.class, new NewsFeedDividerAdapter());
+            adapter.register(TitleLoadMode.class, new TitleLoadModeBinder(null));
+            adapter.register(FeedItem.class, new ShimmerCommentAdapter());
+            adapter.register(StatusNewsFeed.class, new ItemCountStatusNewFeedBinder(getContext(), null));
+            adapter.register(StatusComment.class, new StatusCommentAdapter());
+            adapter.register(CommentsData.class, new ItemCommentParentV2Binder(getContext(), this, true));
+            adapter.register(ViewMore.class, new ItemViewMoreBinder(getContext(), this));
+            adapter.register(ViewMoreButton.class, new ViewMoreAdapter(this));
+            adapter.register(Divider.class, new DividerAdapter());
+            adapter.register(NewsFeedPostExercise.class, new NewsFeedPostExerciseBinder(getContext(), this, true));
+            adapter.register(NewsFeedLinkVideo.class, new NewsFeedLinkVideoBinder(getContext(), this, true));
+            adapter.register(NewsFeedSection.class, new NewsFeedSectionBinder());
+            adapter.register(ItemNewsFeedText.class, new ItemNewsFeedTextBinder(getContext(), this, true));
+            adapter.register(NewsFeedOneMedia.class, new NewsFeedOneMediaBinder(getContext(), this, true));
+            adapter.register(NewsFeedTowMedia.class, new NewsFeedTwoMediaBinder(getContext(), this, true));
+            adapter.register(NewsFeedThreeMedia.class, new NewsFeedThreeMediaBinder(getContext(), this, true));
+            adapter.register(NewsFeedFourMedia.class, new NewsFeedFourMediaBinder(getContext(), this, true));
+            adapter.register(NewsFeedMultipleMedia.class, new NewsFeedMultipleMediaBinder(getContext(), this, true));
+            adapter.register(ItemDividerNewsFeed.class, new NewsFeedDividerAdapter());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -476,8 +476,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    protected e_2 createAdapter() {
-        return new e_2();
+    protected MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -520,7 +520,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             // composer bar are consumed here instead of reaching the list behind it.
             bottomLayout.setOnClickListener(null);
             cancelImageButton.setOnClickListener(this::removeSelectedImage);
-            appBarLayout.d(this::onAppBarScrolled);
+            appBarLayout.addOnOffsetChangedListener(this::onAppBarScrolled);
             fileButton.setOnClickListener(this::launchMainActivity);
             cancelReplyText.setOnClickListener(this::cancelReply);
         } catch (Exception e) {
@@ -636,7 +636,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     /**
      * Removes only the first row whose commentId matches the deleted comment's id.
      */
-    @m_2
+    @Subscribe
     public void onEvent(OnDeleteCommentSuccess onDeleteCommentSuccess) {
         try {
             if (onDeleteCommentSuccess != null) {
@@ -662,7 +662,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      * Only events marked as comment selections are handled. The first path becomes the preview. If
      * the list is empty, the thumbnail is still built from the previously selected path.
      */
-    @m_2
+    @Subscribe
     public void onEvent(ListVideoUpload listVideoUpload) {
         try {
             if (listVideoUpload.isComment()) {
@@ -691,7 +691,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      */
     @Override
     public void onDestroy() {
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
         newsFeedDetail = null;
         if (getActivity() != null)
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -732,7 +732,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         @Override
         public void onClick(View view) {
             try {
-                c_2.c().l(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getSendComment(), null));
+                EventBus.getDefault().post(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getSendComment(), null));
                 if (MISACommon.isLoginParent()) {
                     if (MISACommon.getCacheListStudent() == null || MISACommon.getCacheListStudent().size() == 0) {
                         MISACommon.showToastError(getActivity(), getString(R.string.error_connect_children));
@@ -1027,7 +1027,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                         if (getActivity() != null) {
                             if (newsFeedDetail != null) {
                                 newsFeedDetail.setUpdateType(CommonEnum.UpdateUI.COMMENT.getValue());
-                                c_2.c().o(newsFeedDetail);
+                                EventBus.getDefault().postSticky(newsFeedDetail);
                             }
                         }
                     }
@@ -1046,7 +1046,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
     @Override
     public void openUrl(String url) {
-        c_2.c().l(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getOpenLink(), null));
+        EventBus.getDefault().post(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getOpenLink(), null));
         MISACommonV2.INSTANCE.openUrl(url, getActivity());
     }
 
@@ -1060,7 +1060,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         MISACommon.showKeyBoard(messageEditText, getContext());
         SpannableStringBuilder builder = new SpannableStringBuilder("");
         // Every double newline is removed, so "a\n\nb" becomes "ab" in the editor.
-        builder.append(HtmlCompat.a(comment.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().replace("\n\n", ""));
+        builder.append(HtmlCompat.fromHtml(comment.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().replace("\n\n", ""));
         messageEditText.setText(builder);
         messageEditText.setSelection(builder.length());
         cameraButton.setVisibility(View.GONE);
@@ -1078,30 +1078,30 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         int notifyID = (int) (System.currentTimeMillis());
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent intent = new Intent(getContext(), TimeLineDetailActivity.class);
-        intent.putExtra("NewFeedRespone", GsonHelper.getGson().r(newFeedRespone));
+        intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(newFeedRespone));
         intent.putExtra("IsShowKeyboard", true);
         // Request code 0 with FLAG_UPDATE_CURRENT means every upload notification shares one
         // PendingIntent. The latest post's extras replace the earlier ones.
         PendingIntent pi = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (getContext() != null) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), "" + notifyID)
-                    .M(R.drawable.ic_logo_white_1).p(getContext().getResources().getColor(R.color.colorPrimary))
-                    .H(2)
-                    .U(1)
-                    .t(getString(R.string.sisap))
-                    .s("Upload video tha\u0300nh c\u00f4ng")
-                    .l(true)
-                    .N(uri)
-                    .r(pi)
-                    .O(new NotificationCompat.BigTextStyle().w("Upload video tha\u0300nh c\u00f4ng"));
+                    .setSmallIcon(R.drawable.ic_logo_white_1).setColor(getContext().getResources().getColor(R.color.colorPrimary))
+                    .setPriority(2)
+                    .setVisibility(1)
+                    .setContentTitle(getString(R.string.sisap))
+                    .setContentText("Upload video tha\u0300nh c\u00f4ng")
+                    .setAutoCancel(true)
+                    .setSound(uri)
+                    .setContentIntent(pi)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText("Upload video tha\u0300nh c\u00f4ng"));
 
             NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannel(getContext(), notificationManager, String.valueOf(notifyID));
-                builder.n(String.valueOf(notifyID));
+                builder.setChannelId(String.valueOf(notifyID));
             }
             int mNotificationId = new Random().nextInt(1000);
-            notificationManager.notify(mNotificationId, builder.c());
+            notificationManager.notify(mNotificationId, builder.build());
         }
     }
 
@@ -1189,7 +1189,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             if (getActivity() != null) {
                 if (newsFeedDetail != null) {
                     newsFeedDetail.setUpdateType(CommonEnum.UpdateUI.LIKE.getValue());
-                    c_2.c().o(newsFeedDetail);
+                    EventBus.getDefault().postSticky(newsFeedDetail);
                 }
             }
             if (presenter != null)
@@ -1205,10 +1205,10 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     @Override
     public void openReplyComment(CommentsData commentsData, int commentNum, boolean isCheckReply) {
         Intent reply = new Intent(getContext(), ReplyCommentActivity.class);
-        reply.putExtra("NewFeedRespone", GsonHelper.getGson().r(newFeedRespone));
+        reply.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(newFeedRespone));
         reply.putExtra("IsShowKeyboard", true);
         reply.putExtra("KeyInfo", groupDataDetail);
-        reply.putExtra("CommentData", GsonHelper.getGson().r(commentsData));
+        reply.putExtra("CommentData", GsonHelper.getGson().toJson(commentsData));
         reply.putExtra("isCheckReply", isCheckReply);
         startActivity(reply);
     }
@@ -1363,16 +1363,16 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             if (rvChild != null) {
                 rvChild.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
-            e_2 adapter = new e_2();
+            Gson adapter = new Gson();
             List<Object> items = new ArrayList<>();
             ImageView ivClose = bottomSheetDialog.findViewById(R.id.ivClose);
             if (ivClose != null) {
                 ivClose.setOnClickListener(view1 -> dismissBottomSheet(view1));
             }
-            adapter.f(SelectChildToVote.class, new SelectChildToVoteBinder(getContext(), child -> {
+            adapter.register(SelectChildToVote.class, new SelectChildToVoteBinder(getContext(), child -> {
                 onChildSelected(voteOptionItem, newsFeedItem, listVoteContent, child);
             }));
-            adapter.h(items);
+            adapter.setItems(items);
             rvChild.setAdapter(adapter);
             items.clear();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -1428,7 +1428,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
     @Override
     public void onLinkClick(LinkData linkData) {
-        c_2.c().l(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getOpenLink(), null));
+        EventBus.getDefault().post(new EventAnalytic(AnalyticsScreen.Companion.getPostDetail(), AnalyticsAction.Companion.getOpenLink(), null));
         MISACommonV2.INSTANCE.download(requireContext(), linkData.getLink(), linkData.getFileName(), null, false, 15000, 15000);
     }
 
@@ -1493,12 +1493,12 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      */
     void uploadFile(String fileName, final File selectedFile) {
         ApiClient.resetInstance();
-        b_2<ServiceResult> call = ApiClient.getInstance().uploadVideo(fileName, selectedFile);
-        call.I(new d_2<ServiceResult>() {
+        Call<ServiceResult> call = ApiClient.getInstance().uploadVideo(fileName, selectedFile);
+        call.enqueue(new Callback<ServiceResult>() {
             @Override
-            public void b(b_2<ServiceResult> call, s_2<ServiceResult> response) {
+            public void onResponse(Call<ServiceResult> call, Response<ServiceResult> response) {
                 try {
-                    if (response.a() != null && response.b() == 200) {
+                    if (response.body() != null && response.code() == 200) {
                         if (getView() != null) {
                             // The canonical path is deleted first. If the file still exists, it is
                             // then removed by name through the app's private storage.
@@ -1520,19 +1520,19 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             }
 
             @Override
-            public void a(b_2<ServiceResult> call, Throwable t) {
+            public void onFailure(Call<ServiceResult> call, Throwable t) {
             }
         });
     }
 
     @Override
     public void onUnsaveSuccess() {
-        c_2.c().l(new EventReloadSavePost());
+        EventBus.getDefault().post(new EventReloadSavePost());
         MISACommon.showToastSuccessful(getActivity(), getString(R.string.un_save_post_success));
     }
 
 
-    @m_2
+    @Subscribe
     public void onEvent(DeletePost isDeletePost) {
         try {
             if (isDeletePost != null && getActivity() != null) {
@@ -1543,7 +1543,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventReloadComment eventReloadComment) {
         try {
             if (eventReloadComment != null && getActivity() != null) {
@@ -1568,7 +1568,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      * Image picks replace the attachment list and preview with the first path. isVideoUpload is
      * not changed here.
      */
-    @m_2
+    @Subscribe
     public void onEvent(ListImageUpload listImageUpload) {
         try {
             if (listImageUpload.getListPathSelected().size() > 0) {
@@ -1584,7 +1584,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(DeletePostError isDeletePostError) {
         if (isDeletePostError != null) {
             try {
@@ -1644,7 +1644,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             userPost.setUserType(2);
             Type typeGroup = new TypeToken<UserPost>() {
             }.getType();
-            String json = GsonHelper.getGson().s(userPost, typeGroup);
+            String json = GsonHelper.getGson().toJson(userPost, typeGroup);
             param.setByUser(json);
             param.setContent(messageEditText.getText().toString());
             param.setFiles(selectedPaths);

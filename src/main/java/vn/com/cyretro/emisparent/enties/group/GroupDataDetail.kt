@@ -46,10 +46,10 @@ class GroupDataDetail : Serializable {
             if (Members != null && Members!!.size > 0) {
                 for (item in Members!!) {
                     // Case-insensitive id match. A member with a null misaId never matches.
-                    if (item.misaId?.lowercase() == MISACache.getInstance()
+                    if (item.MisaId?.lowercase() == MISACache.getInstance()
                             .getStringValue("KEY_SISAPID").lowercase()
-                        && (item.roleType == CommonEnum.TypeManager.Admin.value
-                                || item.roleType == CommonEnum.TypeManager.Manager.value)
+                        && (item.RoleType == CommonEnum.TypeManager.Admin.value
+                                || item.RoleType == CommonEnum.TypeManager.Manager.value)
                     ) {
                         // There is no break, so a later match replaces an earlier one.
                         result = item
