@@ -34,7 +34,10 @@ public class PrepareAndroid {
         try (Stream<Path> s = Files.list(aars)) {
             list = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
-        boolean done = Files.exists(resRoot.resolve(".done"));
+        // unpacked once per set of AARs: a changed set unpacks again
+        String names = list.stream().map(p -> p.getFileName().toString()).collect(Collectors.joining("\n"));
+        Path marker = resRoot.resolve(".done");
+        boolean done = Files.exists(marker) && Files.readString(marker).equals(names);
         for (Path aar : list) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             try (ZipFile zip = new ZipFile(aar.toFile())) {
@@ -62,7 +65,7 @@ public class PrepareAndroid {
             }
         }
         Files.createDirectories(resRoot);
-        if (!done) Files.write(resRoot.resolve(".done"), new byte[0]);
+        if (!done) Files.writeString(marker, names);
         return packages;
     }
 
