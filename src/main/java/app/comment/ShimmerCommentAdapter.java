@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.FeedItem;
 
-import app.adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.customview.shimmer.ShimmerFrameLayout;
 
-public class ShimmerCommentAdapter extends BaseRecyclerAdapter<FeedItem, ShimmerCommentAdapter.ShimmerViewHolder> {
+public class ShimmerCommentAdapter extends ItemViewBinder<FeedItem, ShimmerCommentAdapter.ShimmerViewHolder> {
 
     protected class ShimmerViewHolder extends RecyclerView.ViewHolder {
         private ShimmerFrameLayout shimmerLayout;
@@ -30,7 +30,7 @@ public class ShimmerCommentAdapter extends BaseRecyclerAdapter<FeedItem, Shimmer
     }
 
     @Override
-    protected void bindViewHolder(ShimmerViewHolder holder, FeedItem item) {
+    protected void onBindViewHolder(ShimmerViewHolder holder, FeedItem item) {
         // The item is never read, so the rows act only as placeholders. The shimmer is started on
         // every bind, including when a recycled holder is bound again.
         holder.shimmerLayout.startShimmer();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.comment.StatusComment;
@@ -14,7 +14,7 @@ import vn.com.cyretro.emisparent.enties.comment.StatusComment;
 /**
  * No field of StatusComment is read, so every item shows the same fixed layout.
  */
-public class StatusCommentAdapter extends BaseRecyclerAdapter<StatusComment, StatusCommentAdapter.StatusCommentViewHolder> {
+public class StatusCommentAdapter extends ItemViewBinder<StatusComment, StatusCommentAdapter.StatusCommentViewHolder> {
     @Override
     protected StatusCommentViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Passing the parent with attachToRoot false keeps the parent's layout params, and leaves
@@ -30,7 +30,7 @@ public class StatusCommentAdapter extends BaseRecyclerAdapter<StatusComment, Sta
     }
 
     @Override
-    protected void bindViewHolder(StatusCommentViewHolder holder, StatusComment item) {
+    protected void onBindViewHolder(StatusCommentViewHolder holder, StatusComment item) {
         // The layout is static; there is nothing to bind.
     }
 }

@@ -238,7 +238,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      * bottomSheetDialog on every pass.
      */
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         try {
             appBarLayout = view.findViewById(R.id.appbar);
             collapsingToolbar = view.findViewById(R.id.collapsing_toolbar);
@@ -320,7 +320,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      * their last argument, unlike the feed list.
      */
     @Override
-    protected void registerBinders(MultiTypeAdapter adapter) {
+    protected void setAdapterView(MultiTypeAdapter adapter) {
         try {
             adapter.register(TitleLoadMode.class, new TitleLoadModeBinder(null));
             adapter.register(FeedItem.class, new ShimmerCommentAdapter());
@@ -346,7 +346,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    protected void loadArguments() {
+    protected void setupListeners() {
         try {
             if (getArguments() != null) {
                 // The key is read now, before the 500 ms delay. focusComposer removes it from the
@@ -494,7 +494,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      * Loads only when online. loadStatus 0 asks for the first page.
      */
     @Override
-    protected void loadInitialData() {
+    protected void loadData() {
         try {
             if (getContext() != null) {
                 if (MISACommon.checkNetwork(getContext())) {

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.BaseRecyclerAdapter;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 import newsfeed.NewsFeedListener;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
@@ -33,7 +33,7 @@ import vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.itembinder.VoteOpt
  * Binds a text post. A vote poll, when present, is shown in a nested RecyclerView of title, action
  * and option rows.
  */
-public class ItemNewsFeedTextBinder extends BaseRecyclerAdapter<ItemNewsFeedText, ItemNewsFeedTextBinder.NewsFeedTextHolder> {
+public class ItemNewsFeedTextBinder extends ItemViewBinder<ItemNewsFeedText, ItemNewsFeedTextBinder.NewsFeedTextHolder> {
 
     private Context context;
     private NewsFeedListener listener;
@@ -69,13 +69,13 @@ public class ItemNewsFeedTextBinder extends BaseRecyclerAdapter<ItemNewsFeedText
     }
 
     @Override
-    protected void onBindViewHolderWithPayloads(NewsFeedTextHolder holder, ItemNewsFeedText item, List<Object> payloads) {
+    protected void onBindViewHolder(NewsFeedTextHolder holder, ItemNewsFeedText item, List<Object> payloads) {
         // A non-empty payload updates only parts of the row through bindPayloads and skips the
         // vote rebuild. An empty payload falls back to the full bind.
         if (payloads.size() > 0) {
             holder.bindPayloads(item.getNewFeed(), payloads);
         } else {
-            super.onBindViewHolderWithPayloads(holder, item, payloads);
+            super.onBindViewHolder(holder, item, payloads);
         }
     }
 

@@ -9,7 +9,7 @@ import newsfeed.NewsFeedListener;
 
 import java.util.List;
 
-import multitype.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedFourMedia;
@@ -19,7 +19,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
  * Binds a post with a four-item media grid. It uses the same steps as the text binder, with
  * bindMediaGrid added between content and actions.
  */
-public class NewsFeedFourMediaBinder extends BaseRecyclerAdapter<NewsFeedFourMedia, NewsFeedFourMediaBinder.FourMediaHolder> {
+public class NewsFeedFourMediaBinder extends ItemViewBinder<NewsFeedFourMedia, NewsFeedFourMediaBinder.FourMediaHolder> {
 
     private Context context;
     private NewsFeedListener listener;
@@ -47,13 +47,13 @@ public class NewsFeedFourMediaBinder extends BaseRecyclerAdapter<NewsFeedFourMed
     }
 
     @Override
-    protected void onBindViewHolderWithPayloads(FourMediaHolder holder, NewsFeedFourMedia item, List<Object> payloads) {
+    protected void onBindViewHolder(FourMediaHolder holder, NewsFeedFourMedia item, List<Object> payloads) {
         // A non-empty payload updates only parts of the row through bindPayloads. An empty payload
         // falls back to the full onBindViewHolder.
         if (payloads.size() > 0) {
             holder.bindPayloads(item.getNewFeed(), payloads);
         } else {
-            super.onBindViewHolderWithPayloads(holder, item, payloads);
+            super.onBindViewHolder(holder, item, payloads);
         }
     }
 

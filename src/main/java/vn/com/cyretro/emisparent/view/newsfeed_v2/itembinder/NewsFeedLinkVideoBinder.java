@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import multitype.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import newsfeed.NewsFeedListener;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
@@ -25,7 +25,7 @@ import vn.com.cyretro.emisparent.worker.network.GsonHelper;
  * Binds a post that carries a link preview in addition to the standard header, content, media
  * grid, actions and comments.
  */
-public class NewsFeedLinkVideoBinder extends BaseRecyclerAdapter<NewsFeedLinkVideo, NewsFeedLinkVideoBinder.LinkVideoHolder> {
+public class NewsFeedLinkVideoBinder extends ItemViewBinder<NewsFeedLinkVideo, NewsFeedLinkVideoBinder.LinkVideoHolder> {
 
     private Context context;
     private NewsFeedListener listener;
@@ -99,11 +99,11 @@ public class NewsFeedLinkVideoBinder extends BaseRecyclerAdapter<NewsFeedLinkVid
     }
 
     @Override
-    protected void onBindViewHolderWithPayloads(LinkVideoHolder holder, NewsFeedLinkVideo item, List<Object> payloads) {
+    protected void onBindViewHolder(LinkVideoHolder holder, NewsFeedLinkVideo item, List<Object> payloads) {
         if (payloads.size() > 0) {
             holder.bindPayloads(item.getNewFeed(), payloads);
         } else {
-            super.onBindViewHolderWithPayloads(holder, item, payloads);
+            super.onBindViewHolder(holder, item, payloads);
         }
     }
 

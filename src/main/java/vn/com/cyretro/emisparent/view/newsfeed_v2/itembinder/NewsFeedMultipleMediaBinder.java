@@ -11,7 +11,7 @@ import listener.NewsFeedListener;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedMultipleMedia;
@@ -21,7 +21,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
  * Binds a post whose media fill the multi-item grid, with an overlay counting the media that do
  * not fit.
  */
-public class NewsFeedMultipleMediaBinder extends BaseRecyclerAdapter<NewsFeedMultipleMedia, NewsFeedMultipleMediaBinder.MultipleMediaViewHolder> {
+public class NewsFeedMultipleMediaBinder extends ItemViewBinder<NewsFeedMultipleMedia, NewsFeedMultipleMediaBinder.MultipleMediaViewHolder> {
     private Context context;
     private NewsFeedListener listener;
     private boolean canInteract;
@@ -33,7 +33,7 @@ public class NewsFeedMultipleMediaBinder extends BaseRecyclerAdapter<NewsFeedMul
     }
 
     @Override
-    protected void bindViewHolder(MultipleMediaViewHolder viewHolder, NewsFeedMultipleMedia item) {
+    protected void onBindViewHolder(MultipleMediaViewHolder viewHolder, NewsFeedMultipleMedia item) {
         // One malformed post is logged instead of crashing the list; sections after the failing
         // step keep whatever the recycled holder last showed.
         try {
@@ -68,18 +68,18 @@ public class NewsFeedMultipleMediaBinder extends BaseRecyclerAdapter<NewsFeedMul
     }
 
     @Override
-    protected void bindViewHolderWithPayloads(MultipleMediaViewHolder viewHolder, NewsFeedMultipleMedia item, List<Object> payloads) {
+    protected void onBindViewHolder(MultipleMediaViewHolder viewHolder, NewsFeedMultipleMedia item, List<Object> payloads) {
         // A non-empty payload list is a partial update, so only bindPayloads runs and the full
         // rebind is skipped.
         if (payloads.size() > 0) {
             viewHolder.bindPayloads(item.getNewFeed(), payloads);
         } else {
-            super.bindViewHolderWithPayloads(viewHolder, item, payloads);
+            super.onBindViewHolder(viewHolder, item, payloads);
         }
     }
 
     @Override
-    protected MultipleMediaViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected MultipleMediaViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
         // layout params.
         return new MultipleMediaViewHolder(inflater.inflate(R.layout.item_news_feed_multiple_media, parent, false));

@@ -9,7 +9,7 @@ import listener.NewsFeedListener;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedOneMedia;
@@ -19,7 +19,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
  * Binds a post that carries a single media item, using the shared header, content, grid, action
  * and comment sections.
  */
-public class NewsFeedOneMediaBinder extends BaseRecyclerAdapter<NewsFeedOneMedia, NewsFeedOneMediaBinder.OneMediaViewHolder> {
+public class NewsFeedOneMediaBinder extends ItemViewBinder<NewsFeedOneMedia, NewsFeedOneMediaBinder.OneMediaViewHolder> {
     private Context context;
     private NewsFeedListener listener;
     private boolean canInteract;
@@ -31,7 +31,7 @@ public class NewsFeedOneMediaBinder extends BaseRecyclerAdapter<NewsFeedOneMedia
     }
 
     @Override
-    protected void bindViewHolder(OneMediaViewHolder viewHolder, NewsFeedOneMedia item) {
+    protected void onBindViewHolder(OneMediaViewHolder viewHolder, NewsFeedOneMedia item) {
         // A failure in any section is logged, so one bad post cannot crash the list; later
         // sections stay unbound.
         try {
@@ -54,18 +54,18 @@ public class NewsFeedOneMediaBinder extends BaseRecyclerAdapter<NewsFeedOneMedia
     }
 
     @Override
-    protected void bindViewHolderWithPayloads(OneMediaViewHolder viewHolder, NewsFeedOneMedia item, List<Object> payloads) {
+    protected void onBindViewHolder(OneMediaViewHolder viewHolder, NewsFeedOneMedia item, List<Object> payloads) {
         // A non-empty payload list is a partial update, so only bindPayloads runs and the full
         // rebind is skipped.
         if (payloads.size() > 0) {
             viewHolder.bindPayloads(item.getNewFeed(), payloads);
         } else {
-            super.bindViewHolderWithPayloads(viewHolder, item, payloads);
+            super.onBindViewHolder(viewHolder, item, payloads);
         }
     }
 
     @Override
-    protected OneMediaViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected OneMediaViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new OneMediaViewHolder(inflater.inflate(R.layout.item_news_feed_one_media, parent, false));
     }

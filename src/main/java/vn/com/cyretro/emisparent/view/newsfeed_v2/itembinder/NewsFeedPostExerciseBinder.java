@@ -11,7 +11,7 @@ import listener.NewsFeedListener;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedPostExercise;
@@ -21,7 +21,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
 /**
  * Binds an exercise post: the shared sections plus a "see" button, but no media grid.
  */
-public class NewsFeedPostExerciseBinder extends BaseRecyclerAdapter<NewsFeedPostExercise, NewsFeedPostExerciseBinder.PostExerciseViewHolder> {
+public class NewsFeedPostExerciseBinder extends ItemViewBinder<NewsFeedPostExercise, NewsFeedPostExerciseBinder.PostExerciseViewHolder> {
     private Context context;
     private NewsFeedListener listener;
     private boolean canInteract;
@@ -33,7 +33,7 @@ public class NewsFeedPostExerciseBinder extends BaseRecyclerAdapter<NewsFeedPost
     }
 
     @Override
-    protected void bindViewHolder(PostExerciseViewHolder viewHolder, NewsFeedPostExercise item) {
+    protected void onBindViewHolder(PostExerciseViewHolder viewHolder, NewsFeedPostExercise item) {
         try {
             NewFeedRespone newsFeed = item.getNewFeed();
             if (newsFeed != null) {
@@ -58,17 +58,17 @@ public class NewsFeedPostExerciseBinder extends BaseRecyclerAdapter<NewsFeedPost
     }
 
     @Override
-    protected void bindViewHolderWithPayloads(PostExerciseViewHolder viewHolder, NewsFeedPostExercise item, List<Object> payloads) {
+    protected void onBindViewHolder(PostExerciseViewHolder viewHolder, NewsFeedPostExercise item, List<Object> payloads) {
         // A non-empty payload list is a partial update, so only bindPayloads runs.
         if (payloads.size() > 0) {
             viewHolder.bindPayloads(item.getNewFeed(), payloads);
         } else {
-            super.bindViewHolderWithPayloads(viewHolder, item, payloads);
+            super.onBindViewHolder(viewHolder, item, payloads);
         }
     }
 
     @Override
-    protected PostExerciseViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected PostExerciseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new PostExerciseViewHolder(inflater.inflate(R.layout.item_post_exercise, parent, false));
     }
 

@@ -9,7 +9,7 @@ import listener.NewsFeedListener;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedThreeMedia;
@@ -19,7 +19,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
  * Binds a post that carries three media items, using the shared header, content, grid, action and
  * comment sections.
  */
-public class NewsFeedThreeMediaBinder extends BaseRecyclerAdapter<NewsFeedThreeMedia, NewsFeedThreeMediaBinder.ThreeMediaViewHolder> {
+public class NewsFeedThreeMediaBinder extends ItemViewBinder<NewsFeedThreeMedia, NewsFeedThreeMediaBinder.ThreeMediaViewHolder> {
     private Context context;
     private NewsFeedListener listener;
     private boolean canInteract;
@@ -31,7 +31,7 @@ public class NewsFeedThreeMediaBinder extends BaseRecyclerAdapter<NewsFeedThreeM
     }
 
     @Override
-    protected void bindViewHolder(ThreeMediaViewHolder viewHolder, NewsFeedThreeMedia item) {
+    protected void onBindViewHolder(ThreeMediaViewHolder viewHolder, NewsFeedThreeMedia item) {
         // A failure in any section is logged, so one bad post cannot crash the list; later
         // sections stay unbound.
         try {
@@ -54,18 +54,18 @@ public class NewsFeedThreeMediaBinder extends BaseRecyclerAdapter<NewsFeedThreeM
     }
 
     @Override
-    protected void bindViewHolderWithPayloads(ThreeMediaViewHolder viewHolder, NewsFeedThreeMedia item, List<Object> payloads) {
+    protected void onBindViewHolder(ThreeMediaViewHolder viewHolder, NewsFeedThreeMedia item, List<Object> payloads) {
         // A non-empty payload list is a partial update, so only bindPayloads runs and the full
         // rebind is skipped.
         if (payloads.size() > 0) {
             viewHolder.bindPayloads(item.getNewFeed(), payloads);
         } else {
-            super.bindViewHolderWithPayloads(viewHolder, item, payloads);
+            super.onBindViewHolder(viewHolder, item, payloads);
         }
     }
 
     @Override
-    protected ThreeMediaViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ThreeMediaViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new ThreeMediaViewHolder(inflater.inflate(R.layout.item_news_feed_three_media, parent, false));
     }

@@ -9,7 +9,7 @@ import listener.NewsFeedListener;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedTowMedia;
@@ -19,7 +19,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
  * Binds a post that carries two media items, using the shared header, content, grid, action and
  * comment sections.
  */
-public class NewsFeedTwoMediaBinder extends BaseRecyclerAdapter<NewsFeedTowMedia, NewsFeedTwoMediaBinder.TwoMediaViewHolder> {
+public class NewsFeedTwoMediaBinder extends ItemViewBinder<NewsFeedTowMedia, NewsFeedTwoMediaBinder.TwoMediaViewHolder> {
     private Context context;
     private NewsFeedListener listener;
     private boolean canInteract;
@@ -31,7 +31,7 @@ public class NewsFeedTwoMediaBinder extends BaseRecyclerAdapter<NewsFeedTowMedia
     }
 
     @Override
-    protected void bindViewHolder(TwoMediaViewHolder viewHolder, NewsFeedTowMedia item) {
+    protected void onBindViewHolder(TwoMediaViewHolder viewHolder, NewsFeedTowMedia item) {
         // A failure in any section is logged, so one bad post cannot crash the list; later
         // sections stay unbound.
         try {
@@ -54,18 +54,18 @@ public class NewsFeedTwoMediaBinder extends BaseRecyclerAdapter<NewsFeedTowMedia
     }
 
     @Override
-    protected void bindViewHolderWithPayloads(TwoMediaViewHolder viewHolder, NewsFeedTowMedia item, List<Object> payloads) {
+    protected void onBindViewHolder(TwoMediaViewHolder viewHolder, NewsFeedTowMedia item, List<Object> payloads) {
         // A non-empty payload list is a partial update, so only bindPayloads runs and the full
         // rebind is skipped.
         if (payloads.size() > 0) {
             viewHolder.bindPayloads(item.getNewFeed(), payloads);
         } else {
-            super.bindViewHolderWithPayloads(viewHolder, item, payloads);
+            super.onBindViewHolder(viewHolder, item, payloads);
         }
     }
 
     @Override
-    protected TwoMediaViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected TwoMediaViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new TwoMediaViewHolder(inflater.inflate(R.layout.item_news_feed_tow_media, parent, false));
     }

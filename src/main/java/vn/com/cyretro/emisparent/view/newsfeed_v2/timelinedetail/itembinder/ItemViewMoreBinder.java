@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import tj.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.inforstudent.ViewMore;
@@ -21,7 +21,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
  * Adapter for ViewMore rows: each row is one tappable label, and its click is passed to
  * OnSeeMoreListener.
  */
-public class ItemViewMoreBinder extends BaseRecyclerAdapter<ViewMore, ItemViewMoreBinder.CommentParentHolder> {
+public class ItemViewMoreBinder extends ItemViewBinder<ViewMore, ItemViewMoreBinder.CommentParentHolder> {
 
     private Context context;
     private OnSeeMoreListener listener;
@@ -50,7 +50,7 @@ public class ItemViewMoreBinder extends BaseRecyclerAdapter<ViewMore, ItemViewMo
     }
 
     @Override
-    protected void bindViewHolder(CommentParentHolder holder, ViewMore item) {
+    protected void onBindViewHolder(CommentParentHolder holder, ViewMore item) {
         try {
 
             // The click listener goes on the whole row, not only the label. It is set again on
@@ -65,7 +65,7 @@ public class ItemViewMoreBinder extends BaseRecyclerAdapter<ViewMore, ItemViewMo
     }
 
     @Override
-    protected CommentParentHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected CommentParentHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params apply.
         return new CommentParentHolder(inflater.inflate(R.layout.item_view_more, parent, false));
