@@ -42,7 +42,7 @@ import binder.TakePictureItemBinder;
 import chooseimage.ChooseImageCommentPresenter;
 import chooseimage.ChooseImageCommentView;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import observer.BaseObserver;
 
@@ -573,13 +573,13 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
                     selectedPaths.clear();
                     selectedPaths.add(fileUrl);
 
-                    EventDispatcher.getDefault().post(new ListImageChooseComment(selectedPaths));
+                    EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
                 }else {
                     selectedPaths.add(fileUrl);
                     // Index 1 places the photo right after the take-picture tile at index 0.
                     items.add(1, new ItemPicture(fileUrl, true));
                     adapter.notifyItemInserted(1);
-                    EventDispatcher.getDefault().post(new ListImageChooseComment(selectedPaths));
+                    EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
                 }
             }
             finish();
@@ -609,7 +609,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
             String timeNow = String.valueOf(new Date().getTime());
             MISACache.getInstance().putStringValue("CACHE_AVATAR", timeNow);
 
-            EventDispatcher.getDefault().post(new ListImageChooseComment(selectedPaths));
+            EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
             finish();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -638,7 +638,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
             }
 
             adapter.notifyDataSetChanged();
-            EventDispatcher.getDefault().post(new ListImageChooseComment(selectedPaths));
+            EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
             finish();
         } catch (Exception ex) {
             MISACommon.handleException(ex);

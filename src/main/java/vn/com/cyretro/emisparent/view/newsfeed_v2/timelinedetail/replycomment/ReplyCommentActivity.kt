@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import app.base2.BaseActivity
 import app.newsfeed2.PostRepository
-import rxobserver.BaseObserver
-import rxschedulers.SchedulerProvider
-import rxandroid.ThreadSchedulers
+import observer.BaseObserver
+import schedulers.SchedulerProvider
+import threads.ThreadSchedulers
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.CommentsData
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone

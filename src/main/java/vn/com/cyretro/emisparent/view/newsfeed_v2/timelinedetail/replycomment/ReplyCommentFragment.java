@@ -70,8 +70,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import event.EventHub;
-import event.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import placeholder.FeedItem;
 
@@ -87,11 +87,11 @@ import analytics.AnalyticsScreen;
 
 import loadmode.TitleLoadModeBinder;
 
-import listadapter.MultiItemAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import http.ApiResponse;
-import http.ApiCall;
-import http.ResponseCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.customview.CustomToolbar;
@@ -626,7 +626,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
      * earlier replies at the top, and ViewMoreButton is the row for newer replies at the bottom.
      */
     @Override
-    protected void setAdapterView(MultiItemAdapter adapter) {
+    protected void setAdapterView(MultiTypeAdapter adapter) {
         try {
             adapter.register(TitleLoadMode.class, new TitleLoadModeBinder(null));
             adapter.register(FeedItem.class, new ShimmerCommentAdapter());
@@ -895,16 +895,16 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
      */
     void uploadMedia(String fileName, File file) {
         ApiClient.resetInstance();
-        ApiClient.getInstance().uploadVideo(fileName, file).enqueue(new ResponseCallback<ServiceResult>() {
+        ApiClient.getInstance().uploadVideo(fileName, file).enqueue(new Callback<ServiceResult>() {
             @Override
-            public void onFailure(ApiCall<ServiceResult> call, Throwable t) {
+            public void onFailure(Call<ServiceResult> call, Throwable t) {
                 if (getView() == null) {
                     return;
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<ServiceResult> call, ApiResponse<ServiceResult> response
+            public void onResponse(Call<ServiceResult> call, Response<ServiceResult> response
             ) {
                 try {
                     if (response.body() != null && response.code() == 200) {
@@ -1112,7 +1112,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
 
     @Override
     public void onDownloadLink(LinkData link) {
-        EventHub.getDefault().post(new EventAnalytic(AnalyticsScreen.Screen.getName(),
+        EventBus.getDefault().post(new EventAnalytic(AnalyticsScreen.Screen.getName(),
                 AnalyticsAction.Action.getName(), null));
         MISACommonV2.INSTANCE.download(requireContext(), link.getLink(), link.getFileName(), null, false, 15000, 15000);
     }
@@ -1129,7 +1129,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
         try {
             if (getActivity() != null && newsFeedDetail != null) {
                 newsFeedDetail.setUpdateType(CommonEnum.UpdateUI.LIKE.getValue());
-                EventHub.getDefault().postSticky(newsFeedDetail);
+                EventBus.getDefault().postSticky(newsFeedDetail);
             }
             if (presenter != null) {
                 presenter.updateLike(newFeedRespone);
@@ -1222,8 +1222,8 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     }
 
     @Override
-    protected MultiItemAdapter createAdapter() {
-        return new MultiItemAdapter();
+    protected MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     /**
@@ -1261,7 +1261,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
      * An empty selection keeps the previous one. Otherwise the new selection replaces it and the
      * first file is previewed.
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(ListImageChooseComment event) {
         try {
             if (event.getListPathSelected().size() > 0) {
@@ -1287,7 +1287,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     @Override
     public void onDestroy() {
         ButterKnife.unbind(this);
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         newsFeedDetail = null;
         if (getActivity() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -1347,8 +1347,8 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                         newFeedResponse.setComments(commentData);
                         if (getActivity() != null && newsFeedDetail != null) {
                             newsFeedDetail.setUpdateType(CommonEnum.UpdateUI.COMMENT.getValue());
-                            EventHub.getDefault().postSticky(newsFeedDetail);
-                            EventHub.getDefault().post(new EventReloadComment());
+                            EventBus.getDefault().postSticky(newsFeedDetail);
+                            EventBus.getDefault().post(new EventReloadComment());
                         }
                     }
                 }
@@ -1380,7 +1380,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                     }
                 }
             }
-            EventHub.getDefault().post(new EventReloadComment());
+            EventBus.getDefault().post(new EventReloadComment());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1417,7 +1417,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
 
     @Override
     public void onOpenUrl(String link) {
-        EventHub.getDefault().post(new EventAnalytic(AnalyticsScreen.Screen.getName(),
+        EventBus.getDefault().post(new EventAnalytic(AnalyticsScreen.Screen.getName(),
                 AnalyticsAction.Action.getName(), null));
         MISACommonV2.INSTANCE.openUrl(link, getActivity());
     }
@@ -1441,7 +1441,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     protected void initViews(View root) {
         try {
             ButterKnife.bind(this, root);
-            EventHub.getDefault().register(this);
+            EventBus.getDefault().register(this);
             if (getActivity() != null) {
                 // ADJUST_RESIZE shrinks the window above the keyboard so the input bar stays
                 // visible. onDestroy resets it.
@@ -1458,7 +1458,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
      * records the first path as mediaPath. The thumbnail built from mediaPath is kept for
      * onUploadDriveSuccess.
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(ListVideoUpload event) {
         try {
             if (!event.isComment()) {
@@ -1482,7 +1482,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     /**
      * Deleting the post closes the host activity.
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(DeletePost event) {
         try {
             if (event != null && getActivity() != null) {
@@ -1493,7 +1493,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(DeletePostError event) {
         try {
             if (event != null) {
@@ -1508,7 +1508,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
      * Matches on getId, unlike onCommentEdited, which matches getCommentId. Only the first match
      * is removed.
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(OnDeleteCommentSuccess event) {
         try {
             if (event != null && items.size() > 0) {

@@ -31,7 +31,7 @@ import bj.ActivityResultHolder;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cg.BaseObserver;
+import observer.BaseObserver;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
