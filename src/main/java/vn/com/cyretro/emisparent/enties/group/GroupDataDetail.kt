@@ -45,7 +45,7 @@ class GroupDataDetail : Serializable {
             // Null or empty Members gives null.
             if (Members != null && Members!!.size > 0) {
                 for (item in Members!!) {
-                    // Case-insensitive id match. A member with a null misaId never matches.
+                    // Case-insensitive id match. A member with a null MisaId never matches.
                     if (item.MisaId?.lowercase() == MISACache.getInstance()
                             .getStringValue("KEY_SISAPID").lowercase()
                         && (item.RoleType == CommonEnum.TypeManager.Admin.value

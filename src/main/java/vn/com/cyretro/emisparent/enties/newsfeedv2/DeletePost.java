@@ -1,10 +1,13 @@
 package vn.com.cyretro.emisparent.enties.newsfeedv2;
 
 /**
- * Event posted once a post is deleted; carries the deleted post and its list position.
+ * Event: the post in the detail was deleted.
  */
 public class DeletePost {
     private NewsFeedDetail newsFeedDetail;
+
+    public DeletePost() {
+    }
 
     public NewsFeedDetail getNewsFeedDetail() {
         return newsFeedDetail;

@@ -3,11 +3,14 @@ package vn.com.cyretro.emisparent.enties.newsfeedv2;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 
 /**
- * List row: a text post, with the ids of the children a vote in it is cast for.
+ * List row: a post without media.
  */
 public class ItemNewsFeedText {
     private NewFeedRespone newFeed;
     private String strListChildId;
+
+    public ItemNewsFeedText() {
+    }
 
     public ItemNewsFeedText(NewFeedRespone newFeed, String strListChildId) {
         this.newFeed = newFeed;
@@ -18,7 +21,15 @@ public class ItemNewsFeedText {
         return newFeed;
     }
 
+    public void setNewFeed(NewFeedRespone newFeed) {
+        this.newFeed = newFeed;
+    }
+
     public String getStrListChildId() {
         return strListChildId;
+    }
+
+    public void setStrListChildId(String strListChildId) {
+        this.strListChildId = strListChildId;
     }
 }

@@ -8,11 +8,18 @@ import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 public class NewsFeedLinkVideo {
     private NewFeedRespone newFeed;
 
+    public NewsFeedLinkVideo() {
+    }
+
     public NewsFeedLinkVideo(NewFeedRespone newFeed) {
         this.newFeed = newFeed;
     }
 
     public NewFeedRespone getNewFeed() {
         return newFeed;
+    }
+
+    public void setNewFeed(NewFeedRespone newFeed) {
+        this.newFeed = newFeed;
     }
 }

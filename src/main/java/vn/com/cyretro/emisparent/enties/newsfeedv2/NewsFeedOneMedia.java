@@ -3,10 +3,13 @@ package vn.com.cyretro.emisparent.enties.newsfeedv2;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 
 /**
- * List row: a post with a single media item.
+ * List row: a post with one media item.
  */
 public class NewsFeedOneMedia {
     private NewFeedRespone newFeed;
+
+    public NewsFeedOneMedia() {
+    }
 
     public NewsFeedOneMedia(NewFeedRespone newFeed) {
         this.newFeed = newFeed;
@@ -14,5 +17,9 @@ public class NewsFeedOneMedia {
 
     public NewFeedRespone getNewFeed() {
         return newFeed;
+    }
+
+    public void setNewFeed(NewFeedRespone newFeed) {
+        this.newFeed = newFeed;
     }
 }

@@ -3,10 +3,13 @@ package vn.com.cyretro.emisparent.enties.newsfeedv2;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 
 /**
- * List row: a post with an exercise (type BTVN).
+ * List row: an exercise post (type BTVN).
  */
 public class NewsFeedPostExercise {
     private NewFeedRespone newFeed;
+
+    public NewsFeedPostExercise() {
+    }
 
     public NewsFeedPostExercise(NewFeedRespone newFeed) {
         this.newFeed = newFeed;
@@ -14,5 +17,9 @@ public class NewsFeedPostExercise {
 
     public NewFeedRespone getNewFeed() {
         return newFeed;
+    }
+
+    public void setNewFeed(NewFeedRespone newFeed) {
+        this.newFeed = newFeed;
     }
 }

@@ -8,11 +8,18 @@ import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 public class NewsFeedThreeMedia {
     private NewFeedRespone newFeed;
 
+    public NewsFeedThreeMedia() {
+    }
+
     public NewsFeedThreeMedia(NewFeedRespone newFeed) {
         this.newFeed = newFeed;
     }
 
     public NewFeedRespone getNewFeed() {
         return newFeed;
+    }
+
+    public void setNewFeed(NewFeedRespone newFeed) {
+        this.newFeed = newFeed;
     }
 }

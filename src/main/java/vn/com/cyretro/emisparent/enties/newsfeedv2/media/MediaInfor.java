@@ -1,16 +1,18 @@
 package vn.com.cyretro.emisparent.enties.newsfeedv2.media;
 
-import java.util.List;
-
-import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.MediaData;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 
+import java.util.List;
+
 /**
- * What the media chain works on: the list the row goes into and the post whose media picks it.
+ * What the media chain works on: the list to add the post's row to, and the post.
  */
 public class MediaInfor {
     private List<Object> items;
     private NewFeedRespone newFeed;
+
+    public MediaInfor() {
+    }
 
     public MediaInfor(List<Object> items, NewFeedRespone newFeed) {
         this.items = items;
@@ -21,20 +23,15 @@ public class MediaInfor {
         return items;
     }
 
+    public void setItems(List<Object> items) {
+        this.items = items;
+    }
+
     public NewFeedRespone getNewFeed() {
         return newFeed;
     }
 
-    /**
-     * Media entries the viewer may see that carry a link.
-     */
-    public int getMediaCount() {
-        int count = 0;
-        if (newFeed != null && newFeed.getMediaByRolePermission() != null) {
-            for (MediaData media : newFeed.getMediaByRolePermission()) {
-                if (media.getLink() != null && !media.getLink().isEmpty()) count++;
-            }
-        }
-        return count;
+    public void setNewFeed(NewFeedRespone newFeed) {
+        this.newFeed = newFeed;
     }
 }

@@ -3,16 +3,17 @@ package vn.com.cyretro.emisparent.enties.newsfeedv2.media;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedThreeMedia;
 
 /**
- * Media chain link for a post with three media items.
+ * Media chain link for posts with three media items.
  */
 public class ThreeMediaItemChain extends MediaViews {
+
     @Override
     protected boolean canHandle(int mediaCount) {
         return mediaCount == 3;
     }
 
     @Override
-    protected Object createItem(MediaInfor infor) {
-        return new NewsFeedThreeMedia(infor.getNewFeed());
+    protected Object createItem(MediaInfor mediaInfor) {
+        return new NewsFeedThreeMedia(mediaInfor.getNewFeed());
     }
 }

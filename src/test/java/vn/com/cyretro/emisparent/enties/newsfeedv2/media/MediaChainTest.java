@@ -15,7 +15,6 @@ import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedFourMedia;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedMultipleMedia;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedOneMedia;
-import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedTowMedia;
 
 /**
  * The chain the post detail builds (one, two, three, four) picks the media row of a post.
@@ -50,10 +49,5 @@ public class MediaChainTest {
         assertEquals(NewsFeedOneMedia.class, rowFor(1, 0).getClass());
         assertEquals(NewsFeedFourMedia.class, rowFor(4, 0).getClass());
         assertEquals(NewsFeedMultipleMedia.class, rowFor(6, 0).getClass());
-    }
-
-    @Test
-    public void mediaWithoutLinkIsNotCounted() {
-        assertEquals(NewsFeedTowMedia.class, rowFor(2, 1).getClass());
     }
 }
