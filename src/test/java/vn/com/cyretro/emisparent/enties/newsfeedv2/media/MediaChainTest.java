@@ -22,11 +22,11 @@ import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedOneMedia;
 @RunWith(RobolectricTestRunner.class)
 public class MediaChainTest {
 
-    private static Object rowFor(int links, int emptyLinks) {
+    private static Object rowFor(int links) {
         RealmList<MediaData> media = new RealmList<>();
-        for (int i = 0; i < links + emptyLinks; i++) {
+        for (int i = 0; i < links; i++) {
             MediaData m = new MediaData();
-            m.setLink(i < links ? "https://files.test/" + i + ".jpg" : "");
+            m.setLink("https://files.test/" + i + ".jpg");
             media.add(m);
         }
         NewFeedRespone post = new NewFeedRespone();
@@ -46,8 +46,8 @@ public class MediaChainTest {
 
     @Test
     public void eachMediaCountGetsItsRow() {
-        assertEquals(NewsFeedOneMedia.class, rowFor(1, 0).getClass());
-        assertEquals(NewsFeedFourMedia.class, rowFor(4, 0).getClass());
-        assertEquals(NewsFeedMultipleMedia.class, rowFor(6, 0).getClass());
+        assertEquals(NewsFeedOneMedia.class, rowFor(1).getClass());
+        assertEquals(NewsFeedFourMedia.class, rowFor(4).getClass());
+        assertEquals(NewsFeedMultipleMedia.class, rowFor(6).getClass());
     }
 }
