@@ -119,9 +119,9 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                             if (getView() != null) {
                                 // Failure only shows a toast. Errors from the request are ignored.
                                 if (status) {
-                                    getView().hideLoading();
+                                    getView().onUnsaveSuccess();
                                 } else {
-                                    getView().showToast("Có lỗi xảy ra vui lòng thử lại!");
+                                    getView().showErrorMessage("Có lỗi xảy ra vui lòng thử lại!");
                                 }
                             }
                         }
@@ -361,7 +361,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                                 // The local state must be updated before updateVote, because the
                                 // view redraws from these same objects.
                                 updateVoteState(activity, voteParam, voteOptionContentPost, newFeed, student, voteResults);
-                                getView().updateVote(voteOptionContentPost, newFeed);
+                                getView().onLikeUpdated(voteOptionContentPost, newFeed);
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex, "  ");
                             }
@@ -566,7 +566,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                                 }
                                 // The options are shown even when the response is null or empty,
                                 // so the user can still pick a student.
-                                getView().showVoteOptions(voteOptionContent, newsFeed, students, voteUpserts);
+                                getView().showVoteDialog(voteOptionContent, newsFeed, students, voteUpserts);
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex, "  ");
                             }
@@ -720,7 +720,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                         public void onError(Throwable e) {
                             var errorCode = ((HttpException) e).code();
                             if (getView() != null) {
-                                getView().scrollToPosition(errorCode);
+                                getView().onCommentError(errorCode);
                             }
 
                         }
@@ -760,7 +760,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                                         // the view is not notified.
                                         MISACache.getInstance().putStringValue("AccessTokenUploadDrive", dataUploadDrive.getAccessToken());
                                         if (getView() != null) {
-                                            getView().uploadCommentMedia(dataUploadDrive, commentParam);
+                                            getView().onFileUploaded(dataUploadDrive, commentParam);
                                         }
                                     }
                                 }
@@ -804,7 +804,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                                     Type type = new TypeToken<CommentsData>() {
                                     }.getType();
                                     CommentsData mediaReponse = GsonHelper.getInstance().i(data, type);
-                                    getView().replyComment(commentMediaParam, mediaReponse);
+                                    getView().onCommentUpdated(commentMediaParam, mediaReponse);
                                 }
                             }
                         }
@@ -813,7 +813,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                         public void onError(Throwable e) {
                             var errorCode = ((HttpException) e).code();
                             if (getView() != null) {
-                                getView().scrollToPosition(errorCode);
+                                getView().onCommentError(errorCode);
                             }
 
                         }

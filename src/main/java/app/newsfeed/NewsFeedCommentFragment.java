@@ -387,7 +387,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         return dbOptionRes != null && dbOptionRes.getAllowParentCommentPost() != null && dbOptionRes.getAllowParentCommentPost();
     }
 
-    public void setGroupDataDetail(GroupDataDetail groupDataDetail) {
+    public void setGroupDetail(GroupDataDetail groupDataDetail) {
         this.groupDataDetail = groupDataDetail;
     }
 

@@ -23,33 +23,33 @@ public interface PostCommentView extends LoadingView {
     /**
      * parentComment is the comment that the reply is attached to.
      */
-    public void replyComment(PostCommentMediaParam media, CommentsData parentComment);
+    public void onCommentUpdated(PostCommentMediaParam media, CommentsData parentComment);
 
-    void showToast(String message);
+    void showErrorMessage(String message);
 
     void refreshFeed();
 
-    void showVoteOptions(VoteOptionContentPost contentPost, NewFeedRespone newFeedResponse, List<Student> students, List<VoteUpsert> selectedVotes);
+    void showVoteDialog(VoteOptionContentPost contentPost, NewFeedRespone newFeedResponse, List<Student> students, List<VoteUpsert> selectedVotes);
 
     void showEmptyState();
 
     void showError(String msg);
 
-    void updateVote(VoteOptionContentPost contentPost, NewFeedRespone newFeedResponse);
+    void onLikeUpdated(VoteOptionContentPost contentPost, NewFeedRespone newFeedResponse);
 
     void showProgress();
     void hideProgress();
 
     void showComments(List<CommentsData> comments);
 
-    void hideLoading();
+    void onUnsaveSuccess();
 
-    void scrollToPosition(int position);
+    void onCommentError(int position);
 
     /**
      * The caller supplies the Activity, so implementations need not hold one to open the dialog.
      */
     void openVoteDialog(Activity context, VoteOptionContentPost contentPost, NewFeedRespone newFeedResponse, Student student, List<VoteUpsert> lisStudentApiUpsert);
 
-    void uploadCommentMedia(DataUploadDrive response, PostCommentMediaParam media);
+    void onFileUploaded(DataUploadDrive response, PostCommentMediaParam media);
 }
