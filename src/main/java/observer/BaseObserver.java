@@ -1,17 +1,12 @@
 package observer;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
- * Observer whose callbacks all default to doing nothing; a value reaches onResult unless onNext is
- * overridden.
+ * Observer of one API call; subclasses handle the result, the error and the end. Each callback
+ * defaults to doing nothing, and a value reaches onResult unless onNext is overridden.
  */
-public abstract class BaseObserver<T> implements Observer<T> {
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
     @Override
     public void onNext(T t) {
         onResult(t);
