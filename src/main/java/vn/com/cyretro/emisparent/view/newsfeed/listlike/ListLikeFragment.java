@@ -28,8 +28,8 @@ import analytics.AnalyticCategory;
 import io.reactivex.disposables.Disposable;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.Loading;
 import app.newsfeed2.PostRepository;
-import schedulers.SchedulerProvider;
-import threads.ThreadSchedulers;
+import rx.SchedulerProvider;
+import scheduler.ThreadSchedulers;
 import observers.ApiObserver;
 
 import vn.com.cyretro.emisparent.R;

@@ -24,8 +24,8 @@ import adapter.ItemTypeAdapter;
 import disposables.SubscriptionHandle;
 import loading.LoadingItem;
 import app.newsfeed2.PostRepository;
-import schedulers.SchedulerProvider;
-import threads.ThreadSchedulers;
+import rx.SchedulerProvider;
+import scheduler.ThreadSchedulers;
 import observers.ApiObserver;
 
 import vn.com.cyretro.emisparent.R;

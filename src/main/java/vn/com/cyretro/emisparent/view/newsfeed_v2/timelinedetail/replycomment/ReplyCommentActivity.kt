@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentTransaction
 import app.base2.BaseActivity
 import app.newsfeed2.PostRepository
 import observer.BaseObserver
-import schedulers.SchedulerProvider
-import threads.ThreadSchedulers
+import rx.SchedulerProvider
+import scheduler.ThreadSchedulers
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.CommentsData
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone
