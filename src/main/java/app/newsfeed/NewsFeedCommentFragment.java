@@ -56,7 +56,7 @@ import feed.ui.CommentActionsDialog;
 import dateformat.DateFormatter;
 import ui.newsfeed.DividerAdapter;
 import ui.newsfeed.NewsFeedDividerAdapter;
-import feed.FeedItem;
+import app.feed.FeedItem;
 import listener.OnCommentActionListener;
 import loadmode.TitleLoadModeBinder;
 import popup.SeeMorePopup;

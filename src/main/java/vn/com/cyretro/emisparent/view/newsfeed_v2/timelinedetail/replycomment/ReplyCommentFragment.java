@@ -73,7 +73,7 @@ import java.util.Random;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import placeholder.FeedItem;
+import app.feed.FeedItem;
 
 import ui.viewmore.ViewMoreAdapter;
 

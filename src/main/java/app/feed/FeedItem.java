@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * List row: a shimmering placeholder shown while comments load.
+ */
+public class FeedItem {
+}
