@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import analytics.AnalyticAction;
-import analytics.AnalyticCategory;
+import om.Action;
+import om.Feature;
 import io.reactivex.disposables.Disposable;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.Loading;
 import app.newsfeed2.PostRepository;
@@ -303,7 +303,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Logged each time the view is created.
-        EventBus.getDefault().post(new EventAnalytic(AnalyticCategory.LIST_LIKE.getValue(), AnalyticAction.VIEW_LIST_LIKE.getValue(),null));
+        EventBus.getDefault().post(new EventAnalytic(Feature.LIST_LIKE, Action.VIEW_LIST_LIKE,null));
 
         View view = inflater.inflate(R.layout.fragment_list_like, container, false);
         // Views must be bound before initAdapter uses rvData, and the adapter must exist before
