@@ -674,7 +674,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
         if (commentParam != null) {
 
-            Log.d("addCommentMedia", GsonHelper.getInstance().r(commentParam));
+            Log.d("addCommentMedia", GsonHelper.getInstance().toJson(commentParam));
 
             // The comment's display name is replaced with the relationship-based name, or an empty
             // string when no student info is stored.
@@ -685,10 +685,10 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             }
             // byUser is held as a JSON string. It is parsed, renamed and serialised back so that
             // it matches userName.
-            var byUser = GsonHelper.getInstance().h(commentParam.getByUser(), UserPost.class);
+            var byUser = GsonHelper.getInstance().fromJson(commentParam.getByUser(), UserPost.class);
             byUser.setName(name);
             commentParam.setUserName(name);
-            commentParam.setByUser(GsonHelper.getInstance().r(byUser));
+            commentParam.setByUser(GsonHelper.getInstance().toJson(byUser));
             PostRepository.getInstance().uploadPostCommentMedia(commentParam, newsFeed, user)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -703,12 +703,12 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                         public void onNext(PostCommentMediaReponse postCommentMediaReponse) {
                             // The response is serialised and then parsed into a new object before
                             // use. Nothing is shown when the serialised form is null or empty.
-                            var json = GsonHelper.getInstance().r(postCommentMediaReponse);
+                            var json = GsonHelper.getInstance().toJson(postCommentMediaReponse);
                             if (getView() != null) {
                                 if (!MISACommon.isNullOrEmpty(json)) {
                                     Type type = new TypeToken<PostCommentMediaReponse>() {
                                     }.getType();
-                                    PostCommentMediaReponse postReamData = GsonHelper.getInstance().i(json, type);
+                                    PostCommentMediaReponse postReamData = GsonHelper.getInstance().fromJson(json, type);
                                     // Quote characters are stripped from the returned id before it
                                     // reaches the view.
                                     getView().editComment(commentParam, postReamData.getId().replace("\"", ""));
@@ -795,7 +795,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onNext(PostCommentMediaReponse postCommentMediaReponse) {
-                            String data = GsonHelper.getInstance().r(postCommentMediaReponse);
+                            String data = GsonHelper.getInstance().toJson(postCommentMediaReponse);
                             if (getView() != null) {
                                 if (!MISACommon.isNullOrEmpty(data)) {
                                     // The update response is read back through JSON as
@@ -803,7 +803,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                                     // name.
                                     Type type = new TypeToken<CommentsData>() {
                                     }.getType();
-                                    CommentsData mediaReponse = GsonHelper.getInstance().i(data, type);
+                                    CommentsData mediaReponse = GsonHelper.getInstance().fromJson(data, type);
                                     getView().onCommentUpdated(commentMediaParam, mediaReponse);
                                 }
                             }
