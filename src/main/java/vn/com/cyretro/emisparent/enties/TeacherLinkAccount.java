@@ -8,6 +8,7 @@ public class TeacherLinkAccount {
     private int SchoolLevel;
     private String OrganizationID;
     private String OrganizationName;
+    private String CompanyCode;
 
     public String getFullName() {
         return FullName;
@@ -23,5 +24,9 @@ public class TeacherLinkAccount {
 
     public String getOrganizationName() {
         return OrganizationName;
+    }
+
+    public String getCompanyCode() {
+        return CompanyCode;
     }
 }

@@ -31,6 +31,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiManager;
 import server.SchoolServer;
+import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.UpdateCancelCountParam;
 import vn.com.cyretro.emisparent.enties.events.EventGoneSurvey;
@@ -55,6 +56,9 @@ public class SurveyActivityTest {
     }
 
     private SurveyActivity open(String id) {
+        // a logged-in parent: the requests carry the session's token and tenant
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
+        MISACache.getInstance().putStringValue("TENANT_ID", "tenant-1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class);
         intent.putExtra("KEY_URL_SURVEY", server.url() + "survey/form " + id);
         intent.putExtra("KEY_ID_SURVEY", id);
