@@ -10,24 +10,24 @@ import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
 import dateformat.DateFormatter
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import media.model.NewsfeedComment
 import media.model.NewsfeedFile
 import media.model.NewsfeedPost
 import media.model.NewsfeedPostMedia
 import newsfeed.FeedController
 import newsfeed.LoadingController
-import feed.LoadingState
+import newsfeed.LoadingState
 import app.feed.event.FeedEvent
 import io.realm.RealmList
-import network.ApiObserver
+import observers.ApiObserver
 import newsfeedstate.NewFeedState
 import observer.BaseObserver
 import refresh.RefreshType
 import refresh.RefreshTypes
 import app.newsfeed2.PostRepository
-import scheduler.SchedulerProvider
-import threading.ThreadSchedulers
+import schedulers.SchedulerProvider
+import threads.ThreadSchedulers
 import service.VoteService
 
 import vn.com.cyretro.emisparent.MainActivity
@@ -75,7 +75,7 @@ class GarsaNorViewModel : BaseViewModel() {
     private val postParam = ListPostByGroupParamV2().apply {
         skip = 0
         take = 20
-        loadOrder = MainActivity.loadOrder
+        loadOrder = MainActivity.postLoadOrder
     }
     /**
      * Set by loadGarsaNor. refreshNewsfeed and loadPinnedPosts read it, so calling either
@@ -189,7 +189,7 @@ class GarsaNorViewModel : BaseViewModel() {
                     // A single student choosing a not-yet-voted option added by a parent goes
                     // through the reason dialog first. Everything else is submitted immediately.
                     if (voteContentPost.voteItem.isAddedByParent && !voteContentPost.voteItem.isVoted) {
-                        send(FeedEvent.ShowEnterVoteReason(
+                        sendEvent(FeedEvent.ShowEnterVoteReason(
                             activity,
                             voteContentPost,
                             newFeedRespone,
@@ -226,7 +226,7 @@ class GarsaNorViewModel : BaseViewModel() {
         students: List<Student>
     ) {
         try {
-            send(FeedEvent.ShowProgressBar)
+            sendEvent(FeedEvent.ShowProgressBar)
             val tenantId = MISACache.getInstance().getStringValue("TENANT_ID")
             val listIDStudent = mutableListOf<String>()
             students.forEach {
@@ -242,7 +242,7 @@ class GarsaNorViewModel : BaseViewModel() {
                 .subscribe(object : BaseObserver<List<VoteUpsert>>() {
                     override fun onNext(data: List<VoteUpsert>) {
                         try {
-                            send(FeedEvent.HideProgressBar)
+                            sendEvent(FeedEvent.HideProgressBar)
                             if (data.isNotEmpty()) {
                                 data.forEach { vUpsert ->
                                     students.forEach { stu ->
@@ -258,7 +258,7 @@ class GarsaNorViewModel : BaseViewModel() {
                                     }
                                 }
                             }
-                            send(FeedEvent.ShowListChild(
+                            sendEvent(FeedEvent.ShowListChild(
                                 voteContentPost,
                                 newFeedRespone,
                                 students,
@@ -318,7 +318,7 @@ class GarsaNorViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
-                    send(FeedEvent.OnGetGroupInfoFailed)
+                    sendEvent(FeedEvent.OnGetGroupInfoFailed)
                 }
             })
     }
@@ -416,7 +416,7 @@ class GarsaNorViewModel : BaseViewModel() {
     }
 
     fun reloadWithLoadOrder() {
-        postParam.loadOrder = MainActivity.loadOrder
+        postParam.loadOrder = MainActivity.postLoadOrder
         refreshNewsfeed(RefreshType.Refresh)
     }
     /**
@@ -508,7 +508,7 @@ class GarsaNorViewModel : BaseViewModel() {
                     } else {
                         newsfeedAdapterState.loadMoreFailed()
                     }
-                    send(FeedEvent.OnException)
+                    sendEvent(FeedEvent.OnException)
                 }
             })
     }
@@ -831,7 +831,7 @@ class GarsaNorViewModel : BaseViewModel() {
     private fun submitVoteDelete(param: VoteParam) {
         try {
             val tenantId = MISACache.getInstance().getStringValue("TENANT_ID")
-            send(NewFeedState.LoadingState)
+            sendEvent(NewFeedState.LoadingState)
             VoteService.getInstance().deleteVote(
                 param,
                 tenantId
@@ -841,7 +841,7 @@ class GarsaNorViewModel : BaseViewModel() {
                 .subscribe(object : BaseObserver<List<UserVoted>>() {
                     override fun onNext(data: List<UserVoted>) {
                         try {
-                            send(NewFeedState.IdleState)
+                            sendEvent(NewFeedState.IdleState)
                             refreshNewsfeed(RefreshType.Refresh)
                         } catch (e: Exception) {
                             MISACommon.handleException(e, "  ")
@@ -850,7 +850,7 @@ class GarsaNorViewModel : BaseViewModel() {
 
                     override fun onError(e: Throwable) {
                         try {
-                            send(NewFeedState.IdleState)
+                            sendEvent(NewFeedState.IdleState)
                         } catch (ex: Exception) {
                             MISACommon.handleException(ex)
                         }
@@ -1076,7 +1076,7 @@ class GarsaNorViewModel : BaseViewModel() {
     ) {
         try {
             val tenantId = MISACache.getInstance().getStringValue("TENANT_ID")
-            send(FeedEvent.ShowProgressBar)
+            sendEvent(FeedEvent.ShowProgressBar)
             VoteService.getInstance().deleteVote(
                 voteParamInput,
                 tenantId
@@ -1086,7 +1086,7 @@ class GarsaNorViewModel : BaseViewModel() {
                 .subscribe(object : BaseObserver<List<UserVoted>>() {
                     override fun onNext(data: List<UserVoted>) {
                         try {
-                            send(FeedEvent.HideProgressBar)
+                            sendEvent(FeedEvent.HideProgressBar)
                             updateVoteItemState(
                                 activity,
                                 voteParamInput,
@@ -1103,7 +1103,7 @@ class GarsaNorViewModel : BaseViewModel() {
 
                     override fun onError(e: Throwable) {
                         try {
-                            send(FeedEvent.HideProgressBar)
+                            sendEvent(FeedEvent.HideProgressBar)
                         } catch (ex: Exception) {
                             MISACommon.handleException(ex)
                         }

@@ -111,9 +111,9 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         intent.action = CommonEnum.ActionGroup.EDIT.value
         // KEY_MANAGER is added only for the Admin or Manager value. For any other value the extra
         // is absent.
-        if (viewModel.getTotalCountLiveData() == CommonEnum.TypeManager.Admin.value) {
+        if (viewModel.getLoadedCount() == CommonEnum.TypeManager.Admin.value) {
             intent.putExtra("KEY_MANAGER", CommonEnum.TypeManager.Admin.value)
-        } else if (viewModel.getTotalCountLiveData() == CommonEnum.TypeManager.Manager.value) {
+        } else if (viewModel.getLoadedCount() == CommonEnum.TypeManager.Manager.value) {
             intent.putExtra("KEY_MANAGER", CommonEnum.TypeManager.Manager.value)
         }
         // The edit screen's result comes back to onActivityResult with requestCode 11.
@@ -280,8 +280,8 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         if (!MISACommon.isNullOrEmpty(group.name)) {
             binding.groupNameLabel.text = group.name
         }
-        if (viewModel.getTotalCountLiveData() == CommonEnum.TypeManager.Manager.value ||
-            viewModel.getTotalCountLiveData() == CommonEnum.TypeManager.Admin.value
+        if (viewModel.getLoadedCount() == CommonEnum.TypeManager.Manager.value ||
+            viewModel.getLoadedCount() == CommonEnum.TypeManager.Admin.value
         ) {
             binding.editGroupLayout.visibility = View.INVISIBLE
         } else {
@@ -374,7 +374,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     override fun initData() {
         // If the argument is missing, an empty id is passed on and loading is not skipped.
         val groupId = arguments?.getString("KEY_GROUP_ID") ?: ""
-        viewModel.loadGroupDetail(groupId)
+        viewModel.loadGarsaNor(groupId)
     }
 
     override fun initViews(view: View) {
@@ -397,27 +397,27 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         // ClassCastException.
         val onRefresh: (Any) -> Unit =  {
             (it as LazyCollectionController).setRefreshing(false)
-            viewModel.loadData(RefreshType.Refresh)
+            viewModel.refreshNewsfeed(RefreshType.Refresh)
         }
         val onLoadMore: () -> Unit = {
-            viewModel.loadData(RefreshType.LoadMore)
+            viewModel.refreshNewsfeed(RefreshType.LoadMore)
         }
         val onFilterClick: () -> Unit = {
             MISACache.getInstance().putBooleanValue("isCheckActionNew", true)
-            filterDialog =    FilterStatusDialog.init(MainActivity.isAdminGlobal)
+            filterDialog =    FilterStatusDialog.init(MainActivity.postLoadOrder)
             filterDialog?.setListener(object : FilterStatusDialog.FilterStatusListener {
                 override fun onFilterSelected(i: Int) {
-                    // The chosen filter is stored in the static MainActivity.isAdminGlobal, which
+                    // The chosen filter is stored in the static MainActivity.postLoadOrder, which
                     // other screens also read. The feed is reloaded before the dialog is
                     // dismissed.
-                    MainActivity.isAdminGlobal = i
-                    viewModel.reloadByFilter()
+                    MainActivity.postLoadOrder = i
+                    viewModel.reloadWithLoadOrder()
                     filterDialog?.dismiss()
                 }
 
                 override fun onFilterChanged(i: Int) {
-                    MainActivity.isAdminGlobal = i
-                    viewModel.reloadByFilter()
+                    MainActivity.postLoadOrder = i
+                    viewModel.reloadWithLoadOrder()
                     filterDialog?.dismiss()
                 }
             })
@@ -448,7 +448,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         // catch sits before onEach, so it handles only errors thrown upstream by pinnedLiveData.
         // An exception thrown inside the onEach handlers is not caught here. Collection is tied to
         // viewLifecycleOwner, so events arriving while there is no view are not handled.
-        viewModel.pinnedLiveData
+        viewModel.eventFlow
             .catch { throwable ->
                 throwable.printStackTrace()
             }.onEach { event ->
@@ -532,7 +532,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
                 ) {
                     // Children to add and children to remove are passed separately. The view model
                     // applies both in one call.
-                    viewModel.voteForChildren(activity,
+                    viewModel.submitVoteChanges(activity,
                         item,
                         newFeedRespone,
                         listInsert,
@@ -553,7 +553,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     }
 
     override fun onVoteClick(item: VoteOptionContentPost, postData: NewsfeedPost) {
-        viewModel.vote(
+        viewModel.onVoteClicked(
             activity,
             item,
             postData.newFeed
@@ -685,7 +685,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
             val reportDialog = ReasonDialog()
             reportDialog.setListener(object : ReasonDialog.ReasonListener {
                 override fun onReasonEntered(reason: String) {
-                    viewModel.voteWithReason(
+                    viewModel.submitVoteWithReason(
                         sourceActivity,
                         item,
                         newFeedRespone, student, reason, list
@@ -738,7 +738,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     fun onEvent(success: OnDeleteCommentSuccess) {
         try {
             // Deleting a comment does a full Reload of the feed. A new post uses Refresh instead.
-            viewModel.loadData(RefreshType.Reload)
+            viewModel.refreshNewsfeed(RefreshType.Reload)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -747,7 +747,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     @Subscribe
     fun onEvent(success: PostSuccess) {
         try {
-            viewModel.loadData(RefreshType.Refresh)
+            viewModel.refreshNewsfeed(RefreshType.Refresh)
         } catch (ex: Exception) {
             MISACommon.handleException(ex, "")
         }
@@ -759,13 +759,13 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         // updated in place.
         if (detail == null || detail.newFeed == null) return
         val newfeed: NewFeedRespone = detail.newFeed
-        viewModel.updatePost(newfeed)
+        viewModel.updatePostInList(newfeed)
     }
 
     @Subscribe
     fun onEvent(newfeed: ReloadNewfeed) {
         try {
-            viewModel.loadData(RefreshType.Reload)
+            viewModel.refreshNewsfeed(RefreshType.Reload)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -774,7 +774,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     @Subscribe
     fun onEvent(success: EventSurveySuccess) {
         try {
-            viewModel.loadData(RefreshType.Reload)
+            viewModel.refreshNewsfeed(RefreshType.Reload)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -785,7 +785,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         try {
             // The post is removed by the position stored in its detail. That position must still
             // match the list when the event arrives.
-            viewModel.removePost(deletePost.newsFeedDetail.position)
+            viewModel.removePostAt(deletePost.newsFeedDetail.position)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }

@@ -42,31 +42,31 @@ public final class ActionNewsBinding {
     // The icons are looked up before the rows. A missing icon is therefore reported even if rows
     // are missing too.
     missingId: {
-      id = R.ResourceIds.ivCheckActionNew;
+      id = R.id.ivCheckActionNew;
       AppCompatImageView newCheckIcon = (AppCompatImageView) ViewBinder.findChildViewById(rootView, id);
       if (newCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivCheckPostAgo;
+      id = R.id.ivCheckPostAgo;
       AppCompatImageView postAgoCheckIcon = (AppCompatImageView) ViewBinder.findChildViewById(rootView, id);
       if (postAgoCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnActionNews;
+      id = R.id.lnActionNews;
       LinearLayout actionNewsLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (actionNewsLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnOutside;
+      id = R.id.lnOutside;
       LinearLayout outsideLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (outsideLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnPostAgo;
+      id = R.id.lnPostAgo;
       LinearLayout postAgoLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (postAgoLayout == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class GroupSearchBinding {
     // Lookup order decides which missing id is reported. appbar is checked first and tvNameGroup
     // last.
     missingId: {
-      id = R.ResourceIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appBar = (AppBarLayout) ViewBinder.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -130,50 +130,50 @@ public final class GroupSearchBinding {
       // missing appbar breaks out before this cast and is reported instead.
       BottomSheetLayout bottomSheet = (BottomSheetLayout) rootView;
 
-      id = R.ResourceIds.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBinder.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewBinder.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edSearchPost;
+      id = R.id.edSearchPost;
       EditText searchInput = (EditText) ViewBinder.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.frContent;
+      id = R.id.frContent;
       FrameLayout contentFrame = (FrameLayout) ViewBinder.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.heightStatusBar;
+      id = R.id.heightStatusBar;
       // Held as a plain View with no cast, so any view type under heightStatusBar passes.
       View statusBarSpace = ViewBinder.findChildViewById(rootView, id);
       if (statusBarSpace == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivBack;
+      id = R.id.ivBack;
       ImageView backButton = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivClearTextPost;
+      id = R.id.ivClearTextPost;
       ImageView clearSearchButton = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (clearSearchButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivGroup;
+      id = R.id.ivGroup;
       // The view under ivGroup must be a CircleImageView or a subclass of it. Otherwise this cast
       // throws ClassCastException instead of the missing-view error.
       CircleImageView groupAvatar = (CircleImageView) ViewBinder.findChildViewById(rootView, id);
@@ -181,85 +181,85 @@ public final class GroupSearchBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.ivHeader;
+      id = R.id.ivHeader;
       ImageView headerImage = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivSearch;
+      id = R.id.ivSearch;
       ImageView searchButton = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnEditAvatarGroup;
+      id = R.id.lnEditAvatarGroup;
       LinearLayout editAvatarLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (editAvatarLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnInfor;
+      id = R.id.lnInfor;
       LinearLayout inforLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (inforLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnNameClassGroup;
+      id = R.id.lnNameClassGroup;
       LinearLayout nameClassLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (nameClassLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnSearch;
+      id = R.id.lnSearch;
       LinearLayout searchLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnTitleGroup;
+      id = R.id.lnTitleGroup;
       LinearLayout titleGroupLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (titleGroupLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnToolbar;
+      id = R.id.lnToolbar;
       LinearLayout toolbarLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlHeader;
+      id = R.id.rlHeader;
       RelativeLayout headerLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlSearch;
+      id = R.id.rlSearch;
       RelativeLayout searchBarLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, id);
       if (searchBarLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView7;
+      id = R.id.textView7;
       TextView subtitleText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvCancelSearch;
+      id = R.id.tvCancelSearch;
       TextView cancelSearchText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (cancelSearchText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvGroupName;
+      id = R.id.tvGroupName;
       TextView groupNameText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvNameGroup;
+      id = R.id.tvNameGroup;
       TextView groupNameLabel = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (groupNameLabel == null) {
         break missingId;

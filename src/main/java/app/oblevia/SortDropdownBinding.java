@@ -34,19 +34,19 @@ public final class SortDropdownBinding {
   public static SortDropdownBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.ivDropdown;
+      id = R.id.ivDropdown;
       AppCompatImageView dropdownIcon = (AppCompatImageView) ViewBinder.findChildViewById(rootView, id);
       if (dropdownIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSort;
+      id = R.id.tvSort;
       TextView sortText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (sortText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

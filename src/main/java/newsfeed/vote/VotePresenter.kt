@@ -4,12 +4,12 @@ import android.app.Activity
 import android.os.Build
 import android.os.Handler
 import app.base2.ViewReference
-import app.disposable.Disposable
-import app.mainthread.ThreadSchedulers
+import io.reactivex.disposables.Disposable
+import threads.ThreadSchedulers
 import app.newsfeed2.PostRepository
-import app.observer.ApiObserver
-import app.rx.BaseObserver
-import app.schedulers.SchedulerProvider
+import observers.ApiObserver
+import observer.BaseObserver
+import schedulers.SchedulerProvider
 import io.realm.RealmList
 import service.VoteService
 import java.util.ArrayList
@@ -294,22 +294,22 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
         try {
 
             val tenant_id = MISACache.getInstance().getStringValue("TENANT_ID")
-            view.showLoadingDialog()
+            view.showLoading(true)
             // The dialog is shown before subscribing and hidden in both onNext and onError. The
             // request runs on io and callbacks return to the main thread because they touch the
             // view.
             VoteService.getInstance().vote(param, tenant_id).subscribeOn(SchedulerProvider.io())
-                    .observeOn(ThreadSchedulers.main())
+                    .observeOn(ThreadSchedulers.mainThread())
                     .subscribe(
                             object : BaseObserver<List<UserVoted>>() {
 
                                 override fun onNext(result: List<UserVoted>) {
                                     try {
-                                        view.hideLoadingDialog()
+                                        view.showLoading(false)
                                         // applyVote runs first so updateVoteAfterSubmit redraws
                                         // from the already updated postVote.
                                         applyVote(activity, param, postVote, respone, receiver, result)
-                                        view.updateVoteAfterSubmit(postVote, respone)
+                                        view.updateItem(postVote, respone)
                                     } catch (ex: Exception) {
                                         MISACommon.handleException(ex, "  ")
                                     }
@@ -320,7 +320,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                                 // hidden.
                                 override fun onError(e: Throwable) {
                                     try {
-                                        view.hideLoadingDialog()
+                                        view.showLoading(false)
                                     } catch (e1: Exception) {
                                         MISACommon.handleException(e1)
                                     }
@@ -346,9 +346,9 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
     private fun sendBatchVote(param: VoteParam) {
         try {
             val tenant_id = MISACache.getInstance().getStringValue("TENANT_ID")
-            view.showLoadingDialog()
+            view.showLoading(true)
             VoteService.getInstance().vote(param, tenant_id).subscribeOn(SchedulerProvider.io())
-                    .observeOn(ThreadSchedulers.main())
+                    .observeOn(ThreadSchedulers.mainThread())
                     .subscribe(
                             object : BaseObserver<List<UserVoted>>() {
 
@@ -356,8 +356,8 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                                 // onApplyVoteSuccess is signalled.
                                 override fun onNext(result: List<UserVoted>) {
                                     try {
-                                        view.hideLoadingDialog()
-                                        view.onApplyVoteSuccess()
+                                        view.showLoading(false)
+                                        view.onPostSuccess()
                                     } catch (ex: Exception) {
                                         MISACommon.handleException(ex, "  ")
                                     }
@@ -366,7 +366,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
 
                                 override fun onError(e: Throwable) {
                                     try {
-                                        view.hideLoadingDialog()
+                                        view.showLoading(false)
                                     } catch (e1: Exception) {
                                         MISACommon.handleException(e1)
                                     }
@@ -392,7 +392,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
     private fun loadVoteStatus(activity: Activity?, postVote: VoteOptionContentPost,
                                respone: NewFeedRespone, students: List<Student>) {
         try {
-            view.showLoadingDialog()
+            view.showLoading(true)
             val tenant_id = MISACache.getInstance().getStringValue("TENANT_ID")
             val listStudentIds = ArrayList<String>()
             for (st in students) {
@@ -400,11 +400,11 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
             }
             VoteService.getInstance().getVoteStatus(respone.voteId,
                     listStudentIds, tenant_id).subscribeOn(SchedulerProvider.io())
-                    .observeOn(ThreadSchedulers.main())
+                    .observeOn(ThreadSchedulers.mainThread())
                     .subscribe(object : BaseObserver<List<VoteUpsert>>() {
                         override fun onNext(result: List<VoteUpsert>) {
                             try {
-                                view.hideLoadingDialog()
+                                view.showLoading(false)
                                 // Copies, per student, the status of this post option only:
                                 // isVoted, the VoteItem, and its content as reason. Students with
                                 // no matching status keep their earlier fields, and the result is
@@ -426,7 +426,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                                 }
                                 // The view shows the vote dialog from this callback, passing
                                 // result on as voteStatus for buildVoteParam.
-                                view.onLoadVoteStatusSuccess(postVote, respone, students, result)
+                                view.showSelectChildToVote(postVote, respone, students, result)
                             } catch (ex: Exception) {
                                 MISACommon.handleException(ex, "  ")
                             }
@@ -525,7 +525,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
 
             PostRepository.getInstance().likePost(param, tenantId)
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(ThreadSchedulers.main())
+                    .observeOn(ThreadSchedulers.mainThread())
                     .subscribe(LikeCallback(respone, this))
 
         } catch (ex: Exception) {
@@ -546,8 +546,8 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
 
         PostRepository.getInstance().getGroupPosts(listParam, tenantId)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(ThreadSchedulers.main())
-                .subscribe(object : ApiObserver<ListPostAndPinResult> {
+                .observeOn(ThreadSchedulers.mainThread())
+                .subscribe(object : ApiObserver<ListPostAndPinResult>() {
                     override fun onNext(t: ListPostAndPinResult) {
                         view?.showLoading(false)
                         try {
@@ -556,7 +556,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                                 hasMore = t.listPost.isNotEmpty()
                                 view?.showPosts(t.listPost, loadMore)
                             } else {
-                                view?.showEmpty()
+                                view?.showSearchError()
                             }
                         } catch (e: Exception) {
                             MISACommon.handleException(e)
@@ -572,7 +572,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
 
                     override fun onError(e: Throwable) {
                         view?.showLoading(false)
-                        view.showEmpty()
+                        view.showSearchError()
                     }
                 })
     }
@@ -593,7 +593,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                 if (students.size == 1) {
                     if (item.voteItem.isAddedByParent && !item.voteItem.isVoted) {
                         //hiện thị dialog
-                        view.showVoteDialog(activity, item, newFeedRespone, students[0], null)
+                        view.showReportDialog(activity, item, newFeedRespone, students[0], null)
                     } else {
                         //gửi voteParam
                         submitVote(activity, item, newFeedRespone, students[0], null)
@@ -682,7 +682,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                         respone?.likeCount?.like = ((respone?.likeCount?.like ?: 0) + 1)
                         respone?.isLike = true
                     }
-                    presenter.view?.refreshLike()
+                    presenter.view?.onDataChanged()
                 }, 1500)
             }
 
@@ -697,7 +697,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                     respone?.likeCount?.like = ((respone?.likeCount?.like ?: 0) + 1)
                     respone?.isLike = true
                 }
-                presenter.view?.refreshLike()
+                presenter.view?.onDataChanged()
             }, 1500)
 
         }

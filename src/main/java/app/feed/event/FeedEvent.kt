@@ -28,7 +28,7 @@ sealed class FeedEvent {
         val newFeedRespone: NewFeedRespone,
         val listChild: List<Student>,
         val result: List<VoteUpsert>,
-    )
+    ) : FeedEvent()
 
     /**
      * Events without payload are data objects: one instance each, compared by identity.

@@ -26,7 +26,12 @@ import newsfeed.vote.VoteContract
 import newsfeed.vote.VotePresenter
 import newsfeed.vote.VoteView
 
-import ki.c_2
+import org.greenrobot.eventbus.EventBus
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import androidx.appcompat.content.res.AppCompatResources
 import adapter.NewsFeedAdapter
 import listener.PostListener
 import listener.PostListenerHelper
@@ -125,16 +130,16 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
     private fun setupSearchInput() {
 
         // Setup RxJava for search input
-        pd.a_2.a(getBinding().edtSearch).p { it.toString() }
-            .z(eg.a_2.b())
-            .q(pf.b_2.c())
-            .g()
-            .f(500, TimeUnit.MILLISECONDS, pf.b_2.c())
-            .u(1)
-            .b(object : cg.a_2<String>() {
+        RxTextView.textChanges(getBinding().edtSearch).map { it.toString() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .distinctUntilChanged()
+            .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .skip(1)
+            .subscribe(object : DisposableObserver<String>() {
                 // The keyword argument is not used; the field is reread, so the callback acts on
                 // whatever text is present when it runs.
-                override fun a(keyword: String) {
+                override fun onNext(keyword: String) {
                     if (getBinding().edtSearch.text.toString().isEmpty()) {
                         getBinding().imgClear.visibility = View.GONE
                         resetResults()
@@ -151,9 +156,9 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         getBinding().edtSearch.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    getBinding().edtSearch.background = f.a_2.b(this, R.drawable.bg_focused_round)
+                    getBinding().edtSearch.background = AppCompatResources.getDrawable(this, R.drawable.bg_focused_round)
                 } else {
-                    getBinding().edtSearch.background = f.a_2.b(this, R.drawable.bg_gray_round)
+                    getBinding().edtSearch.background = AppCompatResources.getDrawable(this, R.drawable.bg_gray_round)
                 }
             }
         // The keyboard search action runs the search at once and consumes the event; other actions
@@ -181,7 +186,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         if (keyword.isEmpty()) {
             resetResults()
         } else {
-            presenter.search(keyword, false)
+            presenter.loadPosts(keyword, false)
         }
     }
 
@@ -206,7 +211,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
                     // pages, and the last fully visible row is the final one. For example, with 10
                     // rows, index 9 >= 10 - 1 triggers it. The query is reread from the field.
                     if (!isLoading && lastVisibleItemPosition >= totalItemCount - 1 && presenter.canLoadMore()) {
-                        presenter.search(getBinding().edtSearch.text.toString(), true)
+                        presenter.loadPosts(getBinding().edtSearch.text.toString(), true)
                     }
                 } catch (e: Exception) {
                     MISACommon.handleException(e)
@@ -334,8 +339,8 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
     override fun onPostSuccess() {
         try {
             // Re-runs the current query as a fresh first page, then posts a PostSuccess event.
-            presenter.search(getBinding().edtSearch.text.toString(), false)
-            ki.c_2.c().l(PostSuccess())
+            presenter.loadPosts(getBinding().edtSearch.text.toString(), false)
+            EventBus.getDefault().post(PostSuccess())
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -399,7 +404,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
                     // Item and post come from the values captured when the fragment was created,
                     // not from onConfirm's arguments; voteUpserts here is onConfirm's own
                     // parameter, which shadows the outer one.
-                    presenter.applyBatchVote(
+                    presenter.batchVote(
                         this@SearchPostInGroupActivity,
                         itemOriginal,
                         newFeedResponeOriginal,
@@ -432,7 +437,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         newFeedRespone: NewFeedRespone
     ) {
         try {
-            presenter.showVoteOptions(this, item, newFeedRespone)
+            presenter.checkAndVote(this, item, newFeedRespone)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -444,8 +449,8 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         postDetail.newFeed = newFeed
         postDetail.updateType = CommonEnum.UpdateUI.LIKE.getValue()
         // The NewsFeedDetail with update type LIKE is posted before the presenter call is made.
-        c_2.c().o(postDetail)
-        presenter?.likeNewFeed(newFeed)
+        EventBus.getDefault().postSticky(postDetail)
+        presenter?.likePost(newFeed)
     }
 
     override fun showLikes(likes: ListLike?) {
@@ -472,7 +477,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
             val intent = Intent(this, TimeLineDetailActivity::class.java)
             // The post is passed as a JSON string under "NewFeedRespone", with the comment flag as
             // a separate extra.
-            val data: String = GsonHelper.getGson().r(newFeed)
+            val data: String = GsonHelper.getGson().toJson(newFeed)
             intent.putExtra("NewFeedRespone", data)
             intent.putExtra("IsShowKeyboard", isOpenComment)
             startActivity(intent)
@@ -504,7 +509,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
             val reasonDialog = ReportReasonDialog()
             reasonDialog.setCallback(object : ReportReasonDialog.ReportReasonCallback {
                 override fun onReasonEntered(reason: String) {
-                    presenter.applyVote(
+                    presenter.voteWithReason(
                         activity,
                         item,
                         newFeedRespone,
