@@ -33,3 +33,6 @@ class FlowObserver<T>(lifecycleOwner: LifecycleOwner, private val flow: Flow<T>,
         })
     }
 }
+
+/** Collects this flow (its onEach handlers do the work) while [lifecycleOwner] is started. */
+fun <T> Flow<T>.observeInLifecycle(lifecycleOwner: LifecycleOwner) = FlowObserver(lifecycleOwner, this) {}

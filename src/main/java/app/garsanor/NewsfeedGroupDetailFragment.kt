@@ -283,9 +283,9 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         if (viewModel.getLoadedCount() == CommonEnum.TypeManager.Manager.value ||
             viewModel.getLoadedCount() == CommonEnum.TypeManager.Admin.value
         ) {
-            binding.editGroupLayout.visibility = View.INVISIBLE
+            binding.editAvatarLayout.visibility = View.VISIBLE
         } else {
-            binding.editGroupLayout.visibility = View.INVISIBLE
+            binding.editAvatarLayout.visibility = View.INVISIBLE
         }
         // The numberMember check guards the copy of members into listMember. A null members list
         // leaves listMember empty.
