@@ -1,30 +1,9 @@
 package observer;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
- * Observer whose callbacks all default to doing nothing; a value reaches onResult unless onNext is
- * overridden.
+ * Observer of one API call; subclasses handle the result, the error and the end.
  */
-public abstract class BaseObserver<T> implements Observer<T> {
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
-    public void onNext(T t) {
-        onResult(t);
-    }
-
-    public void onResult(T result) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    public void onComplete() {
-    }
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 }

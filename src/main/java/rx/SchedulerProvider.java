@@ -1,15 +1,12 @@
-package schedulers;
+package rx;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The scheduler requests are subscribed on.
+ * Where background work runs.
  */
-public final class SchedulerProvider {
-    private SchedulerProvider() {
-    }
-
+public class SchedulerProvider {
     public static Scheduler io() {
         return Schedulers.io();
     }

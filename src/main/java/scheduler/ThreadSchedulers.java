@@ -1,15 +1,12 @@
-package threads;
+package scheduler;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * The scheduler results are observed on.
+ * Where results are delivered: the Android main thread.
  */
-public final class ThreadSchedulers {
-    private ThreadSchedulers() {
-    }
-
+public class ThreadSchedulers {
     public static Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
     }
