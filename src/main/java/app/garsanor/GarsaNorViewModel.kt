@@ -26,8 +26,8 @@ import observer.BaseObserver
 import refresh.RefreshType
 import refresh.RefreshTypes
 import app.newsfeed2.PostRepository
-import schedulers.SchedulerProvider
-import threads.ThreadSchedulers
+import rx.SchedulerProvider
+import scheduler.ThreadSchedulers
 import service.VoteService
 
 import vn.com.cyretro.emisparent.MainActivity

@@ -5,11 +5,11 @@ import android.os.Build
 import android.os.Handler
 import app.base2.ViewReference
 import io.reactivex.disposables.Disposable
-import threads.ThreadSchedulers
+import scheduler.ThreadSchedulers
 import app.newsfeed2.PostRepository
 import observers.ApiObserver
 import observer.BaseObserver
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import io.realm.RealmList
 import service.VoteService
 import java.util.ArrayList
