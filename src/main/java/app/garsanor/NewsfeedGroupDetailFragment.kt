@@ -809,7 +809,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         try {
             // The viewer opens at the tapped index, with the current time. Nothing opens when the
             // fragment has no context.
-            context?.let { it.startActivity(MediaViewerActivity.newIntent(it, listMedias, Date(), position)) }
+            context?.let { it.startActivity(MediaViewerActivity.createIntentWithDate(it, listMedias, Date(), position)) }
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }

@@ -415,11 +415,11 @@ class NewsfeedPlatformView(
         try {
             context?.let {
                 it.startActivity(
-                    MediaViewerActivity.newIntent(
+                    MediaViewerActivity.createIntentWithDate(
                         context = it,
-                        listMedia = listMedias,
-                        date = Date(),
-                        position = currentIndex
+                        listMedias = listMedias,
+                        createdDate = Date(),
+                        startPosition = currentIndex
                     )
                 )
             }

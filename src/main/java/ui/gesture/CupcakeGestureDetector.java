@@ -1,7 +1,6 @@
 package ui.gesture;
 
 import android.content.Context;
-import android.util.FloatMath;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -69,7 +68,7 @@ public class CupcakeGestureDetector implements GestureDetector {
                 // starts yet.
                 if (!dragging) {
                     // Use Pythagoras to see if drag length is larger than touch slop
-                    dragging = FloatMath.sqrt((dx * dx) + (dy * dy)) >= touchSlop;
+                    dragging = Math.sqrt((dx * dx) + (dy * dy)) >= touchSlop;
                 }
 
                 if (dragging) {

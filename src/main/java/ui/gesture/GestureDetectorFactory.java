@@ -5,10 +5,10 @@ import android.content.Context;
 public final class GestureDetectorFactory {
 
     /**
-     * Always returns a new DefaultGestureDetector with the listener already attached.
+     * Always returns a new PointerGestureDetector with the listener already attached.
      */
     public static GestureDetector create(Context context, GestureListener listener) {
-        final GestureDetector detector = new DefaultGestureDetector(context);
+        final GestureDetector detector = new PointerGestureDetector(context);
         detector.setListener(listener);
         return detector;
     }

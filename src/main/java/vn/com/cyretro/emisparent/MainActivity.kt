@@ -366,7 +366,7 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                     GsonHelper.getGson().fromJson<ViewMediaData>(dataResult, ViewMediaDataToken().type)
                 }
                 if (data != null) {
-                    activity.startActivity(MediaViewerActivity.newIntent(activity, data.listMedia, data.index, false))
+                    activity.startActivity(MediaViewerActivity.createIntent(activity, data.listMedia, data.index, false))
                 }
             }
         }

@@ -13,7 +13,7 @@ import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.MediaData
 import vn.com.cyretro.ms_downloader.FileDownloadWorker
 
 class MediaDownloader(private val list: List<MediaData>, private val activity: MainActivity) : OnDownloadListener {
-    override fun downloadMedia(loadingView: ProgressBar, position: Int) {
+    override fun onDownload(loadingView: ProgressBar, position: Int) {
         val media = list[position]
         val url = media.linkVideo ?: media.link
         val filename = if (media.getName().isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import listeners.OnShareListener
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.MediaData
 
 class MediaShareListener(private val list: List<MediaData>, private val activity: MainActivity) : OnShareListener {
-    override fun shareMediaLinks(position: Int) {
+    override fun onShare(position: Int) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, "Ứng dụng Emis")

@@ -16,11 +16,11 @@ import androidx.work.Data
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.google.gson.reflect.TypeToken
 import databinding.MediaViewerBinding
-import listener.OnDownloadButtonTapListener
+import listeners.OnDownloadListener
 import media.model.NewsfeedPostMedia
-import t4.a0_2
-import t4.g_2
-import t4.q_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import vn.com.cyretro.ms_downloader.FileDownloadWorker
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.utils.CommonEnumV2
@@ -144,7 +144,6 @@ class MediaViewerActivity : FragmentActivity() {
         mediaViewer.setCustomImageRequestBuilder(null)
 
         mediaViewer.setShowActions(true)
-        mediaViewer.setShowCaption(false)
 
         mediaViewer.setOnDismissListener(this::closeViewer)
         mediaViewer.setOnDownloadButtonTap(
@@ -154,7 +153,7 @@ class MediaViewerActivity : FragmentActivity() {
                 )
         )
         mediaViewer.setBackgroundColor(Color.BLACK)
-        mediaViewer.setMediaItems(adapter, createdDate, startPosition)
+        mediaViewer.showMedia(adapter, createdDate, startPosition)
         var quality: CommonEnumV2.EMediaQuality = CommonEnumV2.EMediaQuality.HD
         // Quality stays HD when startPosition is out of range or the item has no quality.
         if (listMedias.size > startPosition) {
@@ -177,11 +176,11 @@ class MediaViewerActivity : FragmentActivity() {
             private val items: List<NewsfeedPostMedia>,
             private val activity: MediaViewerActivity
     ) :
-            OnDownloadButtonTapListener {
-        override fun onDownloadButtonTap(loadingView: ProgressBar, position: Int) {
+            OnDownloadListener {
+        override fun onDownload(loadingView: ProgressBar, position: Int) {
             // position must be a valid index into the same list the adapter shows.
             val item = items[position]
-            val workRequest = q_2.a_2(FileDownloadWorker::class.java)
+            val workRequest = OneTimeWorkRequest.Builder(FileDownloadWorker::class.java)
             // Set up parameters
             val inputDataBuilder = Data.Builder()
             inputDataBuilder.putString(
@@ -192,21 +191,21 @@ class MediaViewerActivity : FragmentActivity() {
                     "KEY_FILE_URL",
                     item.videoUrl.takeIf { null != it } ?: item.imageUrl
             )
-            workRequest.k(inputDataBuilder.build())
-            val workRequestBuilder = workRequest.b()
+            workRequest.setInputData(inputDataBuilder.build())
+            val workRequestBuilder = workRequest.build()
             // Execute
-            val workManager = a0_2.e(activity.applicationContext)
-            workManager.f(workRequestBuilder.a())
+            val workManager = WorkManager.getInstance(activity.applicationContext)
+            workManager.getWorkInfoByIdLiveData(workRequestBuilder.id)
                     .observe(activity) {
-                        if (it?.a()?.h() == true) {
+                        if (it?.state?.isFinished == true) {
                             loadingView.visibility = View.INVISIBLE
                         }
                     }
             // The media URL is the key here, so items lacking both URLs all share the empty-string
             // key.
-            workManager.d(
+            workManager.enqueueUniqueWork(
                     item.videoUrl.takeIf { null != it } ?: item.imageUrl ?: "",
-                    g_2.KEEP,
+                    ExistingWorkPolicy.KEEP,
                     workRequestBuilder
             )
         }

@@ -27,8 +27,10 @@ import java.util.concurrent.TimeUnit;
 
 import analytics.AnalyticsAction;
 import analytics.AnalyticsTracker;
-import callbacks.OnDownloadListener;
-import callbacks.OnShareListener;
+import listeners.OnDownloadListener;
+import listeners.OnShareListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.events.EventAnalytic;
@@ -85,10 +87,10 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
     private void initView() {
         View.inflate(getContext(), R.layout.media_viewer, this);
         // Posts a view-media analytics event each time the view is built.
-        ki.c_2.c().l(new EventAnalytic(AnalyticsTracker.Companion.mediaViewerCategory(), AnalyticsAction.Companion.viewMedia(), null));
+        EventBus.getDefault().post(new EventAnalytic(AnalyticsTracker.Companion.mediaViewerCategory(), AnalyticsAction.Companion.viewMedia(), null));
         // Pads the dismiss view by the system bar insets so content stays clear of the status and
         // navigation bars.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.dismissView), new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.dismissView), new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -168,7 +170,7 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
     }
 
     private void onDownloadClick(View view) {
-        ki.c_2.c().l(new EventAnalytic(AnalyticsTracker.Companion.mediaViewerCategory(), AnalyticsAction.Companion.downloadMedia(), null));
+        EventBus.getDefault().post(new EventAnalytic(AnalyticsTracker.Companion.mediaViewerCategory(), AnalyticsAction.Companion.downloadMedia(), null));
         if (downloadListener != null) {
             // The bar is shown before the listener runs and is handed to it; this view never hides
             // it again.
@@ -259,6 +261,11 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
     /**
      * Affects only the vertical dismiss drag; horizontal paging is unaffected.
      */
+    public void setShowActions(boolean showActions) {
+        findViewById(R.id.lnShare).setVisibility(showActions ? VISIBLE : GONE);
+        findViewById(R.id.lnDownload).setVisibility(showActions ? VISIBLE : GONE);
+    }
+
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
     }

@@ -6,6 +6,6 @@ import vn.com.cyretro.emisparent.R
 internal class PlayerViewInitializer(private val view: VideoViewer) : () -> PlayerView {
     override fun invoke(): PlayerView {
         // Valid only after the layout is inflated. Earlier it finds nothing.
-        return view.findViewById(R.id.playerView)
+        return view.findViewById<PlayerView>(R.id.playerView)!!
     }
 }

@@ -40,7 +40,7 @@ class VideoViewer @JvmOverloads constructor(
     @SuppressLint("UnsafeOptInUsageError")
     private fun initViews() {
         inflate(context, R.layout.video_viewer, this)
-        val ivVolume = playerViewLazy.findViewById<ImageView>(R.id.ivVolume)
+        val ivVolume = playerViewLazy.findViewById<ImageView>(R.id.ivVolume)!!
         ivVolume.setOnClickListener {
             try {
 

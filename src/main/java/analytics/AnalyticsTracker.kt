@@ -1,0 +1,9 @@
+package analytics
+
+import om.Feature
+
+class AnalyticsTracker {
+    companion object {
+        fun mediaViewerCategory(): Feature = Feature("MediaViewer")
+    }
+}
