@@ -1,6 +1,6 @@
 package attachment
 
-import adapter.BaseRecyclerAdapter
+import me.drakeet.multitype.ItemViewBinder
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -13,9 +13,9 @@ import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.enties.AttachmentEntity
 import vn.com.cyretro.emisparent.utils.extensions.onClick
 
-class AttachmentAdapter(private val context: Context, val itemClickListener: ((Int) -> Unit)?) : BaseRecyclerAdapter<AttachmentEntity, AttachmentAdapter.AttachmentViewHolder>() {
+class AttachmentAdapter(private val context: Context, val itemClickListener: ((Int) -> Unit)?) : ItemViewBinder<AttachmentEntity, AttachmentAdapter.AttachmentViewHolder>() {
 
-    override fun onBindItem(holder: AttachmentViewHolder, item: AttachmentEntity) {
+    override fun onBindViewHolder(holder: AttachmentViewHolder, item: AttachmentEntity) {
         // A missing or empty link shows the default image and makes no network request.
         if (item.url?.link.isNullOrEmpty()) {
             holder.attachmentImage?.let { Glide.with(context).load(R.drawable.image_circle_default_v2).into(it) }
@@ -60,7 +60,7 @@ class AttachmentAdapter(private val context: Context, val itemClickListener: ((I
         }
     }
 
-    override fun onCreateItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): AttachmentViewHolder = AttachmentViewHolder(inflater.inflate(R.layout.item_newsfeed_attachment, parent, false))
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): AttachmentViewHolder = AttachmentViewHolder(inflater.inflate(R.layout.item_newsfeed_attachment, parent, false))
 
     class AttachmentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseRecyclerAdapter
+import me.drakeet.multitype.ItemViewBinder
 import app.oblevia.AttachmentImageBinding
 import com.bumptech.glide.Glide
 import vn.com.cyretro.emisparent.R
@@ -15,9 +15,9 @@ import vn.com.cyretro.emisparent.utils.extensions.onClick
 class NewsfeedAttachmentAdapter(
     private var context: Context,
     var itemClickListener: ((Int) -> Unit)?
-) : BaseRecyclerAdapter<NewsfeedAttachment, NewsfeedAttachmentAdapter.AttachmentViewHolder>() {
-    override fun bindItem(holder: AttachmentViewHolder, item: NewsfeedAttachment) {
-        Glide.with(context).asBitmap().load(item.media?.link).into(holder.binding.attachmentImage)
+) : ItemViewBinder<NewsfeedAttachment, NewsfeedAttachmentAdapter.AttachmentViewHolder>() {
+    override fun onBindViewHolder(holder: AttachmentViewHolder, item: NewsfeedAttachment) {
+        Glide.with(context).asBitmap().load(item.media?.Link).into(holder.binding.attachmentImage)
 
         // Reset on every bind, so a reused holder never keeps an older item's handler.
         holder.itemView.onClick {
@@ -27,7 +27,7 @@ class NewsfeedAttachmentAdapter(
         }
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): AttachmentViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): AttachmentViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself.
         return AttachmentViewHolder(inflater.inflate(R.layout.item_newsfeed_attachment, parent, false))
     }

@@ -9,7 +9,7 @@ import vn.com.cyretro.emisparent.enties.reponse.Media
 interface NewsfeedAttachmentView : LoadingView {
     fun showMedia(medias: MutableList<Media>)
 
-    override fun hideLoading()
+    fun hideLoading()
 
-    override fun showLoading()
+    fun showLoading()
 }

@@ -49,37 +49,37 @@ public final class AttachmentBinding {
     // Lookups run in field order and stop at the first miss. If several views are absent, only the
     // earliest is named in the exception below.
     missingId: {
-      id = R.ResourceIds.btnDownloadIntoDevice;
+      id = R.id.btnDownloadIntoDevice;
       LinearLayout downloadButton = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.containerLoading;
+      id = R.id.containerLoading;
       RelativeLayout loadingContainer = (RelativeLayout) ViewBinder.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.gridViewAttachment;
+      id = R.id.gridViewAttachment;
       RecyclerView attachmentGrid = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
       if (attachmentGrid == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivBackAttachment;
+      id = R.id.ivBackAttachment;
       AppCompatImageView backButton = (AppCompatImageView) ViewBinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitleQuantity;
+      id = R.id.tvTitleQuantity;
       TextView quantityText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;

@@ -31,13 +31,13 @@ public final class AttachmentImageBinding {
   public static AttachmentImageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.ivAttachment;
+      id = R.id.ivAttachment;
       SquareImageView attachmentImage = (SquareImageView) ViewBinder.findChildViewById(rootView, id);
       if (attachmentImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivPlay;
+      id = R.id.ivPlay;
       AppCompatImageView playIcon = (AppCompatImageView) ViewBinder.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;

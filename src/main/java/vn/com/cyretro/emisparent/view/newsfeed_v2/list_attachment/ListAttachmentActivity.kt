@@ -10,7 +10,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import adapters.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.base2.BasePresenterActivity
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import java.util.Calendar
@@ -41,7 +41,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
      */
     val binding: ListAttachmentBinding by lazy {
         ListAttachmentBinding.bind(
-            (findViewById<ViewGroup>(android.R.id.content)).getChildAt(
+            (findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(
                 0
             )
         )
@@ -98,8 +98,8 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
     private fun checkStoragePermission() {
         try {
             startPermissionRequest(object : ICustomRequestPemission {
-                override val permission: Array<String>
-                    get() = if (Build.VERSION.SDK_INT >= 33) {
+                override fun getPermission(): Array<String> =
+                    if (Build.VERSION.SDK_INT >= 33) {
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -111,10 +111,10 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                         )
                     }
-                override val permissionNotifyString: String
-                    get() = this@ListAttachmentActivity.getString(R.string.PermissionMessage)
-                override val requestCode: Int
-                    get() = this@ListAttachmentActivity.requestCode
+                override fun getPermissionNotifyString(): String =
+                    this@ListAttachmentActivity.getString(R.string.PermissionMessage)
+                override fun getRequestCode(): Int =
+                    this@ListAttachmentActivity.requestCode
 
                 override fun onContinueAfterRequest() {
                     try {
@@ -135,7 +135,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
             // count, which includes items without a link.
             attachmentsList.forEach { attachment ->
                 if (attachment is NewsfeedAttachment) {
-                    attachment.media?.link?.let { link ->
+                    attachment.media?.Link?.let { link ->
                         AttachmentLinksTask(attachmentsList.size).execute(link)
                     }
                 }
@@ -151,7 +151,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
             if (attachments.size > startIndex && attachments[startIndex] is NewsfeedAttachment) {
                 val newsfeedAttachment = attachments[startIndex] as NewsfeedAttachment
                 mediaQuality = CommonEnumV2.EMediaQuality.fromValue(
-                    newsfeedAttachment.media?.mediaQuality
+                    newsfeedAttachment.media?.MediaQuality
                         ?: CommonEnumV2.EMediaQuality.HD.value
                 )
             }
@@ -168,7 +168,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                 .setFullScreen(false).setItemProvider(object : MediaViewer.MediaItemProvider<Any>{
                     override fun getLink(t: Any): String {
                         return if (t is NewsfeedAttachment) {
-                            t.media?.link ?: ""
+                            t.media?.Link ?: ""
                         } else {
                             ""
                         }
@@ -184,7 +184,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                             // Unlike the start quality, a missing quality here maps from 0 rather
                             // than from HD's value.
                             CommonEnumV2.EMediaQuality.fromValue(
-                                t.media?.mediaQuality ?: 0
+                                t.media?.MediaQuality ?: 0
                             )
                         } else {
                             CommonEnumV2.EMediaQuality.HD
@@ -196,8 +196,8 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                         // entries to attachments.
                         val attachment = attachments[position] as NewsfeedAttachment
                         var link = ""
-                        if (attachment.media != null && !attachment.media?.link.isNullOrEmpty()) {
-                            link = attachment.media!!.link ?: ""
+                        if (attachment.media != null && !attachment.media?.Link.isNullOrEmpty()) {
+                            link = attachment.media!!.Link ?: ""
                         }
                         // The file name is the current time in milliseconds plus ".jpeg", so each
                         // download gets a new name.
@@ -207,7 +207,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                                 "KEY_FILE_NAME",
                                 fileName
                             )
-                            .putString("KEY_FILE_URL", attachment.media?.link)
+                            .putString("KEY_FILE_URL", attachment.media?.Link)
                             .build()
                         val work =
                             OneTimeWorkRequest.Builder(FileDownloadWorker::class.java).setInputData(genericWorkOption)
@@ -246,7 +246,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
         loadingDialog?.dismiss()
     }
 
-    override fun showMedia(result: List<Media>) {
+    override fun showMedia(result: MutableList<Media>) {
         // The list is rebuilt from scratch on every result, so repeated loads do not duplicate
         // items.
         this.attachments.clear()
@@ -259,7 +259,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
 
         // Any type other than Image counts as a video. For example, 3 images and 2 videos give
         // "list_video & list_image babys <title> (5)".
-        val imagesOnly = result.filter { it.type == CommonEnumV2.EMediaType.Image.value }
+        val imagesOnly = result.filter { it.Type == CommonEnumV2.EMediaType.Image.value }
         val imagesCount = imagesOnly.size
         val videosCount = result.size - imagesCount
 
@@ -300,7 +300,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
         binding.tvCount.text = label.toString()
         val photoDownloadText =
             getString(R.string.list_attachment_label_download)
-        val onlyImagesForDownload = result.filter { it.type == CommonEnumV2.EMediaType.Image.value }
+        val onlyImagesForDownload = result.filter { it.Type == CommonEnumV2.EMediaType.Image.value }
         val imagesCountForDownload = onlyImagesForDownload.size
         // The download label and the button only consider images. With no images the button is
         // hidden, so videos are never offered for download.

@@ -18,13 +18,13 @@ import attachment.AttachmentAdapter
 import attachment.AttachmentPresenter
 import attachment.AttachmentView
 import app.base2.BasePresenterActivity
-import bus.EventDispatcher
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import app.oblevia.AttachmentBinding
 import app.spans.LoadingDialog
-import download.OnDownloadListener
+import listeners.OnDownloadListener
 import java.util.UUID
-import multitype.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.enties.AttachmentEntity
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone
@@ -101,7 +101,7 @@ class ViewListAttachmentActivity : BasePresenterActivity<AttachmentPresenter>(),
     }
 
     override fun loadData() {
-        EventDispatcher.getDefault().post(EventAnalytic(AnalyticScreen.screenName(), AnalyticAction.actionName(), null))
+        EventBus.getDefault().post(EventAnalytic(AnalyticScreen.screenName(), AnalyticAction.actionName(), null))
         loadingDialog = LoadingDialog(this).apply {
             setCancelable(false)
         }
@@ -128,11 +128,11 @@ class ViewListAttachmentActivity : BasePresenterActivity<AttachmentPresenter>(),
 
     private fun setupListeners() {
         // Nút Back
-        binding.ivBackAttachment.onClick {
+        binding.backButton.onClick {
             onBackPressed()
         }
         // Nút Download
-        binding.btnDownloadIntoDevice.onClick {
+        binding.downloadButton.onClick {
             //Dưới Android 10 cần xin quyền bộ nhớ trước khi tải file
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 checkPermissionStorage()
@@ -204,7 +204,7 @@ class ViewListAttachmentActivity : BasePresenterActivity<AttachmentPresenter>(),
                 .hideStatusBar(false)
                 .setMediaItemProvider(MediaViewerCallbacks())
                 .setOnDownloadListener(object : OnDownloadListener {
-                    override fun onDownloadClick(loadingView: ProgressBar, index: Int) {
+                    override fun onDownload(loadingView: ProgressBar, index: Int) {
                         val attachmentEntity = attachments[index]
                         val fileName = attachmentEntity.url?.name
                         // linkVideo wins when non-empty, otherwise link. This is the same rule
@@ -273,7 +273,7 @@ class ViewListAttachmentActivity : BasePresenterActivity<AttachmentPresenter>(),
     val binding: AttachmentBinding by lazy {
         // The binding wraps the first child of the content view, so it must first be read after
         // the layout from getLayoutId is set. The lazy delegate delays it to that first read.
-        AttachmentBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        AttachmentBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     override fun createPresenter(): AttachmentPresenter {
