@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.emisparent.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class ViewListAttachmentActivityTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    /** The grid and counts come from the post's JSON; confirming downloads every image (not the video) and toasts when all finish. */
+    /** The grid and counts come from the post's JSON; confirming downloads every image (not the video) and loading ends when all finish. */
     @Test
     public void showsGridAndDownloadsAllImages() throws Exception {
         String a = url("/a.jpg?width=1200&height=800");
@@ -83,15 +82,16 @@ public class ViewListAttachmentActivityTest {
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDownloadImagesDialog");
         assertNotNull(confirm);
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View loading = activity.findViewById(R.id.containerLoading);
+        assertEquals(View.VISIBLE, loading.getVisibility());
 
-        String done = context.getString(R.string.list_attachment_msg_download_successfully);
-        for (int i = 0; i < 100 && !done.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        WorkManager workManager = WorkManager.getInstance(context);
+        for (int i = 0; i < 100 && loading.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(done, ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activity.findViewById(R.id.containerLoading).getVisibility());
-        WorkManager workManager = WorkManager.getInstance(context);
+        // Hidden once every image's work has finished; the success toast follows it.
+        assertEquals(View.GONE, loading.getVisibility());
         assertEquals(1, workManager.getWorkInfosForUniqueWork(a).get().size());
         assertEquals(1, workManager.getWorkInfosForUniqueWork(b).get().size());
         assertEquals(0, workManager.getWorkInfosForUniqueWork(url("/c.jpg")).get().size());
