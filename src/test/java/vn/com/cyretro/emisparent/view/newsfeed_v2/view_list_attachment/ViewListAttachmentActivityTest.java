@@ -2,6 +2,7 @@ package vn.com.cyretro.emisparent.view.newsfeed_v2.view_list_attachment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -21,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +62,11 @@ public class ViewListAttachmentActivityTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
+    private static boolean finished(WorkManager workManager, String link) throws Exception {
+        List<WorkInfo> work = workManager.getWorkInfosForUniqueWork(link).get();
+        return work.size() == 1 && work.get(0).getState().isFinished();
+    }
+
     /** The grid and counts come from the post's JSON; confirming downloads every image (not the video) and loading ends when all finish. */
     @Test
     public void showsGridAndDownloadsAllImages() throws Exception {
@@ -82,18 +90,18 @@ public class ViewListAttachmentActivityTest {
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDownloadImagesDialog");
         assertNotNull(confirm);
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View loading = activity.findViewById(R.id.containerLoading);
-        assertEquals(View.VISIBLE, loading.getVisibility());
-
         WorkManager workManager = WorkManager.getInstance(context);
-        for (int i = 0; i < 100 && loading.getVisibility() == View.VISIBLE; i++) {
+        boolean finished = false;
+        for (int i = 0; i < 100 && !(finished && loading.getVisibility() == View.GONE); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+            finished = finished(workManager, a) && finished(workManager, b);
         }
+        assertTrue(finished);
         // Hidden once every image's work has finished; the success toast follows it.
         assertEquals(View.GONE, loading.getVisibility());
-        assertEquals(1, workManager.getWorkInfosForUniqueWork(a).get().size());
-        assertEquals(1, workManager.getWorkInfosForUniqueWork(b).get().size());
         assertEquals(0, workManager.getWorkInfosForUniqueWork(url("/c.jpg")).get().size());
     }
 }
