@@ -1,9 +1,15 @@
 package analytics
 
-import om.Feature
+import com.google.firebase.analytics.FirebaseAnalytics
+import vn.com.cyretro.emisparent.base.MyApplication
 
-class AnalyticsTracker {
-    companion object {
-        fun mediaViewerCategory(): Feature = Feature("MediaViewer")
+/**
+ * User properties go to Firebase Analytics; events go to Dart as EventAnalytic (om.Feature,
+ * om.Action), which MainActivity forwards.
+ */
+object AnalyticsTracker {
+    @JvmStatic
+    fun setUserProperty(name: String, value: String?) {
+        FirebaseAnalytics.getInstance(MyApplication.getContext()).setUserProperty(name, value)
     }
 }

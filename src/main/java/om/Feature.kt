@@ -1,6 +1,17 @@
 package om
 
 /**
- * The feature (screen or area) an analytics event belongs to.
+ * The part of the app an analytics event (EventAnalytic) belongs to; Gson sends its name to Dart.
  */
-data class Feature(val value: String)
+enum class Feature {
+    FEED,
+    NEWSFEED,
+    POST,
+    POST_DETAIL,
+    REPLY_COMMENT,
+    LIST_LIKE,
+    LIST_ATTACHMENT,
+    GROUP_DETAIL,
+    PINNED_POST,
+    MEDIA_VIEWER
+}
