@@ -17,7 +17,7 @@ class NewsfeedAttachmentAdapter(
     var itemClickListener: ((Int) -> Unit)?
 ) : ItemViewBinder<NewsfeedAttachment, NewsfeedAttachmentAdapter.AttachmentViewHolder>() {
     override fun onBindViewHolder(holder: AttachmentViewHolder, item: NewsfeedAttachment) {
-        Glide.with(context).asBitmap().load(item.media?.Link).into(holder.binding.attachmentImage)
+        Glide.with(context).asBitmap().load(item.media?.link).into(holder.binding.attachmentImage)
 
         // Reset on every bind, so a reused holder never keeps an older item's handler.
         holder.itemView.onClick {

@@ -2,9 +2,9 @@ package app.newsfeed3
 
 import app.base2.ViewReference
 import app.newsfeed2.PostRepository
-import app.observer.BaseObserver
-import app.schedulers.SchedulerProvider
-import app.threads.ThreadSchedulers
+import observer.BaseObserver
+import rx.SchedulerProvider
+import scheduler.ThreadSchedulers
 import vn.com.cyretro.emisparent.enties.reponse.Media
 import vn.com.cyretro.emisparent.utils.MISACache
 import vn.com.cyretro.emisparent.utils.MISACommon
@@ -15,7 +15,7 @@ class NewsfeedPresenter(view: NewsfeedAttachmentView) : ViewReference<NewsfeedAt
         // Read again on every call, so a changed tenant takes effect on the next load.
         val tenantId = MISACache.getInstance().getStringValue("TENANT_ID")
         PostRepository.getInstance().getMediaList(postID, tenantId)
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(SchedulerProvider.io())
                 .observeOn(ThreadSchedulers.mainThread())
                 .subscribe(object : BaseObserver<MutableList<Media>>() {
                     override fun onNext(medias: MutableList<Media>) {

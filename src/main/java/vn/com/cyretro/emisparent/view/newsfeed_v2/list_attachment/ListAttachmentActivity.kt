@@ -135,7 +135,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
             // count, which includes items without a link.
             attachmentsList.forEach { attachment ->
                 if (attachment is NewsfeedAttachment) {
-                    attachment.media?.Link?.let { link ->
+                    attachment.media?.link?.let { link ->
                         AttachmentLinksTask(attachmentsList.size).execute(link)
                     }
                 }
@@ -151,7 +151,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
             if (attachments.size > startIndex && attachments[startIndex] is NewsfeedAttachment) {
                 val newsfeedAttachment = attachments[startIndex] as NewsfeedAttachment
                 mediaQuality = CommonEnumV2.EMediaQuality.fromValue(
-                    newsfeedAttachment.media?.MediaQuality
+                    newsfeedAttachment.media?.mediaQuality
                         ?: CommonEnumV2.EMediaQuality.HD.value
                 )
             }
@@ -168,7 +168,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                 .setFullScreen(false).setItemProvider(object : MediaViewer.MediaItemProvider<Any>{
                     override fun getLink(t: Any): String {
                         return if (t is NewsfeedAttachment) {
-                            t.media?.Link ?: ""
+                            t.media?.link ?: ""
                         } else {
                             ""
                         }
@@ -184,7 +184,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                             // Unlike the start quality, a missing quality here maps from 0 rather
                             // than from HD's value.
                             CommonEnumV2.EMediaQuality.fromValue(
-                                t.media?.MediaQuality ?: 0
+                                t.media?.mediaQuality ?: 0
                             )
                         } else {
                             CommonEnumV2.EMediaQuality.HD
@@ -196,8 +196,8 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                         // entries to attachments.
                         val attachment = attachments[position] as NewsfeedAttachment
                         var link = ""
-                        if (attachment.media != null && !attachment.media?.Link.isNullOrEmpty()) {
-                            link = attachment.media!!.Link ?: ""
+                        if (attachment.media != null && !attachment.media?.link.isNullOrEmpty()) {
+                            link = attachment.media!!.link ?: ""
                         }
                         // The file name is the current time in milliseconds plus ".jpeg", so each
                         // download gets a new name.
@@ -207,7 +207,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                                 "KEY_FILE_NAME",
                                 fileName
                             )
-                            .putString("KEY_FILE_URL", attachment.media?.Link)
+                            .putString("KEY_FILE_URL", attachment.media?.link)
                             .build()
                         val work =
                             OneTimeWorkRequest.Builder(FileDownloadWorker::class.java).setInputData(genericWorkOption)
@@ -259,7 +259,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
 
         // Any type other than Image counts as a video. For example, 3 images and 2 videos give
         // "list_video & list_image babys <title> (5)".
-        val imagesOnly = result.filter { it.Type == CommonEnumV2.EMediaType.Image.value }
+        val imagesOnly = result.filter { it.type == CommonEnumV2.EMediaType.Image.value }
         val imagesCount = imagesOnly.size
         val videosCount = result.size - imagesCount
 
@@ -300,7 +300,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
         binding.tvCount.text = label.toString()
         val photoDownloadText =
             getString(R.string.list_attachment_label_download)
-        val onlyImagesForDownload = result.filter { it.Type == CommonEnumV2.EMediaType.Image.value }
+        val onlyImagesForDownload = result.filter { it.type == CommonEnumV2.EMediaType.Image.value }
         val imagesCountForDownload = onlyImagesForDownload.size
         // The download label and the button only consider images. With no images the button is
         // hidden, so videos are never offered for download.
