@@ -38,15 +38,15 @@ import java.util.List;
 
 import contract.EditPostView;
 
-import events.EventHub;
-import events.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import keyboard.KeyboardVisibility;
-import keyboard.KeyboardVisibilityListener;
+import app.keyboard.KeyboardUtils;
+import app.keyboard.KeyboardVisibilityListener;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import result.ActivityResult;
+import rx_activity_result2.Result;
 
 import rx_activity_result2.RxActivityResult;
 
@@ -138,7 +138,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
     private File cameraImageFile;
     /**
      * This holds the last keyboard-visibility flag from KeyboardVisibility, not a permission
-     * result. onPreviewLoaded reads it again to decide which add bar to show.
+     * result. onPreviewLinkLoaded reads it again to decide which add bar to show.
      */
     boolean hasPermission;
 
@@ -167,9 +167,9 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
     protected void initViews() {
         try {
             ButterKnife.bind(this);
-            // Registering here must stay paired with the unregister in onDestroy, or the EventHub
+            // Registering here must stay paired with the unregister in onDestroy, or EventBus
             // keeps delivering events to a finished activity.
-            EventHub.getInstance().register(this);
+            EventBus.getDefault().register(this);
 
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -180,7 +180,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
      * empty selection leaves selectedImagePaths unchanged and only rebuilds the header and content
      * rows.
      */
-    @EventSubscriber
+    @Subscribe
     public void onEvent(ListImageShare listImageShare) {
         try {
             items.clear();
@@ -215,7 +215,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
      * becomes the new-image selection. Both are copied into fresh lists. A combined count of zero
      * clears both, so the post is saved with no images.
      */
-    @EventSubscriber
+    @Subscribe
     public void onEvent(TwoImageSelect twoImageSelect) {
         try {
             items.clear();
@@ -242,7 +242,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
 
     /**
      * Builds the initial list from the post being edited. The link URL is copied only into the
-     * content row. The linkUrl field stays null until onPreviewLoaded reports a preview.
+     * content row. The linkUrl field stays null until onPreviewLinkLoaded reports a preview.
      */
     @Override
     protected void setupListeners() {
@@ -313,7 +313,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
     private void setupClickListeners() {
         try {
             // keyboard shown: compact add bar; keyboard hidden: bottom sheet (unless a link preview is shown)
-            KeyboardVisibility.setListener(this, new KeyboardVisibilityListener() {
+            KeyboardUtils.addVisibilityListener(this, new KeyboardVisibilityListener() {
                 @Override
                 public void onVisibilityChanged(boolean hasPermissionContact) {
                     try {
@@ -462,7 +462,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
             } else {
                 postParam.setOldFiles("");
             }
-            postParam.setByUser(new UserPost(newsFeedDetail.getNewFeed().getByUser().getLinkAvatar(), newsFeedDetail.getNewFeed().getByUser().getName(), newsFeedDetail.getNewFeed().getByUser().getMisaId(), 1));
+            postParam.setByUser(new UserPost(newsFeedDetail.getNewFeed().getByUser().getLinkAvatar(), newsFeedDetail.getNewFeed().getByUser().getMisaId(), newsFeedDetail.getNewFeed().getByUser().getName(), 1));
             if (!MISACommon.isNullOrEmpty(newsFeedDetail.getNewFeed().getByGroup().getName())) {
                 postParam.setGroupName(newsFeedDetail.getNewFeed().getByGroup().getName());
             }
@@ -485,7 +485,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
                 postParam.setPreviewLinkInfoThumbnail(linkPreview);
 
             }
-            showLoading();
+            showLoading(true);
             presenter.sendPost(postParam);
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -575,10 +575,10 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
 
                     RxActivityResult.on(this)
                             .startIntent(takePictureIntent)
-                            .subscribe(new BaseObserver<ActivityResult<EditPostActivity>>() {
+                            .subscribe(new BaseObserver<Result<EditPostActivity>>() {
 
                                 @Override
-                                public void onSuccess(ActivityResult<EditPostActivity> result) {
+                                public void onNext(Result<EditPostActivity> result) {
                                     try {
 
                                         if (result.resultCode() == RESULT_OK) {
@@ -827,7 +827,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
      */
     @Override
 
-    public void onPreviewLoaded(PreviewLinkInfoThumbnail link) {
+    public void onPreviewLinkLoaded(PreviewLinkInfoThumbnail link) {
         try {
             linkPreview = link;
             if (linkPreview != null) {
@@ -865,8 +865,14 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
         }
     }
 
-    public void showLoading() {
+    @Override
+    public void showLoading(boolean isShow) {
+        if (!isShow) {
+            hideLoading();
+            return;
+        }
         loadingDialog = new LoadingDialog(EditPostActivity.this);
+        loadingDialog.show();
     }
 
     /**
@@ -919,7 +925,7 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
     public void onShareSuccess() {
         hideLoading();
         finish();
-        EventHub.getInstance().post(new PostSuccess());
+        EventBus.getDefault().post(new PostSuccess());
     }
 
     @Override

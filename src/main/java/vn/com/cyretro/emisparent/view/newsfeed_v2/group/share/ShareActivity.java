@@ -24,8 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseListActivity;
 import app.keyboard.KeyboardUtils;
 import app.keyboard.KeyboardVisibilityListener;
-import app.observers.BaseObserver;
-import app.results.ActivityResult;
+import observer.BaseObserver;
 import app.share.ShareView;
 import app.spans.LoadingDialog;
 
@@ -39,12 +38,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.c_2;
-import ki.m_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import rx_activity_result2.Result;
 import rx_activity_result2.RxActivityResult;
-
-import tj.e_2;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.PreviewLinkInfoThumbnail;
@@ -143,8 +143,8 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
     }
 
     @Override
-    protected e_2 createAdapter() {
-        return new e_2();
+    protected MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     /**
@@ -457,7 +457,7 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
         try {
             bottomSheetBehavior = BottomSheetBehavior.from(bottomsheetCommentStudent);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            bottomSheetBehavior.J0(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     // A hidden state is not allowed to stay: the sheet is pushed back to
@@ -527,11 +527,11 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             RxActivityResult.on(this)
                     .startIntent(takePictureIntent)
-                    .subscribe(new BaseObserver<ActivityResult<ShareActivity>>() {
+                    .subscribe(new BaseObserver<Result<ShareActivity>>() {
                         @Override
-                        public void onNext(ActivityResult<ShareActivity> result) {
+                        public void onNext(Result<ShareActivity> result) {
                             try {
-                                if (result.getResultCode() == Activity.RESULT_OK) {
+                                if (result.resultCode() == Activity.RESULT_OK) {
                                     if (photoFile != null) {
                                         // The scan broadcast makes the new photo visible to media
                                         // apps; the photo is then attached to the post.
@@ -571,7 +571,7 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
     protected void initViews() {
         try {
             ButterKnife.bind(this);
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -583,16 +583,16 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
     }
 
     @Override
-    protected void setAdapterView(e_2 adapter) {
+    protected void setAdapterView(MultiTypeAdapter adapter) {
         // Each item class is mapped to its binder. Every item put into the list must be one of
         // these classes.
-        adapter.f(InforUser.class, new InforUserBinder(this));
-        adapter.f(ContentPost.class, new ContentPostBinder(this, this));
-        adapter.f(OneImageSelect.class, new OneImageBinder(this, false));
-        adapter.f(TwoImageSelect.class, new TwoImageBinder(this, false));
-        adapter.f(ThreeImageSelect.class, new ThreeImageBinder(this, false));
-        adapter.f(ForImageSelect.class, new ForImageBinder(this, false));
-        adapter.f(MutilImageSelect.class, new MutilImageBinder(this, false));
+        adapter.register(InforUser.class, new InforUserBinder(this));
+        adapter.register(ContentPost.class, new ContentPostBinder(this, this));
+        adapter.register(OneImageSelect.class, new OneImageBinder(this, false));
+        adapter.register(TwoImageSelect.class, new TwoImageBinder(this, false));
+        adapter.register(ThreeImageSelect.class, new ThreeImageBinder(this, false));
+        adapter.register(ForImageSelect.class, new ForImageBinder(this, false));
+        adapter.register(MutilImageSelect.class, new MutilImageBinder(this, false));
     }
 
     @Override
@@ -627,6 +627,16 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
 
     public void showProgressDialog() {
         progressDialog = new LoadingDialog(this);
+        progressDialog.show();
+    }
+
+    @Override
+    public void showLoading(boolean isShow) {
+        if (isShow) {
+            showProgressDialog();
+        } else {
+            dismissProgressDialog();
+        }
     }
 
     @Override
@@ -660,7 +670,7 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
         // activity.
         dismissProgressDialog();
         finish();
-        c_2.c().l(new PostSuccess());
+        EventBus.getDefault().post(new PostSuccess());
     }
 
     @Override
@@ -672,10 +682,10 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(ListImageShare event) {
         try {
             items.clear();

@@ -8,11 +8,10 @@ import app.base2.ViewReference;
 
 import app.newsfeed2.PostRepository;
 
-import app.observers.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.schedulers.SchedulerProvider;
-
-import app.threading.ThreadSchedulers;
+import observer.BaseObserver;
 
 import app.share.ShareView;
 
@@ -49,8 +48,8 @@ class SharePresenter extends ViewReference<ShareView> {
             // The request runs on the io scheduler and the result is delivered on the main thread,
             // because the callbacks touch the activity's views.
             PostRepository.getInstance().updatePost(postParam)
-                    .subscribeOn(SchedulerProvider.io())
-                    .observeOn(ThreadSchedulers.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Object>() {
                         @Override
                         public void onComplete() {
@@ -59,7 +58,9 @@ class SharePresenter extends ViewReference<ShareView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().onCreatePostError();
+                            }
                         }
 
                         @Override

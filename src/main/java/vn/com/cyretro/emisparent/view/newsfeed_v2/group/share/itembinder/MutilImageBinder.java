@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import me.drakeet.multitype.ItemViewBinder;
 import butterknife.ButterKnife;
 
-import adapter.BaseRecyclerAdapter;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.MutilImageSelect;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.TwoImageSelect;
@@ -29,7 +29,7 @@ import vn.com.cyretro.emisparent.view.newsfeed_v2.editpost.editimage.EditImageAc
  * Adapter for the four-cell image grid of a shared post. Tapping an item opens the image editor
  * only when editable is true.
  */
-public class MutilImageBinder extends BaseRecyclerAdapter<MutilImageSelect, MutilImageBinder.ImageShareHolder> {
+public class MutilImageBinder extends ItemViewBinder<MutilImageSelect, MutilImageBinder.ImageShareHolder> {
 	private Context context;
 	private boolean editable;
 
@@ -39,7 +39,7 @@ public class MutilImageBinder extends BaseRecyclerAdapter<MutilImageSelect, Muti
 	}
 
 	@Override
-	protected void bindItem(ImageShareHolder viewHolder, MutilImageSelect item) {
+	protected void onBindViewHolder(ImageShareHolder viewHolder, MutilImageSelect item) {
 		try {
 			// Holders are reused, so the click listener is set again on every bind. This keeps
 			// each click tied to the item just bound.
@@ -71,7 +71,7 @@ public class MutilImageBinder extends BaseRecyclerAdapter<MutilImageSelect, Muti
 	}
 
 	@Override
-	protected ImageShareHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
+	protected ImageShareHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return new ImageShareHolder(inflater.inflate(R.layout.item_photo_multi, parent, false));
 	}
 

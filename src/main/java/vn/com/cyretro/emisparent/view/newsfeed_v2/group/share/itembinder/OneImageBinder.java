@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import me.drakeet.multitype.ItemViewBinder;
 import butterknife.ButterKnife;
 
-import adapter.BaseRecyclerAdapter;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.OneImageSelect;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.TwoImageSelect;
@@ -26,7 +26,7 @@ import vn.com.cyretro.emisparent.view.newsfeed_v2.editpost.editimage.EditImageAc
 /**
  * Adapter for a post with a single picture. Tapping opens the editor only when editable is true.
  */
-public class OneImageBinder extends BaseRecyclerAdapter<OneImageSelect, OneImageBinder.ImageShareHolder> {
+public class OneImageBinder extends ItemViewBinder<OneImageSelect, OneImageBinder.ImageShareHolder> {
 	private Context context;
 	private boolean editable;
 
@@ -36,7 +36,7 @@ public class OneImageBinder extends BaseRecyclerAdapter<OneImageSelect, OneImage
 	}
 
 	@Override
-	protected void bindItem(ImageShareHolder viewHolder, OneImageSelect item) {
+	protected void onBindViewHolder(ImageShareHolder viewHolder, OneImageSelect item) {
 		try {
 			viewHolder.bind(item);
 
@@ -68,7 +68,7 @@ public class OneImageBinder extends BaseRecyclerAdapter<OneImageSelect, OneImage
 	}
 
 	@Override
-	protected ImageShareHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
+	protected ImageShareHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return new ImageShareHolder(inflater.inflate(R.layout.item_photo_one, parent, false));
 	}
 

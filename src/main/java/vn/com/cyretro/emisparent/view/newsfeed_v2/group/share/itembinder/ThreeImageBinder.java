@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import me.drakeet.multitype.ItemViewBinder;
 import butterknife.ButterKnife;
 
 import vn.com.cyretro.emisparent.R;
@@ -26,7 +27,7 @@ import vn.com.cyretro.emisparent.view.newsfeed_v2.editpost.editimage.EditImageAc
  * Binds a three-image share item. Tapping it opens EditImageActivity only when editable is true;
  * otherwise the click does nothing.
  */
-public class ThreeImageBinder extends tj.c_2<ThreeImageSelect, ThreeImageBinder.ImageShareHolder> {
+public class ThreeImageBinder extends ItemViewBinder<ThreeImageSelect, ThreeImageBinder.ImageShareHolder> {
 
     private Context context;
     private boolean editable;
@@ -37,7 +38,7 @@ public class ThreeImageBinder extends tj.c_2<ThreeImageSelect, ThreeImageBinder.
     }
 
     @Override
-    protected ImageShareHolder d(LayoutInflater inflater, ViewGroup parent) {
+    protected ImageShareHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_photo_three, parent, false);
         return new ImageShareHolder(view);
     }
@@ -47,7 +48,7 @@ public class ThreeImageBinder extends tj.c_2<ThreeImageSelect, ThreeImageBinder.
      * holder therefore never opens the previous item's images.
      */
     @Override
-    protected void b(ImageShareHolder holder, ThreeImageSelect model) {
+    protected void onBindViewHolder(ImageShareHolder holder, ThreeImageSelect model) {
         try {
             holder.bindImages(model);
             holder.itemView.setOnClickListener(view -> {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import me.drakeet.multitype.ItemViewBinder;
 import butterknife.ButterKnife;
 
 import vn.com.cyretro.emisparent.R;
@@ -24,7 +25,7 @@ import vn.com.cyretro.emisparent.view.newsfeed_v2.editpost.editimage.EditImageAc
 /**
  * Binds a two-image share item. Tapping it opens EditImageActivity only when editable is true.
  */
-public class TwoImageBinder extends tj.c_2<TwoImageSelect, TwoImageBinder.ImageShareHolder> {
+public class TwoImageBinder extends ItemViewBinder<TwoImageSelect, TwoImageBinder.ImageShareHolder> {
 
     private Context context;
     private boolean editable;
@@ -35,7 +36,7 @@ public class TwoImageBinder extends tj.c_2<TwoImageSelect, TwoImageBinder.ImageS
     }
 
     @Override
-    protected ImageShareHolder d(LayoutInflater inflater, ViewGroup parent) {
+    protected ImageShareHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_photo_two, parent, false);
         return new ImageShareHolder(view);
     }
@@ -45,7 +46,7 @@ public class TwoImageBinder extends tj.c_2<TwoImageSelect, TwoImageBinder.ImageS
      * from an earlier use of this holder.
      */
     @Override
-    protected void b(ImageShareHolder holder, TwoImageSelect model) {
+    protected void onBindViewHolder(ImageShareHolder holder, TwoImageSelect model) {
         try {
             holder.bindImages(model);
             holder.itemView.setOnClickListener(view -> {
