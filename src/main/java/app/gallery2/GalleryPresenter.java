@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.base2.ViewReference;
 
@@ -29,7 +29,7 @@ public class GalleryPresenter extends ViewReference<GalleryView> {
      * Collects every external image path, newest DATE_TAKEN first. Any exception goes to the
      * shared handler, and the view then gets no callback.
      */
-    public void loadGalleryImages(d_2 activity) {
+    public void loadGalleryImages(AppCompatActivity activity) {
         try {
             // which image properties are we querying
             String[] projection = new String[]{

@@ -9,9 +9,9 @@ import app.base2.BaseListActivity
 import binder.AddImageBinder
 import binder.ViewEditImageBinder
 import databinding.EditImageBinding
-import eventbus.EventBus
-import eventbus.Subscribe
-import multitype.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import newsfeed2.NewsfeedPresenter
 import newsfeed2.NewsfeedView
 import vn.com.cyretro.emisparent.R
@@ -35,7 +35,7 @@ class EditImageActivity : BaseListActivity<NewsfeedPresenter>(), NewsfeedView,
      * layout is set.
      */
     private val binding: EditImageBinding by lazy {
-        EditImageBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        EditImageBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     override fun initViews() {
@@ -50,6 +50,9 @@ class EditImageActivity : BaseListActivity<NewsfeedPresenter>(), NewsfeedView,
     }
 
     override fun setupViews() {
+    }
+
+    override fun showLoading(isShow: Boolean) {
     }
 
     override fun getLayoutId(): Int {
@@ -77,7 +80,7 @@ class EditImageActivity : BaseListActivity<NewsfeedPresenter>(), NewsfeedView,
                 // The loop stops right after removeAt, so it never keeps iterating a list it has
                 // just changed.
                 for ((index, temp) in twoImageSelect?.media?.withIndex()!!) {
-                    if (temp?.link.equals(info.getLink())) {
+                    if (temp?.link.equals(info.link)) {
                         twoImageSelect?.media?.removeAt(index)
                         break
                     }

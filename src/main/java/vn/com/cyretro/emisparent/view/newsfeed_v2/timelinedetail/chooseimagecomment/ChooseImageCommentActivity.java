@@ -32,23 +32,24 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import adapter.ItemTypeAdapter;
 
 import app.base2.BaseListActivity;
 
 import binder.PictureItemBinder;
 import binder.TakePictureItemBinder;
 
-import chooseimage.ChooseImageCommentPresenter;
-import chooseimage.ChooseImageCommentView;
+import app.gallery2.GalleryPresenter;
+import app.gallery2.GalleryView;
 
-import event.EventDispatcher;
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import org.greenrobot.eventbus.EventBus;
 
 import observer.BaseObserver;
 
-import permission.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import result.ActivityResult;
+import rx_activity_result2.Result;
 
 import rx_activity_result2.RxActivityResult;
 
@@ -74,8 +75,8 @@ import vn.com.cyretro.emisparent.utils.MISAToastInfo;
  * reported by posting a ListImageChooseComment event, not through an activity result, and every
  * path that selects something posts and then finishes.
  */
-public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageCommentPresenter>
-        implements ChooseImageCommentView,
+public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresenter>
+        implements GalleryView,
         TakePictureItemBinder.Listener,
         PictureItemBinder.Listener {
     /**
@@ -191,7 +192,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
         try {
             // Check trước khi request
             boolean partialAccess = isPartialAccessOnly();
-            if (PermissionHelper.hasPermissions(this, getMediaPermissions())
+            if (EasyPermissions.hasPermissions(this, getMediaPermissions())
                     || partialAccess) {
                 updatePartialAccessBanner(partialAccess);
                 return;
@@ -207,10 +208,10 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
                     try {
                         // Images are reloaded whatever the outcome, so after a denial the grid
                         // shows only what the current grant allows.
-                        presenter.loadImages(ChooseImageCommentActivity.this);
+                        presenter.loadGalleryImages(ChooseImageCommentActivity.this);
                         boolean partialAccess = isPartialAccessOnly();
 
-                        if (PermissionHelper.hasPermissions(ChooseImageCommentActivity.this
+                        if (EasyPermissions.hasPermissions(ChooseImageCommentActivity.this
                                 , getMediaPermissions())
                                 || partialAccess) {
                             updatePartialAccessBanner(partialAccess);
@@ -292,9 +293,9 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
         boolean partialAccess = false;
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                partialAccess = PermissionHelper.hasPermissions(this,
+                partialAccess = EasyPermissions.hasPermissions(this,
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
-                        && !PermissionHelper.hasPermissions(this,
+                        && !EasyPermissions.hasPermissions(this,
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VIDEO);
 
@@ -334,7 +335,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
      */
     private void onPermissionResult(Map map) {
         try {
-            presenter.loadImages(this);
+            presenter.loadGalleryImages(this);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -460,14 +461,14 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
                         grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     cam.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                    RxActivityResult.on(this).startIntent(cam).subscribe(new BaseObserver<ActivityResult<ChooseImageCommentActivity>>() {
+                    RxActivityResult.on(this).startIntent(cam).subscribe(new BaseObserver<Result<ChooseImageCommentActivity>>() {
                         @Override
-                        public void onResult(ActivityResult<ChooseImageCommentActivity> result) {
+                        public void onNext(Result<ChooseImageCommentActivity> result) {
                             try {
                                 // On success, the scanner broadcast registers the file with the
                                 // media store, then the photo is selected, which also finishes the
                                 // screen.
-                                if (result.getResultCode() == RESULT_OK) {
+                                if (result.resultCode() == RESULT_OK) {
                                     if (tempImageFile != null) {
                                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(tempImageFile)));
                                         onPictureCaptured(tempImageFile);
@@ -511,8 +512,8 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
     }
 
     @Override
-    protected ChooseImageCommentPresenter createPresenter() {
-        return new ChooseImageCommentPresenter(this);
+    protected GalleryPresenter createPresenter() {
+        return new GalleryPresenter(this);
     }
 
     /**
@@ -573,13 +574,13 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
                     selectedPaths.clear();
                     selectedPaths.add(fileUrl);
 
-                    EventDispatcher.getDefault().post(new ListImageChooseComment(selectedPaths));
+                    EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
                 }else {
                     selectedPaths.add(fileUrl);
                     // Index 1 places the photo right after the take-picture tile at index 0.
                     items.add(1, new ItemPicture(fileUrl, true));
                     adapter.notifyItemInserted(1);
-                    EventDispatcher.getDefault().post(new ListImageChooseComment(selectedPaths));
+                    EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
                 }
             }
             finish();
@@ -609,7 +610,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
             String timeNow = String.valueOf(new Date().getTime());
             MISACache.getInstance().putStringValue("CACHE_AVATAR", timeNow);
 
-            EventDispatcher.getDefault().post(new ListImageChooseComment(selectedPaths));
+            EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
             finish();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -638,7 +639,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
             }
 
             adapter.notifyDataSetChanged();
-            EventDispatcher.getDefault().post(new ListImageChooseComment(selectedPaths));
+            EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
             finish();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -657,14 +658,14 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
     }
 
     @Override
-    protected ItemTypeAdapter createAdapter() {
-        return new ItemTypeAdapter();
+    protected MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
     protected void loadData() {
         try {
-            presenter.loadImages(this);
+            presenter.loadGalleryImages(this);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -755,10 +756,10 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
         try {
             // neu dang trong che do partial va vua duoc cap them quyen
             if (hasPartialAccess
-                    && PermissionHelper.hasPermissions(this
+                    && EasyPermissions.hasPermissions(this
                     , Manifest.permission.READ_MEDIA_IMAGES
                     , Manifest.permission.READ_MEDIA_VIDEO)) {
-                presenter.loadImages(this);
+                presenter.loadGalleryImages(this);
                 updatePartialAccessBanner(false);
             }
         } catch (Exception ex) {
@@ -766,7 +767,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
         }
     }
     @Override
-    protected void setAdapterView(ItemTypeAdapter itemTypeAdapter) {
+    protected void setAdapterView(MultiTypeAdapter itemTypeAdapter) {
         try {
             // Binders are keyed by item class. Every item in the list must be an ItemTakePicture
             // or an ItemPicture.
@@ -778,7 +779,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
     }
 
     @Override
-    public void showPictures(List<String> picturesList) {
+    public void onImagesLoaded(List<String> picturesList) {
         try {
             swipeRefresh.setRefreshing(false);
             items.clear();
@@ -815,4 +816,8 @@ public class ChooseImageCommentActivity extends BaseListActivity<ChooseImageComm
     }
 
 
+
+    @Override
+    public void showLoading(boolean isShow) {
+    }
 }

@@ -14,17 +14,17 @@ public class UploadImageActivity$$ViewBinder<T extends UploadImageActivity> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.j(source, R.id.imgBack, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.imgBack, "field 'imgBack'");
     target.imgBack = finder.castView(view, R.id.imgBack, "field 'imgBack'");
-    view = finder.j(source, R.id.tvDone, "field 'tvDone'");
+    view = finder.findRequiredView(source, R.id.tvDone, "field 'tvDone'");
     target.tvDone = finder.castView(view, R.id.tvDone, "field 'tvDone'");
-    view = finder.j(source, R.id.tvMediaPermissionPartial, "field 'tvMediaPermissionPartial'");
+    view = finder.findRequiredView(source, R.id.tvMediaPermissionPartial, "field 'tvMediaPermissionPartial'");
     target.tvMediaPermissionPartial = finder.castView(view, R.id.tvMediaPermissionPartial, "field 'tvMediaPermissionPartial'");
     // These two are looked up in the activity layout. The views with the same ids inside the
     // bottom sheet are found separately in setupBottomSheet.
-    view = finder.j(source, R.id.lnGrantMoreMedias, "field 'lnGrantMoreMedias'");
+    view = finder.findRequiredView(source, R.id.lnGrantMoreMedias, "field 'lnGrantMoreMedias'");
     target.lnGrantMoreMedias = finder.castView(view, R.id.lnGrantMoreMedias, "field 'lnGrantMoreMedias'");
-    view = finder.j(source, R.id.lnChangePermission, "field 'lnChangePermission'");
+    view = finder.findRequiredView(source, R.id.lnChangePermission, "field 'lnChangePermission'");
     target.lnChangePermission = finder.castView(view, R.id.lnChangePermission, "field 'lnChangePermission'");
   }
 

@@ -26,17 +26,19 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bj.ActivityResultHolder;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cg.BaseObserver;
+import observer.BaseObserver;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import fm.UploadImagePresenter;
-import fm.UploadImageView;
+import app.gallery2.GalleryPresenter;
+import app.gallery2.GalleryView;
+
+import binder.PictureItemBinder;
+import binder.TakePictureItemBinder;
 
 import app.base2.BaseListActivity;
 
@@ -47,13 +49,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import ki.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
+import rx_activity_result2.Result;
 import rx_activity_result2.RxActivityResult;
 
-import tj.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import vi.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.ItemPicture;
@@ -65,15 +68,13 @@ import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.utils.MISACommon;
 import vn.com.cyretro.emisparent.utils.MISAToastInfo;
 
-import vk.ItemPictureBinder;
-import vk.ItemTakePictureBinder;
 
 /**
  * Picker screen with a 3-column grid. Cell 0 takes a photo and the other cells are device images.
- * Chosen paths are posted on MessageBus as ListImageUpload, and the screen then finishes.
+ * Chosen paths are posted on EventBus as ListImageUpload, and the screen then finishes.
  */
-public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> implements UploadImageView,
-        ItemTakePictureBinder.OnTakePictureListener, ItemPictureBinder.OnPictureCheckListener {
+public class UploadImageActivity extends BaseListActivity<GalleryPresenter> implements GalleryView,
+        TakePictureItemBinder.Listener, PictureItemBinder.Listener {
 
     /**
      * File the camera writes into. It is created in openCamera and set to null after a cancelled
@@ -102,7 +103,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
     private ActivityResultLauncher<String[]> permissionLauncher;
     /**
      * In single-select mode this holds at most one path. The same list object is posted on every
-     * MessageBus event.
+     * EventBus event.
      */
     private ArrayList<String> selectedPaths = new ArrayList<>();
     BottomSheetDialog bottomSheet;
@@ -137,8 +138,8 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
     };
 
     @Override
-    protected UploadImagePresenter createPresenter() {
-        return new UploadImagePresenter(this);
+    protected GalleryPresenter createPresenter() {
+        return new GalleryPresenter(this);
     }
 
 
@@ -239,15 +240,15 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
 
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    RxActivityResult.on(this).startIntent(intent).b(new BaseObserver<ActivityResultHolder<UploadImageActivity>>() {
+                    RxActivityResult.on(this).startIntent(intent).subscribe(new BaseObserver<Result<UploadImageActivity>>() {
                         @Override
-                        public void onResult(ActivityResultHolder<UploadImageActivity> activityResult) {
+                        public void onNext(Result<UploadImageActivity> activityResult) {
                             try {
                                 // On success, the file is first broadcast for media scanning, then
                                 // handed on, then the gallery copy is removed. finish() inside
                                 // onImageCaptured only schedules closing, so deleteDuplicateImage
                                 // still runs.
-                                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                                if (activityResult.resultCode() == Activity.RESULT_OK) {
                                     if (tempImageFile != null) {
                                         sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(tempImageFile)));
                                         onImageCaptured(tempImageFile);
@@ -303,7 +304,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
                     selectedPaths.clear();
                     selectedPaths.add(imagePath);
                     // gửi bus tới màn trước và finish
-                    MessageBus.getDefault().post(new ListImageUpload(selectedPaths));
+                    EventBus.getDefault().post(new ListImageUpload(selectedPaths));
                 } else {
                     selectedPaths.add(imagePath);
                     // Index 1 because item 0 is always the ItemTakePicture cell added by
@@ -311,7 +312,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
                     items.add(1, new ItemPicture(imagePath, true));
                     adapter.notifyItemInserted(1);
                     // gửi bus tới màn trước và finish
-                    MessageBus.getDefault().post(new ListImageUpload(selectedPaths));
+                    EventBus.getDefault().post(new ListImageUpload(selectedPaths));
                 }
 
             }
@@ -322,7 +323,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
     }
 
     /**
-     * Returns RESULT_CANCELED with an empty intent and posts nothing on MessageBus.
+     * Returns RESULT_CANCELED with an empty intent and posts nothing on EventBus.
      */
     public void onCancel() {
         try {
@@ -341,7 +342,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
         try {
             String currentTime = String.valueOf(new Date().getTime());
             MISACache.getInstance().putStringValue("CACHE_AVATAR", currentTime);
-            MessageBus.getDefault().post(new ListImageUpload(selectedPaths));
+            EventBus.getDefault().post(new ListImageUpload(selectedPaths));
             finish();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -353,7 +354,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
      * A null picture still posts and closes.
      */
     @Override
-    public void onPictureCheck(ItemPicture picture) {
+    public void onPictureChecked(ItemPicture picture) {
         try {
             // lưu lại ảnh khi user check hoặc bỏ check
             if (picture != null) {
@@ -374,7 +375,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
             }
             adapter.notifyDataSetChanged();
             // gửi bus tới màn trước và finish
-            MessageBus.getDefault().post(new ListImageUpload(selectedPaths));
+            EventBus.getDefault().post(new ListImageUpload(selectedPaths));
             finish();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -399,7 +400,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
     @Override
     protected void loadData() {
         try {
-            presenter.loadMedia(this);
+            presenter.loadGalleryImages(this);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -430,9 +431,9 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
                 public void onScrollStateChanged(RecyclerView view, int newState) {
                     try {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                            com.bumptech.glide.Glide.u(view.getContext()).w();
+                            com.bumptech.glide.Glide.with(view.getContext()).resumeRequests();
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                            com.bumptech.glide.Glide.u(view.getContext()).v();
+                            com.bumptech.glide.Glide.with(view.getContext()).pauseRequests();
 
                     } catch (Exception e) {
                         MISACommon.handleException(e);
@@ -457,8 +458,8 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
         try {
             // MultiTypeAdapter picks the binder by the item's class, so each item type needs a
             // registration here.
-            adapter.register(ItemTakePicture.class, new ItemTakePictureBinder(this));
-            adapter.register(ItemPicture.class, new ItemPictureBinder(this));
+            adapter.register(ItemTakePicture.class, new TakePictureItemBinder(this));
+            adapter.register(ItemPicture.class, new PictureItemBinder(this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -471,7 +472,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
             // Taken before any permission request in this screen, so onResume can tell if access
             // widened afterwards.
             hasPartialAccess = isPartialAccess();
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             setupBottomSheet();
             // registerForActivityResult must run before the activity reaches STARTED, otherwise it
             // throws.
@@ -491,7 +492,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
      * already in selectedPaths is shown checked, so the selection survives a reload.
      */
     @Override
-    public void showImages(List<String> listItems) {
+    public void onImagesLoaded(List<String> listItems) {
         try {
             swipeRefresh.setRefreshing(false);
             items.clear();
@@ -533,7 +534,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
     private void checkMediaPermission() {
         try {
             boolean partialAccess = isPartialAccess();
-            if (!PermissionHelper.hasPermissions(this, getMediaPermissions()) && !partialAccess) {
+            if (!EasyPermissions.hasPermissions(this, getMediaPermissions()) && !partialAccess) {
                 startPermissionRequest(new ICustomRequestPemission() {
                     @Override
                     public String getPermissionNotifyString() {
@@ -553,10 +554,10 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
                     @Override
                     public void onContinueAfterRequest() {
                         try {
-                            presenter.loadMedia(UploadImageActivity.this);
+                            presenter.loadGalleryImages(UploadImageActivity.this);
                             boolean hasPartial = isPartialAccess();
 
-                            if (PermissionHelper.hasPermissions(UploadImageActivity.this, getMediaPermissions()) || hasPartial) {
+                            if (EasyPermissions.hasPermissions(UploadImageActivity.this, getMediaPermissions()) || hasPartial) {
                                 updatePartialAccessView(hasPartial);
                             }
                         } catch (Exception e) {
@@ -629,7 +630,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
         try {
             boolean isPartial = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                isPartial = PermissionHelper.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) && !PermissionHelper.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+                isPartial = EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) && !EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
             }
             return isPartial;
         } catch (Exception e) {
@@ -664,7 +665,7 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
      */
     private void onPermissionResult(Map<String, Boolean> result) {
         try {
-            presenter.loadMedia(this);
+            presenter.loadGalleryImages(this);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -767,12 +768,16 @@ public class UploadImageActivity extends BaseListActivity<UploadImagePresenter> 
         try {
             // After returning, for example from settings: if access was partial at start and
             // images and video are now both granted, reload and hide the banner.
-            if (hasPartialAccess && PermissionHelper.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)) {
-                presenter.loadMedia(this);
+            if (hasPartialAccess && EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)) {
+                presenter.loadGalleryImages(this);
                 updatePartialAccessView(false);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
+    }
+
+    @Override
+    public void showLoading(boolean isShow) {
     }
 }

@@ -13,8 +13,8 @@ import vn.com.cyretro.emisparent.R;
 public class TwoImageBinder$ImageShareHolder$$ViewBinder<T extends TwoImageBinder.ImageShareHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.iv1 = finder.castView((View) finder.j(source, R.id.iv1, "field 'iv1'"), R.id.iv1, "field 'iv1'");
-        target.iv2 = finder.castView((View) finder.j(source, R.id.iv2, "field 'iv2'"), R.id.iv2, "field 'iv2'");
+        target.iv1 = finder.castView((View) finder.findRequiredView(source, R.id.iv1, "field 'iv1'"), R.id.iv1, "field 'iv1'");
+        target.iv2 = finder.castView((View) finder.findRequiredView(source, R.id.iv2, "field 'iv2'"), R.id.iv2, "field 'iv2'");
     }
 
     @Override

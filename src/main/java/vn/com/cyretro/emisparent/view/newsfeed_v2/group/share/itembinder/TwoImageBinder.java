@@ -86,11 +86,11 @@ public class TwoImageBinder extends ItemViewBinder<TwoImageSelect, TwoImageBinde
                 int widthScren = MISACache.getInstance().getIntValue("SCREEN_WIDTH", 0);
 
                 ConstraintLayout.LayoutParams layoutParams0 = new ConstraintLayout.LayoutParams(widthScren / 2 - 3, widthScren / 2);
-                layoutParams0.e = itemView.getLeft();
+                layoutParams0.leftToLeft = itemView.getLeft();
                 iv1.setLayoutParams(layoutParams0);
 
                 ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(widthScren / 2 - 3, widthScren / 2);
-                layoutParams1.h = itemView.getRight();
+                layoutParams1.rightToRight = itemView.getRight();
                 iv2.setLayoutParams(layoutParams1);
 
             } catch (Exception e) {
