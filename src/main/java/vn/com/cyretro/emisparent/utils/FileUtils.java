@@ -7,41 +7,30 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.IOException;
 
-/**
- * File helpers for pictures taken or picked on the device.
- */
+/** Files the app writes (camera shots, caches) and images shrunk before upload. */
 public class FileUtils {
-    private static final int MAX_IMAGE_SIDE = 1280;
+    private static final int MAX_IMAGE_SIDE = 1920;
 
-    public static File createTmpFile(Context context) throws IOException {
-        return FileUtilsV2.INSTANCE.createTmpFile(context);
-    }
-
-    /**
-     * The app's cache folder on external storage, created when missing; null when it can't be made.
-     */
     public static File getExternalCacheDir(Context context) {
         File dir = context.getExternalCacheDir();
-        if (dir != null && !dir.exists() && !dir.mkdirs()) {
-            return null;
-        }
-        return dir;
+        return dir != null ? dir : context.getCacheDir();
     }
 
-    /**
-     * Decodes the picture at path, scaled down by powers of two so its longer side is at most
-     * MAX_IMAGE_SIDE; null when the file is not a picture.
-     */
+    public static File createTmpFile(Context context) throws IOException {
+        return File.createTempFile("IMG_", ".jpg", getExternalCacheDir(context));
+    }
+
+    /** The image at path, scaled so its longer side is at most 1920 px; null if it can't be read. */
     public static Bitmap resizeImageBitmap(String path) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        int sample = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_IMAGE_SIDE) {
-            sample *= 2;
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
         }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
+        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (side <= MAX_IMAGE_SIDE) {
+            return bitmap;
+        }
+        float scale = (float) MAX_IMAGE_SIDE / side;
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
     }
 }
