@@ -178,6 +178,9 @@ public class SchoolServer {
             case "GET videos": return videoConfig;
             case "POST surveys": return surveyCancel(body(ex));
             case "POST drive": return driveToken();
+            case "POST users":
+                if (p.length == 2 && p[1].equals("info")) return userInfo(body(ex));
+                break;
             default: break;
         }
         throw new Reply(404, "No such call: " + m + " " + String.join("/", p));
@@ -324,6 +327,21 @@ public class SchoolServer {
         by.addProperty("Name", str(u, "FullName"));
         by.addProperty("LinkAvatar", str(u, "LinkAvatar"));
         return by;
+    }
+
+    /** Profile of the user whose MisaId is UserID; MemberType 0 for a parent (has children), 1 otherwise. */
+    private JsonObject userInfo(JsonElement b) {
+        for (String name : users.keySet()) {
+            JsonObject u = users.getAsJsonObject(name);
+            if (!nz(str(u, "MisaId")).equals(str(b, "UserID"))) continue;
+            JsonObject info = new JsonObject();
+            for (String k : new String[]{"FullName", "PhoneNumber", "Email", "Address"}) {
+                if (u.has(k)) info.add(k, u.get(k));
+            }
+            info.addProperty("MemberType", u.has("Childs") && u.getAsJsonArray("Childs").size() > 0 ? 0 : 1);
+            return info;
+        }
+        throw new Reply(404, "No such user");
     }
 
     private String misaId(String userName) {

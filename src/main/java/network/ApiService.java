@@ -13,6 +13,8 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import vn.com.cyretro.emisparent.enties.param.GetUserSISAPInfoParam;
+import vn.com.cyretro.emisparent.enties.param.GetUserSISAPInfoResponse;
 import vn.com.cyretro.emisparent.enties.UpdateCancelCountParam;
 import vn.com.cyretro.emisparent.enties.UploadGoogleDriveParam;
 import vn.com.cyretro.emisparent.enties.ViewPostParam;
@@ -144,6 +146,9 @@ public interface ApiService {
 
     @POST("drive/token")
     Observable<ServiceResult> getUploadDriveToken(@Query("user") String user, @Body UploadGoogleDriveParam param);
+
+    @POST("users/info")
+    Observable<GetUserSISAPInfoResponse> getUserSISAPInfo(@Body GetUserSISAPInfoParam param);
 
     // account
     @POST("auth/refresh")

@@ -25,7 +25,7 @@ class InfoUserActivity : BasePresenterActivity<InfoUserPresenter>(), InfoUserVie
      * Binds the first child of the content view, so it must not be read before the layout from
      * getLayoutId is in place.
      */
-    val binding by lazy { ActivityInfoUserBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)) }
+    val binding by lazy { ActivityInfoUserBinding.bind((findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0)) }
     private var userInfo: NewFeedByUser? = null
 
     private var progressDialog: LoadingDialog? = null
@@ -40,7 +40,7 @@ class InfoUserActivity : BasePresenterActivity<InfoUserPresenter>(), InfoUserVie
             userInfo = intent?.getParcelableExtra("user_info")
             progressDialog?.show()
             presenter.getUserSISAPInfo(GetUserSISAPInfoParam().apply {
-                setUserID(userInfo?.misaId)
+                UserID = userInfo?.misaId
             })
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -76,46 +76,46 @@ class InfoUserActivity : BasePresenterActivity<InfoUserPresenter>(), InfoUserVie
     override fun showUserInfo(userInfo: GetUserSISAPInfoResponse?) {
         progressDialog?.dismiss()
         // TextUtils.isEmpty treats null as empty, so a null response hides every optional row.
-        if (!TextUtils.isEmpty(userInfo?.address)) {
+        if (!TextUtils.isEmpty(userInfo?.Address)) {
             binding.flAddress.setVisibility(View.VISIBLE)
-            binding.tvAddress.setText(userInfo?.address)
+            binding.tvAddress.setText(userInfo?.Address)
         } else {
             binding.flAddress.setVisibility(View.GONE)
         }
 
-        if (!TextUtils.isEmpty(userInfo?.email)) {
-            binding.tvEmail.setText(userInfo?.email)
+        if (!TextUtils.isEmpty(userInfo?.Email)) {
+            binding.tvEmail.setText(userInfo?.Email)
             binding.flEmail.setVisibility(View.VISIBLE)
         } else {
             binding.flEmail.setVisibility(View.GONE)
         }
 
-        if (!TextUtils.isEmpty(userInfo?.phoneNumber)) {
-            binding.tvPhone.setText(userInfo?.phoneNumber)
+        if (!TextUtils.isEmpty(userInfo?.PhoneNumber)) {
+            binding.tvPhone.setText(userInfo?.PhoneNumber)
             binding.flPhone.setVisibility(View.VISIBLE)
         } else {
             binding.flPhone.setVisibility(View.GONE)
         }
 
-        if (!TextUtils.isEmpty(userInfo?.fullName)) {
-            binding.tvEmployeeName.setText(userInfo?.fullName)
+        if (!TextUtils.isEmpty(userInfo?.FullName)) {
+            binding.tvEmployeeName.setText(userInfo?.FullName)
         } else {
             // The name is cleared, not left as it was, when fullName is null or empty.
             binding.tvEmployeeName.setText("")
         }
         // Member type 0 is labelled parent and 1 teacher; any other value leaves the label text
         // unchanged.
-        if (userInfo?.getMemberType() == 0) {
+        if (userInfo?.MemberType == 0) {
             binding.tvPosition.setText("Phụ huynh")
-        } else if (userInfo?.getMemberType() == 1) {
+        } else if (userInfo?.MemberType == 1) {
             binding.tvPosition.setText("Giáo viên")
         }
         // For a parent login, llChange shows only for member type 1 and hides for 0, and any other
         // type leaves it as it was. Other logins always show it.
         if (MISACommon.isLoginParent()) {
-            if (userInfo?.getMemberType() == 0) {
+            if (userInfo?.MemberType == 0) {
                 binding.llChange.setVisibility(View.GONE)
-            } else if (userInfo?.getMemberType() == 1) {
+            } else if (userInfo?.MemberType == 1) {
                 binding.llChange.setVisibility(View.VISIBLE)
             }
         } else {
