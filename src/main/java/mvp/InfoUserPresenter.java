@@ -33,6 +33,10 @@ public class InfoUserPresenter extends ViewReference<InfoUserView> {
                         }
 
                         @Override
+                        public void onComplete() {
+                        }
+
+                        @Override
                         public void onError(Throwable e) {
                             if (getView() == null) return;
                             if (e instanceof HttpException && ((HttpException) e).code() == SERVER_UPDATE) {

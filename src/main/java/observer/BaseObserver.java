@@ -1,27 +1,9 @@
 package observer;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
- * An RxJava Observer whose callbacks default to doing nothing; subclasses override the ones they
- * need.
+ * Observer of one API call; subclasses handle the result, the error and the end.
  */
-public abstract class BaseObserver<T> implements Observer<T> {
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
-    public void onNext(T t) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    public void onComplete() {
-    }
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 }

@@ -44,6 +44,10 @@ public class EditPostPresenter extends ViewReference<EditPostView> {
                         }
 
                         @Override
+                        public void onComplete() {
+                        }
+
+                        @Override
                         public void onError(Throwable e) {
                             if (getView() == null) return;
                             if (e instanceof HttpException && ((HttpException) e).code() == SERVER_UPDATE) {
