@@ -60,6 +60,7 @@ public class GalleryPresenter extends ViewReference<GalleryView> {
                     pathSet.add(imagePath);
                 }
             }
+            imageCursor.close();
 
             // The query can outlive the view, so results are dropped once it has detached.
             if (!isViewAttached() || getView() == null) return;
