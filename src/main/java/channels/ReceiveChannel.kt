@@ -1,6 +1,8 @@
 package channels
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
 
 /**
  * Receiving side of a channel; out E lets ReceiveChannel<Int> serve as ReceiveChannel<Number>.

@@ -1,5 +1,7 @@
 package channels
 
+import kotlinx.coroutines.channels.ChannelResult
+
 /**
  * Sending side of a channel; in E lets SendChannel<Number> serve as SendChannel<Int>.
  */

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package channels
 
-import continuation.Waiter
+import kotlinx.coroutines.Waiter
 
 /**
  * Holds a single Waiter; toString shows the wrapped waiter for debugging.

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package continuation
+
+import kotlinx.coroutines.CancelHandler
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  *  Mô tả continuation đã hoàn tất kèm dữ liệu callback cần giữ lại để invoke sau.
@@ -18,7 +23,7 @@ internal data class CompletedContinuation(
     /**
      * Gọi cancel handler và callback onCancellation nếu có.
      */
-    public fun invokeHandlers(dispatcher: ResumeDispatcher<*>, cause: Throwable) {
+    public fun invokeHandlers(dispatcher: CancellableContinuationImpl<*>, cause: Throwable) {
         // The cancel handler always runs before onCancellation; either is skipped when null, so
         // with both null nothing happens.
         cancelHandler?.let { handler ->

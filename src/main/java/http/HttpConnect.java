@@ -1,21 +1,24 @@
 package http;
 
-import pi.g_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
 
 public class HttpConnect {
-    public static HttpRequest connect(String url) {
-        return ni.c_2.e(url);
+    public static Connection connect(String url) {
+        return Jsoup.connect(url);
     }
 
     /**
      * Passes an empty second argument where connectWithSession passes the caller's cookie.
      */
-    public static g_2 connectUrl(String url){
-        return qi.g_2.c(url,"");
+    public static Document connectUrl(String url){
+        return Parser.parse(url,"");
     }
 
-    public static g_2 connectWithSession(String url, String cookie, qi.g_2 sessions){
-        return sessions.e(url,cookie);
+    public static Document connectWithSession(String url, String cookie, Parser sessions){
+        return sessions.parseInput(url,cookie);
 
     }
 }

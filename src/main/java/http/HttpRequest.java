@@ -9,7 +9,8 @@ import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import pi.g_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
 
 public interface HttpRequest {
     public enum Method {
@@ -66,7 +67,7 @@ public interface HttpRequest {
     }
     HttpRequest setUrl(String url);
     HttpRequest setUserAgent(String userAgent);
-    g_2 get();
+    Document get();
 
     interface Connection extends RequestBase<Connection> {
         public int timeout();
@@ -75,7 +76,7 @@ public interface HttpRequest {
 
         public boolean isFollowRedirects();
 
-        public qi.g_2 getCookieStore();
+        public Parser getCookieStore();
 
         public String getUserAgent();
 
@@ -94,7 +95,7 @@ public interface HttpRequest {
 
         public Collection<HttpRequest.FormPart> getData();
 
-        public Connection setCookieStore(qi.g_2 var1);
+        public Connection setCookieStore(Parser var1);
 
 
         public Connection setCharset(String var1);
@@ -103,7 +104,7 @@ public interface HttpRequest {
 
     public interface ExecutableRequest extends RequestBase<ExecutableRequest> {
 
-        g_2 execute();
+        Document execute();
     }
     /**
      * One form field, either a plain value or a file with a name and content stream; isFile tells

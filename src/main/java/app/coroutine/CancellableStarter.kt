@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import wh.k_2
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 // Hands the failure to the completion, then rethrows it to the caller.
 private fun resumeWithException(continuation: Continuation<*>, exception: Throwable) {
@@ -20,7 +23,7 @@ public fun <R, T> (suspend  R.() -> T).startCoroutineCancellable(
     completion: Continuation<T>,
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ): Unit = try {
-    k_2.b(createCoroutineUnintercepted(receiver, completion).intercepted(), Result.success(Unit), onCancellation)
+    createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), onCancellation)
 } catch (e: Throwable) {
     resumeWithException(completion, e)
 }
@@ -31,7 +34,7 @@ public fun <R, T> (suspend  R.() -> T).startCoroutineCancellable(
  */
 public fun Continuation<Unit>.startCoroutineUnit(completion:  Continuation<*>) {
     try {
-        k_2.b(intercepted(), Result.success(Unit), null)
+        intercepted().resumeCancellableWith(Result.success(Unit), null)
     } catch (e: Throwable) {
         resumeWithException(completion, e)
     }

@@ -5,10 +5,12 @@ package app.coroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
-import continuation.a0_2
-import continuation.b2_2
-import wh.d0_2
-import wh.l0_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 // Runs the block right away in the calling thread, with the completion's thread context installed.
 public fun <R, T> (suspend  R.() -> T).startCoroutineUndispatched(receiver: R, completion: Continuation<T>) {
@@ -17,13 +19,13 @@ public fun <R, T> (suspend  R.() -> T).startCoroutineUndispatched(receiver: R, c
     val actualCompletion = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
-        val oldValue = l0_2.c(context, null)
+        val oldValue = updateThreadContext(context, null)
         try {
             (this as Function2<R, Continuation<T>, Any?>).invoke(receiver, actualCompletion)
         } finally {
             // In finally, so the previous value returns even when the block throws, before
             // completion is resumed.
-            l0_2.a(context, oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         // A synchronous failure goes to completion instead of the caller. The return skips the
@@ -39,21 +41,21 @@ public fun <R, T> (suspend  R.() -> T).startCoroutineUndispatched(receiver: R, c
     }
 }
 
-public fun <T, R> runUndispatched(cont: d0_2<in T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> runUndispatched(cont: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, cont)
     } catch (e: Throwable) {
-        // The exception is wrapped, so it goes through cont.q0 like an ordinary result.
-        a0_2(e, false)
+        // The exception is wrapped, so it goes through cont.makeCompletingOnce like an ordinary result.
+        CompletedExceptionally(e, false)
     }
     when {
         result === COROUTINE_SUSPENDED -> return COROUTINE_SUSPENDED
         else -> {
-            val state = cont.q0(result)
+            val state = cont.makeCompletingOnce(result)
             when {
-                state === b2_2.b -> return COROUTINE_SUSPENDED
-                state is a0_2 -> throw state.a
-                else -> return b2_2.h(state)
+                state === COMPLETING_WAITING_CHILDREN -> return COROUTINE_SUSPENDED
+                state is CompletedExceptionally -> throw state.cause
+                else -> return state.unboxState()
             }
         }
     }

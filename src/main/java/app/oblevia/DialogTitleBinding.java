@@ -28,13 +28,13 @@ public final class DialogTitleBinding {
   public static DialogTitleBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

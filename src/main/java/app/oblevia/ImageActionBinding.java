@@ -30,13 +30,13 @@ public final class ImageActionBinding {
   public static ImageActionBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.ivDeleteImage;
+      id = R.id.ivDeleteImage;
       ImageView deleteImageButton = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (deleteImageButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivViewImage;
+      id = R.id.ivViewImage;
       ImageView viewImageButton = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (viewImageButton == null) {
         break missingId;

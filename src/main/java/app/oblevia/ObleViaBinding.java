@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 
@@ -24,7 +24,7 @@ public final class ObleViaBinding {
     // error path.
     missingId: {
       id = R.id.tvObleVia;
-      TextView obleViaText = ViewBindings.findChildViewById(rootView, id);
+      TextView obleViaText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (obleViaText == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ public final class TitleBinding {
   public static TitleBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

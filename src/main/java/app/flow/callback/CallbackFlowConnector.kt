@@ -1,6 +1,6 @@
 package app.flow.callback
 
-import c0.a_2
+import androidx.core.util.Consumer
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
  */
 class CallbackFlowConnector {
     private val lock = ReentrantLock()
-    private val jobs = mutableMapOf<a_2<*>, Job>()
+    private val jobs = mutableMapOf<Consumer<*>, Job>()
 
     fun <T> connect(
             executor: Executor,
-            consumer: a_2<T>,
+            consumer: Consumer<T>,
             flow: Flow<T>
     ) {
         lock.withLock {
@@ -37,7 +37,7 @@ class CallbackFlowConnector {
         }
     }
 
-    fun disconnect(consumer: a_2<*>) {
+    fun disconnect(consumer: Consumer<*>) {
         lock.withLock {
             // Unknown consumers are a no-op. Removing the entry lets a later connect start a fresh
             // collection.

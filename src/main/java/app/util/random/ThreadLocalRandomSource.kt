@@ -2,13 +2,13 @@ package app.util.random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import random.base.a_2
+import random.base.RandomBase
 
-public class ThreadLocalRandomSource : a_2() {
+public class ThreadLocalRandomSource : RandomBase() {
 
     /**
      * Each calling thread gets its own generator, never a shared instance.
      */
-    public override fun f(): Random = ThreadLocalRandom.current()
+    public override val random: Random get() = ThreadLocalRandom.current()
 
 }

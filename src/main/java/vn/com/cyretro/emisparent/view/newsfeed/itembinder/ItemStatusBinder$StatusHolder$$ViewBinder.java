@@ -9,7 +9,7 @@ import vn.com.cyretro.emisparent.R;
 /**
  * Class tự generate
  */
-public class ItemStatusBinder$StatusHolder$$ViewBinder<T extends ItemStatusBinder$StatusHolder> implements ButterKnife.ViewBinder<T> {
+public class ItemStatusBinder$StatusHolder$$ViewBinder<T extends ItemStatusBinder.StatusHolder> implements ButterKnife.ViewBinder<T> {
     /**
      * Binds every field from the inflated item layout. Each id must exist there, because
      * findRequiredView fails instead of leaving a field null.

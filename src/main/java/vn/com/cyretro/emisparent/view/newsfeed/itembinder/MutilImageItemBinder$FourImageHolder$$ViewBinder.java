@@ -9,7 +9,7 @@ import vn.com.cyretro.emisparent.R;
 /**
  * Class tự generate
  */
-public class MutilImageItemBinder$FourImageHolder$$ViewBinder<T extends MutilImageItemBinder$FourImageHolder> implements ButterKnife.ViewBinder<T> {
+public class MutilImageItemBinder$FourImageHolder$$ViewBinder<T extends MutilImageItemBinder.FourImageHolder> implements ButterKnife.ViewBinder<T> {
     /**
      * Binds the four image slots and the views around them. iv1 to iv4, viewSpace, viewTransaction
      * and tvCountImage must all exist in the layout, or binding fails.

@@ -1,21 +1,25 @@
 package vn.com.cyretro.emisparent.view.newsfeed.itembinder;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
-import tj.c_2;
+import me.drakeet.multitype.ItemViewBinder;
+
+import vn.com.cyretro.emisparent.R;
 
 import vn.com.cyretro.emisparent.enties.news.OneImage;
 
 /**
  * Class hiển thị bài viết có một ảnh
  */
-public class OneImageItemBinder extends c_2<OneImage, OneImageItemBinder.OneImageHolder> {
+public class OneImageItemBinder extends ItemViewBinder<OneImage, OneImageItemBinder.OneImageHolder> {
     /**
      * Key string lưu thông tin ảnh của bài viết
      */
@@ -25,12 +29,16 @@ public class OneImageItemBinder extends c_2<OneImage, OneImageItemBinder.OneImag
      */
     public static String positionImageKey = "PositionImage";
 
-    protected void b(RecyclerView.ViewHolder holder, Object item) {
-        throw new AbstractMethodError();
+    /**
+     * OneImage carries no data of its own, so there is nothing to bind.
+     */
+    @Override
+    protected void onBindViewHolder(OneImageHolder holder, OneImage item) {
     }
 
-    protected RecyclerView.ViewHolder d(LayoutInflater inflater, ViewGroup parent) {
-        throw new AbstractMethodError();
+    @Override
+    protected OneImageHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return new OneImageHolder(inflater.inflate(R.layout.item_photo_one, parent, false));
     }
 
     /**
@@ -41,11 +49,12 @@ public class OneImageItemBinder extends c_2<OneImage, OneImageItemBinder.OneImag
          * Set only by the ViewBinder, which looks up R.id.iv1 and assigns this field directly. The
          * layout view must be an ImageView.
          */
-        @Bind
+        @Bind(R.id.iv1)
         ImageView iv1;
 
-        protected OneImageHolder() {
-            super(null);
+        protected OneImageHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -9,7 +9,7 @@ import vn.com.cyretro.emisparent.R;
 /**
  * Class tự generate
  */
-public class ThreeImageItemBinder$ThreeImageHolder$$ViewBinder<T extends ThreeImageItemBinder$ThreeImageHolder> implements ButterKnife.ViewBinder<T> {
+public class ThreeImageItemBinder$ThreeImageHolder$$ViewBinder<T extends ThreeImageItemBinder.ThreeImageHolder> implements ButterKnife.ViewBinder<T> {
     /**
      * Requires iv1, iv2, iv3 and viewSpace in the layout. A missing id fails the whole bind rather
      * than leaving a field null.

@@ -10,7 +10,7 @@ import vn.com.cyretro.emisparent.R;
  * Class tự generate
  *
  */
-public class TowImageItemBinder$TwoImageHolder$$ViewBinder<T extends TowImageItemBinder$TwoImageHolder> implements ButterKnife.ViewBinder<T> {
+public class TowImageItemBinder$TwoImageHolder$$ViewBinder<T extends TowImageItemBinder.TwoImageHolder> implements ButterKnife.ViewBinder<T> {
     /**
      * Both iv1 and iv2 must be ImageViews in the layout. A missing or mistyped view fails binding.
      */

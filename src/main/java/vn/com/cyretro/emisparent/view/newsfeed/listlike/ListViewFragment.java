@@ -14,15 +14,15 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import loadingview.LoadingItemBinder;
+import loading.LoadingBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ItemTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import disposables.SubscriptionHandle;
-import loading.LoadingItem;
+import io.reactivex.disposables.Disposable;
+import vn.com.cyretro.emisparent.enties.newsfeedv2.Loading;
 import app.newsfeed2.PostRepository;
 import rx.SchedulerProvider;
 import scheduler.ThreadSchedulers;
@@ -43,9 +43,9 @@ import vn.com.cyretro.emisparent.view.newsfeed.listlike.itembinder.ItemUserViewB
  */
 public class ListViewFragment extends BottomSheetDialogFragment {
 
-    @Bind
+    @Bind(R.id.rvData)
     RecyclerView rvData;
-    @Bind
+    @Bind(R.id.tvNumberLike)
     TextView tvNumberLike;
 
     private GetLikeByPostPaging likeParam;
@@ -65,7 +65,7 @@ public class ListViewFragment extends BottomSheetDialogFragment {
      */
     private Object loadingItem;
 
-    ItemTypeAdapter adapter;
+    MultiTypeAdapter adapter;
     List<Object> items = new ArrayList<>();
     private int viewCount;
     StatusNewsFeed post;
@@ -107,15 +107,15 @@ public class ListViewFragment extends BottomSheetDialogFragment {
     }
 
     private Object getLoadingItem() {
-        if (loadingItem == null) loadingItem = new LoadingItem();
+        if (loadingItem == null) loadingItem = new Loading();
         return loadingItem;
     }
 
     private void initAdapter() {
         try {
             rvData.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter = new ItemTypeAdapter();
-            adapter.register(LoadingItem.class, new LoadingItemBinder());
+            adapter = new MultiTypeAdapter();
+            adapter.register(Loading.class, new LoadingBinder());
             adapter.register(UserView.class, new ItemUserViewBinder(getContext()));
             adapter.setItems(items);
             rvData.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class ListViewFragment extends BottomSheetDialogFragment {
         // 100 px rows = 15, plus one = 16.
         int minEmtyItem = Math.round((MISACommon.getScreenHeight(getActivity()) - MISACommon.convertDpToPixel(150)) / getResources().getDimensionPixelOffset(R.dimen.shimmer_notification_width)) + 1;
         for (int i = 0; i < minEmtyItem; i++) {
-            items.add(new LoadingItem());
+            items.add(new Loading());
             adapter.notifyDataSetChanged();
         }
     }
@@ -213,7 +213,7 @@ public class ListViewFragment extends BottomSheetDialogFragment {
                             }
 
                             @Override
-                            public void onSubscribe(SubscriptionHandle d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 

@@ -1,0 +1,14 @@
+package math;
+
+/**
+ * Two ints.
+ */
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(final int first, final int second) {
+        this.first = first;
+        this.second = second;
+    }
+}
