@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.newsfeed.Divider;
@@ -14,7 +14,7 @@ import vn.com.cyretro.emisparent.enties.newsfeed.Divider;
 /**
  * Inflates a fixed divider row. Binding does nothing because the row shows no Divider data.
  */
-public class DividerAdapter extends BaseRecyclerAdapter<Divider, DividerAdapter.DividerViewHolder> {
+public class DividerAdapter extends ItemViewBinder<Divider, DividerAdapter.DividerViewHolder> {
     @Override
     protected DividerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new DividerViewHolder(inflater.inflate(R.layout.item_divier, parent, false));

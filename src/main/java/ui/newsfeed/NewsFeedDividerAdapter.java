@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.newsfeed.ItemDividerNewsFeed;
@@ -14,7 +14,7 @@ import vn.com.cyretro.emisparent.enties.newsfeed.ItemDividerNewsFeed;
 /**
  * Inflates a fixed news feed divider row. No fields of ItemDividerNewsFeed are shown on screen.
  */
-public class NewsFeedDividerAdapter extends BaseRecyclerAdapter<ItemDividerNewsFeed, NewsFeedDividerAdapter.NewsFeedDividerViewHolder> {
+public class NewsFeedDividerAdapter extends ItemViewBinder<ItemDividerNewsFeed, NewsFeedDividerAdapter.NewsFeedDividerViewHolder> {
     @Override
     protected NewsFeedDividerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new NewsFeedDividerViewHolder(inflater.inflate(R.layout.item_divider_news_feed, parent, false));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import base.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.inforstudent.ViewMoreButton;
@@ -17,7 +17,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
 /**
  * A single "view more" row whose clicks are forwarded to the listener given in the constructor.
  */
-public class ViewMoreAdapter extends BaseRecyclerAdapter<ViewMoreButton, ViewMoreAdapter.ViewMoreViewHolder> {
+public class ViewMoreAdapter extends ItemViewBinder<ViewMoreButton, ViewMoreAdapter.ViewMoreViewHolder> {
     private OnViewMoreListener listener;
 
     public ViewMoreAdapter(OnViewMoreListener onViewMoreListener) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.MultiTypeAdapter;
-import newsfeed.NewsFeedListener;
+import listener.NewsFeedListener;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.VoteActionContentPost;

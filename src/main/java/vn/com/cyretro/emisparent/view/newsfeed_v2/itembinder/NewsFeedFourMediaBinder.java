@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import newsfeed.NewsFeedListener;
+import listener.NewsFeedListener;
 
 import java.util.List;
 

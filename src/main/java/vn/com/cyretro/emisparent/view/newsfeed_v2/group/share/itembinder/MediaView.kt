@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.bumptech.glide.b_2
-import d6.i_2
-import n5.j_2
-import u5.z_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import vn.com.cyretro.emisparent.R
 import java.io.File
 
@@ -19,8 +19,8 @@ class MediaView(
      * The lookup is deferred until first use, which falls after init has inflated item_media into
      * this view.
      */
-    private val imageView: ImageView by lazy { findViewById(R.id.imageView) }
-    private val ivPlay: View by lazy { findViewById(R.id.ivPlay) }
+    private val imageView: ImageView by lazy { findViewById<ImageView>(R.id.imageView)!! }
+    private val ivPlay: View by lazy { findViewById<View>(R.id.ivPlay)!! }
 
     init {
         initView()
@@ -40,27 +40,27 @@ class MediaView(
         val context = context.applicationContext
         // The same options are built in setImageUrl, so file and URL images get the same corner
         // radius from radius_normal.
-        val options = i_2().c()
-            .m0(z_2(context.resources.getDimensionPixelSize(R.dimen.radius_normal)))
-            .g(j_2.d)
-        b_2.u(context)
-            .d()
-            .G0(File(path))
-            .a(options)
-            .P0(0.1f)
-            .D0(imageView)
+        val options = RequestOptions().centerCrop()
+            .transform(RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.radius_normal)))
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        Glide.with(context)
+            .asDrawable()
+            .load(File(path))
+            .apply(options)
+            .thumbnail(0.1f)
+            .into(imageView)
     }
 
     fun setImageUrl(url: String) {
         val context = context.applicationContext
-        val options = i_2().c()
-            .m0(z_2(context.resources.getDimensionPixelSize(R.dimen.radius_normal)))
-            .g(j_2.d)
-        b_2.u(context)
-            .d()
-            .J0(url)
-            .a(options)
-            .P0(0.1f)
-            .D0(imageView)
+        val options = RequestOptions().centerCrop()
+            .transform(RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.radius_normal)))
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        Glide.with(context)
+            .asDrawable()
+            .load(url)
+            .apply(options)
+            .thumbnail(0.1f)
+            .into(imageView)
     }
 }
