@@ -1,5 +1,6 @@
 package callback
 
+import androidx.lifecycle.ViewModel
 import media.model.NewsfeedFile
 import media.model.NewsfeedPost
 import media.model.NewsfeedPostMedia
@@ -30,4 +31,7 @@ interface PostCallback {
     fun showLikes(likes: ListLike)
     fun onVoteOptionClick(item: VoteOptionContentPost, postData: NewsfeedPost)
     fun onVoteInfoClick(item: VoteOptionContentPost)
+
+    /** The feed header's filter/sort icon; hosts without that header have nothing to do. */
+    fun onFilterSortClick(presenter: ViewModel) {}
 }

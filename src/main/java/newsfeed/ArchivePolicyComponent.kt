@@ -29,6 +29,7 @@ import com.facebook.rendercore.drawableRes
 import com.facebook.rendercore.sp
 
 import newsfeed.platform.NewsFeedPresenter
+import org.greenrobot.eventbus.EventBus
 
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.base.MyApplication
@@ -43,8 +44,8 @@ internal class ArchivePolicyComponent(private val viewModel : NewsFeedPresenter)
         // The card shows only when the flag is true (a null value counts as false) and a non-null,
         // non-zero number of storage days is set. Otherwise rendering falls through to the spacer
         // below.
-        if(useLiveData(viewModel.getArchivePolicyLiveData()) ?: false && viewModel.getVideoConfig()?.numberDaysVideoStored != null
-            && (viewModel.getVideoConfig()?.numberDaysVideoStored != 0 || viewModel.getVideoConfig() == null) ) {
+        if(useLiveData(viewModel.getArchivePolicyLiveData()) ?: false && viewModel.getVideoConfig()?.NumberDaysVideoStored != null
+            && (viewModel.getVideoConfig()?.NumberDaysVideoStored != 0 || viewModel.getVideoConfig() == null) ) {
             return Card(
                 transparencyEnabled = true,
                 cornerRadius = 16.dp,
@@ -75,9 +76,9 @@ internal class ArchivePolicyComponent(private val viewModel : NewsFeedPresenter)
                         // For example, 30 stored days passes "30" as the format argument.
                         child(Text(text = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         Html.fromHtml(String.format(MyApplication.getInstance()
-                            .getString(R.string.newfeed_msg_archive_policy),"${viewModel.getVideoConfig()?.numberDaysVideoStored ?: "0"}"), Html.FROM_HTML_MODE_COMPACT)
+                            .getString(R.string.newfeed_msg_archive_policy),"${viewModel.getVideoConfig()?.NumberDaysVideoStored ?: "0"}"), Html.FROM_HTML_MODE_COMPACT)
                         else Html.fromHtml(String.format(MyApplication.getInstance()
-                            .getString(R.string.newfeed_msg_archive_policy),"${viewModel.getVideoConfig()?.numberDaysVideoStored ?: "0"}")),
+                            .getString(R.string.newfeed_msg_archive_policy),"${viewModel.getVideoConfig()?.NumberDaysVideoStored ?: "0"}")),
                             textSize = 16f.sp,
                             textColor = colorRes(R.color.colorTextBlack),
                             style = Style.height(160.dp)))
@@ -131,10 +132,10 @@ internal class ArchivePolicyComponent(private val viewModel : NewsFeedPresenter)
                                     // The flag is cleared before the event is posted, so the card
                                     // is dismissed as well as the policy being opened.
                                     viewModel.setArchivePolicy(false)
-                                    // The policy is opened through the default event dispatcher,
+                                    // The policy is opened through the default event bus,
                                     // not directly. Whatever subscribes to OpenArchivePolicy does
                                     // the navigation.
-                                    events.EventDispatcher.getDefault().post(OpenArchivePolicy())
+                                    EventBus.getDefault().post(OpenArchivePolicy())
                                 }
                                 .widthPercent(50f)
                                 .height(44.dp)

@@ -11,7 +11,6 @@ import com.facebook.litho.ResourcesScope
 import com.facebook.litho.Style
 import com.facebook.litho.core.heightPercent
 import com.facebook.litho.core.padding
-import com.facebook.litho.core.paddingTop
 import com.facebook.litho.core.widthPercent
 import com.facebook.litho.drawable.ComparableColorDrawable
 import com.facebook.litho.flexbox.positionType
@@ -57,20 +56,19 @@ internal class NewsfeedComponent(
             // feed. Post types other than the two handled render nothing.
             child(
                 NewsfeedComponent2(
-                    viewModel = viewModel.getFeedView(),
+                    controller = viewModel.getFeedView(),
                     style = style.widthPercent(100f).heightPercent(100f),
-                    contentWidth = 80,
-                    onRefresh = onPullToRefresh,
-                    onNearEnd = onNearEnd,
-                    emptyContent = NoDataComponent,
-                    pinnedContent = {
-                        child(
+                    onPullToRefresh = onPullToRefresh,
+                    nearCallback = onNearEnd,
+                    emptyStateBuilder = NoDataComponent,
+                    listBuilder = {
+                        it.child(
                             PinnedPostsComponent(
-                                listDataLiveData = viewModel.getPinnedLiveData(),
-                                totalPinnedLiveData = viewModel.getTotalCount(),
-                                postCallback = callback,
+                                listPinnedPostLiveData = viewModel.getPinnedLiveData(),
+                                totalPinnedPostLiveData = viewModel.getTotalCount(),
+                                callback = callback,
                                 // 85% of the screen width, in dp
-                                contentWidth = run {
+                                width = run {
                                     // Multiplying before dividing keeps precision. For example, a
                                     // cached width of 1080 px gives 1080 * 85 / 100 = 918 px
                                     // before the dp conversion. With no cached width, the default
@@ -78,24 +76,24 @@ internal class NewsfeedComponent(
                                     MISACommon.convertPxToDp(
                                         MISACache.getInstance().getIntValue(
                                             "SCREEN_WIDTH", 0
-                                        ) * 85 / 100, MyApplication.getContext()
+                                        ) * 85 / 100f, MyApplication.getContext()
                                     ).toInt()
                                 }
                             ),
                             "NewsfeedPinnedPost"
                         )
                     },
-                    itemRenderer = { post ->
+                    itemBuilder = { scope, post ->
                         when (post) {
-                            is NewsfeedPost -> child(
+                            is NewsfeedPost -> scope.child(
                                 PostComponent2(
-                                    customInfo = post,
-                                    callback = callback,
+                                    postData = post,
+                                    callBack = callback,
                                 ),
-                                post.postId
+                                post.id
                             )
 
-                            is NewsfeedPostShimmer -> child(
+                            is NewsfeedPostShimmer -> scope.child(
                                 ShadowCardViewFactory(),
                                 post.id
                             )
@@ -107,8 +105,8 @@ internal class NewsfeedComponent(
             // error is shown.
             child(
                 component = LoadingComponent(
-                    state = viewModel.getLoadState(),
-                    loadingContent = {
+                    controller = viewModel.getLoadState(),
+                    loadingStateBuilder = {
                         VerticalScroll(
                             style = Style.positionType(YogaPositionType.ABSOLUTE)
                                 .background(ComparableColorDrawable.create(Color.WHITE))
@@ -119,7 +117,7 @@ internal class NewsfeedComponent(
                             // passes also applies to this placeholder column and the error column
                             // below.
                             Column(
-                                style = style.paddingTop(12.dp)
+                                style = style.padding(top = 12.dp)
                             ) {
                                 // The number of placeholder cards is fixed at five, whatever the
                                 // number of posts that later load.
@@ -131,7 +129,7 @@ internal class NewsfeedComponent(
                             }
                         }
                     },
-                    emptyContent = { error ->
+                    messageStateBuilder = { _, error ->
                         Column(
                             alignItems = YogaAlign.CENTER,
                             justifyContent = YogaJustify.CENTER,

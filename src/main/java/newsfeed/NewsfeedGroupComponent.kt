@@ -23,7 +23,7 @@ internal class NewsfeedGroupComponent(
         val list = useLiveData(viewModel.getDisplayGroupsLiveData())
             ?: throw IllegalStateException("listGroupLiveData không được null")
         return GroupListComponent(list, { group: NewsfeedGroup ->
-            if (!group.isUnknownType) {
+            if (!group.isUnknownType()) {
                 // Taps on unknown-type groups are ignored.
                 callback.refreshPost(group.id)
             }

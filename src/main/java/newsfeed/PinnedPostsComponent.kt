@@ -7,8 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import callback.PostCallback
@@ -54,8 +54,8 @@ import vn.com.cyretro.emisparent.utils.MISACommon
  * the tallest one.
  */
 class PinnedPostsComponent(
-    private val listPinnedPostLiveData: y_2<List<NewsfeedPost>>,
-    private val totalPinnedPostLiveData: b0_2<Int>,
+    private val listPinnedPostLiveData: LiveData<List<NewsfeedPost>>,
+    private val totalPinnedPostLiveData: MutableLiveData<Int>,
     private val callback: PostCallback,
     private val width: Int,
     private val showSeeAll: Boolean = true
@@ -63,7 +63,7 @@ class PinnedPostsComponent(
 
     /**
      * Returns the tallest post height in pixels, or 0 for an empty list. Each post is built and
-     * measured one at a time, blocking on the main thread each time.
+     * measured one at a time on the main thread.
      */
     private fun maxMeasuredHeight(context: ComponentContext, list: List<NewsfeedPost>): Int {
         var maxH = 0
@@ -75,7 +75,8 @@ class PinnedPostsComponent(
         return maxH
     }
 
-    // Builds the item's view, measures it on the main thread and blocks until the height is known
+    // Builds the item's view and measures it on the main thread: directly when already there,
+    // else posted there while this thread waits for the height
     @SuppressLint("WrongThread")
     private fun measureHeight(context: ComponentContext, `object`: Any): Int {
         val mainHandler = Handler(Looper.getMainLooper())
@@ -85,24 +86,28 @@ class PinnedPostsComponent(
         val countDownLatch = CountDownLatch(1)
         val view = if (`object` is NewsfeedPost) {
             PostComponent(
-                post = `object`,
-                postCallback = callback,
+                postData = `object`,
+                callBack = callback,
                 width = width
             ).createLithoView(context)
         } else {
             ShadowCardViewFactory().createView(context)
         }
 
-        mainHandler.post {
+        val measure = Runnable {
             // The height spec is UNSPECIFIED, so the view reports its full natural height rather
             // than one clipped to a bound.
             view.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             height[0] = view.measuredHeight
             countDownLatch.countDown()
         }
-        // The caller must not be on the main thread: only the block posted to the main looper
-        // releases the latch, so awaiting there would block forever.
-        countDownLatch.await()
+        // Awaiting a block posted to the main looper from the main thread would block forever.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            measure.run()
+        } else {
+            mainHandler.post(measure)
+            countDownLatch.await()
+        }
         return height[0]
     }
 
@@ -119,7 +124,7 @@ class PinnedPostsComponent(
                 maxMeasuredHeight(
                     this.context,
                     listPinnedPost
-                ), MyApplication.getInstance()
+                ).toFloat(), MyApplication.getInstance()
             ).toInt()
 
         // With no pinned posts, an empty Column is returned, so the header and "see all" row are
@@ -177,11 +182,11 @@ class PinnedPostsComponent(
                     ) {
                         children(
                             items = listPinnedPost,
-                            id = { item -> item.postId },
+                            id = { item -> item.id },
                         ) { post ->
                             PostComponent(
-                                post = post,
-                                postCallback = callback,
+                                postData = post,
+                                callBack = callback,
                                 width = width
                             )
                         }

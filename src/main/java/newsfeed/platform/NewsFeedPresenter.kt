@@ -22,8 +22,8 @@ import service.VoteService
 import newsfeed.FeedController
 import newsfeed.LoadingController
 import newsfeed.LoadingState
-import newsfeed.model.RefreshType
-import newsfeed.model.RefreshTypes
+import refresh.RefreshType
+import refresh.RefreshTypes
 import newsfeed.state.NewFeedState
 import vn.com.cyretro.emisparent.MainActivity
 import vn.com.cyretro.emisparent.R
@@ -115,7 +115,7 @@ class NewsFeedPresenter : BaseViewModel() {
             val students = groupStudents.toMutableList()
             if (students.isNotEmpty()) {
                 if (students.size == 1) {
-                    if (voteOptionContentPost.voteItem?.isAddedByParent == true && voteOptionContentPost.voteItem?.isVoted == false) {
+                    if (voteOptionContentPost.voteItem?.IsAddedByParent == true && voteOptionContentPost.voteItem?.IsVoted == false) {
                         // A parent-added option that is not yet voted goes through the picker
                         // event instead of being sent right away.
                         sendEvent(NewFeedState.ShowStudentPicker(activity, voteOptionContentPost, newFeedRespone, students[0], null))
@@ -142,15 +142,15 @@ class NewsFeedPresenter : BaseViewModel() {
                             if (responseData.isNotEmpty()) {
                                 for (votedItem in responseData) {
                                     for (student in students) {
-                                        if (student.studentID == votedItem.studentId) {
-                                            for (voteItem in votedItem.voteItems) {
-                                                if (voteItem.id != null && voteItem.id == voteOptionContentPost.voteItem.id) {
+                                        if (student.studentID == votedItem.StudentId) {
+                                            for (voteItem in votedItem.VoteItems) {
+                                                if (voteItem.Id != null && voteItem.Id == voteOptionContentPost.voteItem.Id) {
                                                     // Only the clicked option updates a student.
                                                     // Students absent from the response keep their
                                                     // previous values.
-                                                    student.isVoted = voteItem.isVoted
+                                                    student.isVoted = voteItem.IsVoted
                                                     student.voteItem = voteItem
-                                                    student.reason = voteItem.content
+                                                    student.reason = voteItem.Content
                                                 }
                                             }
                                         }
@@ -220,7 +220,7 @@ class NewsFeedPresenter : BaseViewModel() {
             val likeParam = LikePostParam()
             // isLike is sent as the new state, so the caller must already have flipped it.
             // LikePostCallback ignores the result.
-            likeParam.like = payload.isLike
+            likeParam.isLike = payload.isLike
             likeParam.likeType = "like"
             val loginData = MISACommon.getLoginData()
             // Without login data, the like is sent with no user id or name.
@@ -240,7 +240,7 @@ class NewsFeedPresenter : BaseViewModel() {
     }
     fun refreshPost(post: NewFeedRespone) {
         try {
-            val index = feedItems.indexOfFirst { (it as? NewsfeedPost)?.postId == post.id }
+            val index = feedItems.indexOfFirst { (it as? NewsfeedPost)?.id == post.id }
             if (index != -1) {
                 // The post keeps its overall position as its display index. A post that is not in
                 // the list is ignored.
@@ -335,33 +335,33 @@ class NewsFeedPresenter : BaseViewModel() {
             // Ids are compared ignoring case. Only the signed-in student's vote toggles the
             // option's own voted state.
             val isOwnVote = MISACommon.getStudentInfor().studentID.equals(student.studentID, ignoreCase = true)
-            val itemToUpdate = newFeedRespone.vote.voteItems.firstOrNull { it.id == voteOptionContentPost.voteItem.id }
+            val itemToUpdate = newFeedRespone.vote.VoteItems.firstOrNull { it.Id == voteOptionContentPost.voteItem.Id }
             if (itemToUpdate != null) {
                 if (isOwnVote) {
-                    itemToUpdate.isVoted = !itemToUpdate.isVoted
-                    if (itemToUpdate.isAddedByParent) {
+                    itemToUpdate.IsVoted = !itemToUpdate.IsVoted
+                    if (itemToUpdate.IsAddedByParent) {
                         // A parent-added option shows the text returned by the server when voted,
                         // and the generic other-option label when not.
-                        if (itemToUpdate.isVoted) {
-                            itemToUpdate.content = responseData?.firstOrNull()?.voteContent
-                        } else itemToUpdate.content = activity?.getString(R.string.vote_label_other_option)
+                        if (itemToUpdate.IsVoted) {
+                            itemToUpdate.Content = responseData?.firstOrNull()?.VoteContent
+                        } else itemToUpdate.Content = activity?.getString(R.string.vote_label_other_option)
                     }
-                    if (newFeedRespone.vote.allowMultipleAnswer == false) {
-                        if (voteParam.voteUserDelete != null) {
-                            for (item in newFeedRespone.vote.voteItems) {
+                    if (newFeedRespone.vote.AllowMultipleAnswer == false) {
+                        if (voteParam.VoteUserDelete != null) {
+                            for (item in newFeedRespone.vote.VoteItems) {
                                 // This destructuring relies on VoteUser's component order matching
                                 // its constructor, so the second value is the option id and the
                                 // third is the student id.
-                                for ((_, voteItem, studentIdToRemove) in voteParam.voteUserDelete!!) {
-                                    if (item.id == voteItem) {
-                                        item.isVoted = false
-                                        for (i in item.topUsers.indices) {
-                                            if (item.topUsers[i]!!.studentId != null && item.topUsers[i]!!.studentId == studentIdToRemove) {
+                                for ((_, voteItem, studentIdToRemove) in voteParam.VoteUserDelete!!) {
+                                    if (item.Id == voteItem) {
+                                        item.IsVoted = false
+                                        for (i in item.TopUsers.indices) {
+                                            if (item.TopUsers[i]!!.StudentId != null && item.TopUsers[i]!!.StudentId == studentIdToRemove) {
                                                 // The break is needed because indices was fixed
                                                 // before the removal. Continuing would skip the
                                                 // shifted element and run past the end of the
                                                 // shortened list.
-                                                item.topUsers.removeAt(i)
+                                                item.TopUsers.removeAt(i)
                                                 break
                                             }
                                         }
@@ -373,12 +373,12 @@ class NewsFeedPresenter : BaseViewModel() {
                 } else {
                     // In a single-answer poll, another student's vote removes that student from
                     // every option's top users, since the previous choice is being replaced.
-                    if (newFeedRespone.vote.allowMultipleAnswer == false) {
-                        if (voteParam.voteUserDelete != null) {
-                            for (item in newFeedRespone.vote.voteItems) {
-                                for (i in item.topUsers.indices) {
-                                    if (item.topUsers[i]!!.studentId != null && item.topUsers[i]!!.studentId == student.studentID) {
-                                        item.topUsers.removeAt(i)
+                    if (newFeedRespone.vote.AllowMultipleAnswer == false) {
+                        if (voteParam.VoteUserDelete != null) {
+                            for (item in newFeedRespone.vote.VoteItems) {
+                                for (i in item.TopUsers.indices) {
+                                    if (item.TopUsers[i]!!.StudentId != null && item.TopUsers[i]!!.StudentId == student.studentID) {
+                                        item.TopUsers.removeAt(i)
                                         break
                                     }
                                 }
@@ -388,7 +388,7 @@ class NewsFeedPresenter : BaseViewModel() {
                 }
                 if (responseData != null && responseData.isNotEmpty()) {
                     if (isOwnVote) {
-                        if (itemToUpdate.isVoted) addTopUser(itemToUpdate, responseData) else removeTopUser(itemToUpdate, responseData)
+                        if (itemToUpdate.IsVoted) addTopUser(itemToUpdate, responseData) else removeTopUser(itemToUpdate, responseData)
                     } else {
                         // For another student, isVoted still holds the state from before this
                         // request. A student who had voted is therefore removed, and one who had
@@ -397,12 +397,12 @@ class NewsFeedPresenter : BaseViewModel() {
                     }
                     // The returned vote user id is kept on the option so that a later unvote can
                     // reference it.
-                    itemToUpdate.voteUserId = responseData[0].id
+                    itemToUpdate.VoteUserId = responseData[0].Id
                 }
                 if (!isOwnVote) {
                     // Success toasts are shown only for votes made on behalf of another student.
-                    if (voteParam.isVote) MISACommon.showToastSuccessful(activity, "Đã bình chọn phương án: " + itemToUpdate.content)
-                    else MISACommon.showToastSuccessful(activity, "Đã bỏ chọn phương án: " + itemToUpdate.content)
+                    if (voteParam.isVote) MISACommon.showToastSuccessful(activity, "Đã bình chọn phương án: " + itemToUpdate.Content)
+                    else MISACommon.showToastSuccessful(activity, "Đã bỏ chọn phương án: " + itemToUpdate.Content)
                 }
             }
         } catch (ex: Exception) {
@@ -443,11 +443,11 @@ class NewsFeedPresenter : BaseViewModel() {
     }
     private fun removeTopUser(item: VoteItem, responseData: List<UserVoted>) {
         try {
-            for (i in item.topUsers.indices) {
+            for (i in item.TopUsers.indices) {
                 // Only the first response entry's student id is matched, and at most one user is
                 // removed.
-                if (item.topUsers[i]!!.studentId != null && item.topUsers[i]!!.studentId == responseData[0].studentId) {
-                    item.topUsers.removeAt(i)
+                if (item.TopUsers[i]!!.StudentId != null && item.TopUsers[i]!!.StudentId == responseData[0].StudentId) {
+                    item.TopUsers.removeAt(i)
                     break
                 }
             }
@@ -458,15 +458,15 @@ class NewsFeedPresenter : BaseViewModel() {
     private fun addTopUser(item: VoteItem, responseData: List<UserVoted>) {
         try {
             // At most 3 top users are kept, and further voters are not added.
-            if (item.topUsers.size < 3) {
+            if (item.TopUsers.size < 3) {
                 val topUser = TopUser()
-                topUser.avatar = responseData[0].avatar
-                topUser.fullName = responseData[0].fullName
-                topUser.nickName = responseData[0].nickName
-                topUser.id = responseData[0].id
-                topUser.voteContent = responseData[0].voteContent
-                topUser.studentId = responseData[0].studentId
-                item.topUsers.add(topUser)
+                topUser.Avatar = responseData[0].Avatar
+                topUser.FullName = responseData[0].FullName
+                topUser.NickName = responseData[0].NickName
+                topUser.Id = responseData[0].Id
+                topUser.VoteContent = responseData[0].VoteContent
+                topUser.StudentId = responseData[0].StudentId
+                item.TopUsers.add(topUser)
             }
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -477,7 +477,7 @@ class NewsFeedPresenter : BaseViewModel() {
         student: Student, reason: String?, listVoteUpsert: List<VoteUpsert>?
     ): VoteParam? {
         try {
-            val voteUser = VoteUser(voteOptionContentPost.voteItem.voteUserId, voteOptionContentPost.voteItem.id, student.studentID, student.fullName, student.nickName, null, reason)
+            val voteUser = VoteUser(voteOptionContentPost.voteItem.VoteUserId, voteOptionContentPost.voteItem.Id, student.studentID, student.fullName, student.nickName, null, reason)
             val listVoteUsers = mutableListOf<VoteUser>()
             listVoteUsers.add(voteUser)
             val voteParam = VoteParam(newFeedRespone.voteId, null, null, false)
@@ -486,29 +486,29 @@ class NewsFeedPresenter : BaseViewModel() {
             // With several students, each student's own vote record decides between delete and
             // upsert, and its ids replace the option's ids.
             if (groupStudents.size > 1) {
-                if (student.isVoted) voteParam.voteUserDelete = listVoteUsers
-                else voteParam.voteUserUpsert = listVoteUsers
+                if (student.isVoted) voteParam.VoteUserDelete = listVoteUsers
+                else voteParam.VoteUserUpsert = listVoteUsers
                 if (student.voteItem != null) {
-                    voteUser.id = student.voteItem.voteUserId
-                    voteUser.voteItemId = student.voteItem.id
+                    voteUser.Id = student.voteItem.VoteUserId
+                    voteUser.voteItemId = student.voteItem.Id
                 }
             } else {
                 // With a single student, the option's own voted flag decides whether this is an
                 // unvote.
-                if (voteOptionContentPost.voteItem.isVoted) voteParam.voteUserDelete = listVoteUsers
-                else voteParam.voteUserUpsert = listVoteUsers
+                if (voteOptionContentPost.voteItem.IsVoted) voteParam.VoteUserDelete = listVoteUsers
+                else voteParam.VoteUserUpsert = listVoteUsers
             }
             // isVote is fixed before the single-answer deletions below are added, so it stays true
             // for a vote that replaces another. Example: in a single-answer poll where option A is
             // voted, tapping B upserts B, sets isVote true, then puts A into voteUserDelete.
-            voteParam.isVote = voteParam.voteUserDelete == null
-            if (newFeedRespone.vote.allowMultipleAnswer == false && voteParam.voteUserDelete == null) {
-                if (isMyVote) voteParam.voteUserDelete = voteUsersFor(student, newFeedRespone.vote.voteItems, reason)
+            voteParam.isVote = voteParam.VoteUserDelete == null
+            if (newFeedRespone.vote.AllowMultipleAnswer == false && voteParam.VoteUserDelete == null) {
+                if (isMyVote) voteParam.VoteUserDelete = voteUsersFor(student, newFeedRespone.vote.VoteItems, reason)
                 else {
                     // A null listVoteUpsert throws here. The catch below then makes this return
                     // null, so the caller submits nothing.
-                    val studentEntry = listVoteUpsert!!.firstOrNull { it.studentId != null && it.studentId == student.studentID }
-                    if (studentEntry != null) voteParam.voteUserDelete = voteUsersFor(student, studentEntry.voteItems, reason)
+                    val studentEntry = listVoteUpsert!!.firstOrNull { it.StudentId != null && it.StudentId == student.studentID }
+                    if (studentEntry != null) voteParam.VoteUserDelete = voteUsersFor(student, studentEntry.VoteItems, reason)
                 }
             }
             return voteParam
@@ -529,35 +529,35 @@ class NewsFeedPresenter : BaseViewModel() {
             val listDeletes = mutableListOf<VoteUser>()
             val voteParam = VoteParam(newFeedRespone.voteId, null, null, false)
             for (student in listInsert) {
-                val voteUser = VoteUser(voteOptionContentPost.voteItem.voteUserId, voteOptionContentPost.voteItem.id, student.studentID, student.fullName, student.nickName, null, student.reason)
+                val voteUser = VoteUser(voteOptionContentPost.voteItem.VoteUserId, voteOptionContentPost.voteItem.Id, student.studentID, student.fullName, student.nickName, null, student.reason)
                 val isMyVote = MISACommon.getStudentInfor().studentID.equals(student.studentID, ignoreCase = true)
                 var groupStudents = getGroupStudents(newFeedRespone)
                 if (groupStudents.size > 1) {
                     listUpsert.add(voteUser)
                     if (student.voteItem != null) {
-                        voteUser.id = student.voteItem.voteUserId
-                        voteUser.voteItemId = student.voteItem.id
+                        voteUser.Id = student.voteItem.VoteUserId
+                        voteUser.voteItemId = student.voteItem.Id
                     }
                 }
-                if (newFeedRespone.vote.allowMultipleAnswer == false && voteParam.voteUserDelete == null) {
-                    if (isMyVote) listDeletes.addAll(voteUsersFor(student, newFeedRespone.vote.voteItems, student.reason))
+                if (newFeedRespone.vote.AllowMultipleAnswer == false && voteParam.VoteUserDelete == null) {
+                    if (isMyVote) listDeletes.addAll(voteUsersFor(student, newFeedRespone.vote.VoteItems, student.reason))
                     else {
-                        val studentEntry = listVoteUpsert!!.firstOrNull { it.studentId != null && it.studentId == student.studentID }
-                        if (studentEntry != null) listDeletes.addAll(voteUsersFor(student, studentEntry.voteItems, student.reason))
+                        val studentEntry = listVoteUpsert!!.firstOrNull { it.StudentId != null && it.StudentId == student.studentID }
+                        if (studentEntry != null) listDeletes.addAll(voteUsersFor(student, studentEntry.VoteItems, student.reason))
                     }
                 }
             }
             for (student in listDelete) {
-                val voteUser = VoteUser(voteOptionContentPost.voteItem.voteUserId, voteOptionContentPost.voteItem.id, student.studentID, student.fullName, student.nickName, null, student.reason)
+                val voteUser = VoteUser(voteOptionContentPost.voteItem.VoteUserId, voteOptionContentPost.voteItem.Id, student.studentID, student.fullName, student.nickName, null, student.reason)
                 listDeletes.add(voteUser)
                 if (student.voteItem != null) {
-                    voteUser.id = student.voteItem.voteUserId
-                    voteUser.voteItemId = student.voteItem.id
+                    voteUser.Id = student.voteItem.VoteUserId
+                    voteUser.voteItemId = student.voteItem.Id
                 }
             }
-            voteParam.voteUserDelete = listDeletes
-            voteParam.voteUserUpsert = listUpsert
-            voteParam.isVote = voteParam.voteUserDelete == null
+            voteParam.VoteUserDelete = listDeletes
+            voteParam.VoteUserUpsert = listUpsert
+            voteParam.isVote = voteParam.VoteUserDelete == null
             return voteParam
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -573,11 +573,11 @@ class NewsFeedPresenter : BaseViewModel() {
                 // The comparison ignores case. If several members match, the last one decides the
                 // role.
                 for (param in group.members!!) {
-                    val valueCheck = param.misaId?.lowercase(Locale.ROOT)
+                    val valueCheck = param.MisaId?.lowercase(Locale.ROOT)
                     val valuePresenter = loginData?.user?.misaId?.lowercase(Locale.ROOT)
                     if (valueCheck.equals(valuePresenter)) {
-                        if (param.roleType != null && param.roleType == TypeManager.Admin.value) typeGroupManager = TypeManager.Admin.value
-                        else if (param.roleType != null && param.roleType == TypeManager.Manager.value) typeGroupManager = TypeManager.Manager.value
+                        if (param.RoleType != null && param.RoleType == TypeManager.Admin.value) typeGroupManager = TypeManager.Admin.value
+                        else if (param.RoleType != null && param.RoleType == TypeManager.Manager.value) typeGroupManager = TypeManager.Manager.value
                         else typeGroupManager = TypeManager.Member.value
                     }
                 }
@@ -607,7 +607,7 @@ class NewsFeedPresenter : BaseViewModel() {
             for (item in items) {
                 // Returns one entry per currently voted option, carrying that option's vote user
                 // id so the server can delete it. The list is empty when nothing is voted.
-                if (item.isVoted) list.add(VoteUser(item.voteUserId, item.id, student.studentID, student.fullName, student.nickName,
+                if (item.IsVoted) list.add(VoteUser(item.VoteUserId, item.Id, student.studentID, student.fullName, student.nickName,
                     null, reason))
             }
         } catch (ex: Exception) {
@@ -653,7 +653,7 @@ class NewsFeedPresenter : BaseViewModel() {
         // Cancels the previous feed request so that an older response cannot append to the new
         // list.
         feedDisposable?.dispose()
-        val tennatID = MISACache.getInstance().getStringValue("TenantId")
+        val tennatID = MISACache.getInstance().getStringValue("TENANT_ID")
         newFeedParam.studentId = MISACommon.getStudentInfor().studentID
         loading = true
         PostRepository.getInstance().getNewsFeed(newFeedParam, tennatID)
@@ -756,11 +756,11 @@ class NewsFeedPresenter : BaseViewModel() {
                 override fun onNext(data: PinnedPostResponse) {
                     try {
                         pinnedItems.clear()
-                        pinnedItems.addAll(data.posts.mapIndexed { index, newFeedRespone ->
+                        pinnedItems.addAll(data.Posts.mapIndexed { index, newFeedRespone ->
                             newFeedRespone.toDisplayData(index, true)
                         })
                         pinnedLiveData.value = pinnedItems
-                        totalCountLiveData.value = data.totalCount
+                        totalCountLiveData.value = data.TotalCount
                     } catch (e: Exception) {
                         onError(e)
                     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -67,8 +68,8 @@ import app.archive.ArchivePolicyDialog
 import app.vote.ReasonDialog
 import app.vote.SelectChildToVoteFragment
 import app.base.FlowObserver
-import app.base.RefreshType
-import app.base.NewsFeedState
+import refresh.RefreshType
+import newsfeed.state.NewFeedState
 
 /**
  * Flutter platform view that hosts the Litho news feed. It is its own LifecycleOwner and
@@ -104,17 +105,17 @@ class NewsfeedPlatformView(
      * assigned when this initializer runs.
      */
     private val lithoView: View = LithoView.create(
-        ComponentContext(context),
+        ComponentContext(context ?: activity),
         NewsfeedHeaderComponent(
             viewModel = viewModel,
-            onRefresh = {
+            onPullToRefresh = {
                 it.setRefreshing(false)
                 viewModel.loadFeed(RefreshType.Refresh)
             },
-            onNearCallback = OnNearCallback {
+            onNearEnd = OnNearCallback {
                 viewModel.loadFeed(RefreshType.LoadMore)
             },
-            postCallback = this
+            callback = this
         ),
         AOSPLithoLifecycleProvider(this)
     )
@@ -148,13 +149,13 @@ class NewsfeedPlatformView(
         val flow =
             viewModel.eventFlow.catch { e -> e.printStackTrace() }.onEach { newsFeedState ->
                 when (newsFeedState) {
-                    NewsFeedState.ErrorState -> {
+                    NewFeedState.ErrorState -> {
                         MISACommon.showToastError(
                             activity, activity.getString(R.string.error_exception)
                         )
                     }
 
-                    is NewsFeedState.ShowStudentPicker -> {
+                    is NewFeedState.ShowStudentPicker -> {
                         showReasonDialog(
                             newsFeedState.activity,
                             newsFeedState.item,
@@ -164,18 +165,18 @@ class NewsfeedPlatformView(
                         )
                     }
 
-                    is NewsFeedState.LoadingState -> {
+                    is NewFeedState.LoadingState -> {
                         // One dialog is reused: LoadingState shows it and IdleState dismisses it.
                         val message = activity.getString(R.string.waiting_process)
                         progressDialog.setMessage(message)
                         progressDialog.show()
                     }
 
-                    is NewsFeedState.IdleState -> {
+                    is NewFeedState.IdleState -> {
                         progressDialog.dismiss()
                     }
 
-                    is NewsFeedState.VoteResult -> {
+                    is NewFeedState.VoteResult -> {
                         showSelectChildDialog(
                             newsFeedState.item,
                             newsFeedState.newFeedRespone,
@@ -213,7 +214,7 @@ class NewsfeedPlatformView(
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
-    override fun viewAttachments(payload: NewsfeedPost) {
+    override fun onMoreMediaClick(payload: NewsfeedPost) {
         val intent = Intent(activity, ViewListAttachmentActivity::class.java)
         // Extra keys are matched by exact spelling in the receiving activity, so they must not be
         // normalised.
@@ -221,14 +222,14 @@ class NewsfeedPlatformView(
         activity.startActivity(intent)
     }
 
-    override fun openTimeLineDetail(payload: NewsfeedPost) {
+    override fun showDetail(payload: NewsfeedPost) {
         val intent = Intent(context, TimeLineDetailActivity::class.java)
         intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(payload.payload))
         intent.putExtra("IsShowKeyboard", true)
         context?.startActivity(intent)
     }
 
-    override fun showListLike(data: ListLike) {
+    override fun showLikes(data: ListLike) {
         try {
             MISACommon.hideKeyBoard(activity)
         } catch (ex: Exception) {
@@ -240,21 +241,21 @@ class NewsfeedPlatformView(
         listLikeDialog.show(activity.supportFragmentManager, null)
     }
 
-    override fun downloadFile(file: NewsfeedFile?) {
+    override fun onFileClick(file: NewsfeedFile) {
         EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.openLink(), null))
-        // A null file yields an empty link and name; they are passed on unchanged.
-        val fileUrl = file?.link ?: ""
-        val fileName = file?.fileName ?: ""
+        // A null link or name is passed on as an empty string.
+        val fileUrl = file.link ?: ""
+        val fileName = file.fileName ?: ""
         MISACommonV2.download(activity, fileUrl, fileName, null, false, 15000, 15000)
     }
 
 
-    override fun onLikeClicked(post: NewsfeedPost) {
+    override fun notifyLikeChanged(post: NewsfeedPost) {
         viewModel.likePost(post)
         EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.likePost(), null))
     }
 
-    override fun openComment(payload: NewsfeedPost, isShowKeyboard: Boolean) {
+    override fun onPostClick(payload: NewsfeedPost, isShowKeyboard: Boolean) {
         val intent = Intent(context, TimeLineDetailActivity::class.java)
         // Only when the payload already holds a likeCount object is its value replaced with the
         // post's count. This changes the shared payload before it is serialised.
@@ -267,7 +268,7 @@ class NewsfeedPlatformView(
         EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.commentPost(), null))
     }
 
-    override fun showArchivePolicyDialog(payload: NewsFeedPresenter) {
+    override fun onFilterSortClick(presenter: ViewModel) {
         val confirmDialog =
             ArchivePolicyDialog.newInstance(MainActivity.archivePolicyType)
         confirmDialog.setListener(object : ArchivePolicyDialog.Listener {
@@ -288,23 +289,35 @@ class NewsfeedPlatformView(
         confirmDialog.show((activity).supportFragmentManager, "")
     }
 
-    override fun openPinnedPost() {
+    override fun openPost(payload: NewsfeedPost) = showDetail(payload)
+
+    override fun openComments(payload: NewsfeedPost, showKeyboard: Boolean) =
+        onPostClick(payload, showKeyboard)
+
+    override fun onReadMoreClick(payload: NewsfeedPost, isShowKeyboard: Boolean) =
+        onPostClick(payload, isShowKeyboard)
+
+    override fun onShowAllMedia(payload: NewsfeedPost) = onMoreMediaClick(payload)
+
+    override fun refreshPost(groupId: String) = onGroupClick(groupId)
+
+    override fun onSeeAllClicked() {
         val intent = Intent(context, PinnedPostActivity::class.java)
         context?.startActivity(intent)
     }
 
-    override fun openVoteList(item: VoteOptionContentPost) {
+    override fun onVoteInfoClick(item: VoteOptionContentPost) {
         // Without a vote item there is nothing to list, so nothing opens.
         val voteItem = item.voteItem ?: return
 
         val intent = Intent(activity, ListVotedActivity::class.java)
-        intent.putExtra("KEY_VOTE_ITEM_ID", voteItem.id)
-        intent.putExtra("KEY_VOTE_ITEM_NAME", voteItem.content)
-        intent.putExtra("KEY_VOTE_DATA", voteItem.isAddedByParent)
+        intent.putExtra("KEY_VOTE_ITEM_ID", voteItem.Id)
+        intent.putExtra("KEY_VOTE_ITEM_NAME", voteItem.Content)
+        intent.putExtra("KEY_VOTE_DATA", voteItem.IsAddedByParent)
         activity.startActivity(intent)
     }
 
-    override fun openGroupDetail(groupId: String?) {
+    override fun onGroupClick(groupId: String?) {
         val type = FireBaseCommonEnum.SocialBusinessType.newfeedGroup
         MISACommon.logEventFirebase(
             type.value, "", FireBaseCommonEnum.BusinessGroup.Social.value, "", type.getName()
@@ -338,11 +351,11 @@ class NewsfeedPlatformView(
                 override fun onReasonEntered(reason: String) {
                     viewModel.submitVoteWithReason(
                         activity = activity,
-                        postItem = item,
+                        voteOptionContentPost = item,
                         newFeedRespone = newFeedRespone,
                         student = student,
                         reason = reason,
-                        listStudentVote = list,
+                        listVoteUpsert = list,
                     )
                 }
             })
@@ -372,11 +385,11 @@ class NewsfeedPlatformView(
                 ) {
                     viewModel.submitBulkVote(
                         activity = activity,
-                        postItem = item,
+                        voteOptionContentPost = item,
                         newFeedRespone = newFeedRespone,
                         listInsert = listInsert,
                         listDelete = listDelete,
-                        listStudentVote = list,
+                        listVoteUpsert = list,
                     )
                 }
             })
@@ -386,13 +399,13 @@ class NewsfeedPlatformView(
         }
     }
 
-    override fun onVoteClicked(item: VoteOptionContentPost, postData: NewsfeedPost) {
+    override fun onVoteOptionClick(item: VoteOptionContentPost, postData: NewsfeedPost) {
         viewModel.onVoteClicked(activity, item, postData.payload)
     }
 
-    override fun openListAttachment(payload: NewsfeedPost) {
+    override fun onTaggedChildrenClick(payload: NewsfeedPost) {
         val intent = Intent(context, ListAttachmentActivity::class.java)
-        intent.putExtra("PostID", payload.postId)
+        intent.putExtra("PostID", payload.id)
         context?.startActivity(intent)
     }
 
@@ -409,17 +422,17 @@ class NewsfeedPlatformView(
         }
     }
 
-    override fun openMediaViewer(
+    override fun onMediaClick(
         listMedias: List<NewsfeedPostMedia>, currentIndex: Int
     ) {
         try {
             context?.let {
                 it.startActivity(
-                    MediaViewerActivity.newIntent(
+                    MediaViewerActivity.createIntentWithDate(
                         context = it,
-                        listMedia = listMedias,
-                        date = Date(),
-                        position = currentIndex
+                        listMedias = listMedias,
+                        createdDate = Date(),
+                        startPosition = currentIndex
                     )
                 )
             }
@@ -428,25 +441,25 @@ class NewsfeedPlatformView(
         }
     }
 
-    override fun openUrl(payload: NewsfeedPost) {
+    override fun onLinkClick(payload: NewsfeedPost) {
         EventBus.getDefault().post(EventAnalytic(AnalyticScreen.newsfeed(), AnalyticAction.openLink(), null))
         val fileUrl = payload.link ?: ""
         MISACommonV2.openUrl(fileUrl, activity)
     }
 
-    override fun openSeeMore(payload: NewsfeedPost) {
+    override fun onMoreClick(payload: NewsfeedPost) {
         try {
-            val seeMoreFragment = SeeMoreFragment(object : SeeMoreFragment.SeeMoreListener {
-                override fun onSavePost(newsFeedDetail: NewsFeedDetail, lnSavePost: LinearLayout) {
+            val seeMoreFragment = SeeMoreFragment(object : SeeMoreFragment.SeeMoreCallback {
+                override fun pinPost(newsFeedDetail: NewsFeedDetail) {
                 }
 
-                override fun onEditPost(newsFeedDetail: NewsFeedDetail) {
+                override fun unpinPost(newsFeedDetail: NewsFeedDetail) {
                 }
 
-                override fun onDeletePost(newsFeedDetail: NewsFeedDetail) {
+                override fun savePost(newsFeedDetail: NewsFeedDetail, lnSavePost: LinearLayout) {
                 }
 
-                override fun onReportPost(newsFeedDetail: NewsFeedDetail) {
+                override fun unsavePost(newsFeedDetail: NewsFeedDetail) {
                 }
             })
             // The feed position is stored with the post so later events about this detail can

@@ -41,37 +41,37 @@ fun NewFeedRespone.toDisplayData(position: Int, isSaved: Boolean = false): Newsf
         byGroup?.name,
         title,
         content ?: "",
-        photos = mediaByRolePermission?.map {
+        listMedias = mediaByRolePermission?.map {
             // Download name pattern: "<Video|Photo> <group name without Vietnamese marks> <today
             // as dd/MM/yyyy>.<mp4|jpg>". An item counts as video when linkVideo is non-empty. The
             // date is the current day, not the post date, and a missing group gives an empty name
             // segment.
             NewsfeedPostMedia(
                 it.link,
-                photoName = ("${if (!it.linkVideo.isNullOrEmpty()) "Video" else "Photo"} ${
+                fileName = ("${if (!it.linkVideo.isNullOrEmpty()) "Video" else "Photo"} ${
                     MISACommon.removeVietnameseSign(
                         byGroup?.name ?: ""
                     )
                 } ${MISACommon.convertDateToString(Date(), "dd/MM/yyyy")}.${if (!it.linkVideo.isNullOrEmpty()) "mp4" else "jpg"}"),
-                linkVideo = it.linkVideo,
+                videoUrl = it.linkVideo,
                 mediaID = it.mediaID,
-                name = it.name,
+                attachmentName = it.name,
                 listMediaTag = it.listMediaTag,
                 mediaQuality =  CommonEnumV2.EMediaQuality.fromValue(it.mediaQuality),
             )
         } ?: emptyList(),
-        media = media?.map {
+        listOriginMedia = media?.map {
             // Uses the same naming rule as photos.
             NewsfeedPostMedia(
                 it.link,
-                photoName = ("${if (!it.linkVideo.isNullOrEmpty()) "Video" else "Photo"} ${
+                fileName = ("${if (!it.linkVideo.isNullOrEmpty()) "Video" else "Photo"} ${
                     MISACommon.removeVietnameseSign(
                         byGroup?.name ?: ""
                     )
                 } ${MISACommon.convertDateToString(Date(), "dd/MM/yyyy")}.${if (!it.linkVideo.isNullOrEmpty()) "mp4" else "jpg"}"),
-                linkVideo = it.linkVideo,
+                videoUrl = it.linkVideo,
                 mediaID = it.mediaID,
-                name = it.name,
+                attachmentName = it.name,
                 listMediaTag = it.listMediaTag,
                 mediaQuality =  CommonEnumV2.EMediaQuality.fromValue(it.mediaQuality),
             )
@@ -85,13 +85,13 @@ fun NewFeedRespone.toDisplayData(position: Int, isSaved: Boolean = false): Newsf
         likeCount = likeCount.like,
         commentCount = commentCount,
         viewCount = numberOfViews,
-        isLikePost = isLike,
+        isLike = isLike,
         position = position,
-        isMySelfPost = isMyPost,
-        commentData = if (comments != null && !MISACommon.isNullOrEmpty(comments?.content)) NewsfeedComment(
+        canInteractWithPost = isMyPost,
+        comment = if (comments != null && !MISACommon.isNullOrEmpty(comments?.content)) NewsfeedComment(
             comments?.byUser?.linkAvatar,
             comments?.byUser?.name,
-            (HtmlCompat.fromHtml(comments?.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+            (HtmlCompat.fromHtml(comments?.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                 .replace("\n\n", "")),
             comments?.medias?.map {
                 // The comment's HTML is flattened to plain text, and every "\n\n" is removed,
@@ -106,11 +106,11 @@ fun NewFeedRespone.toDisplayData(position: Int, isSaved: Boolean = false): Newsf
                 )
             )
         ) else null,
-        dataRes = this,
-        pollData = gson.fromJson(gson.toJson(vote), VoteUpsert::class.java),
-        translatedContent = translatedText ?: "",
-        classRoomId = byGroup?.classRoomId,
-        filePost = file?.map {
+        payload = this,
+        voteData = gson.fromJson(gson.toJson(vote), VoteUpsert::class.java),
+        translatedText = translatedText ?: "",
+        classroomID = byGroup?.classRoomId,
+        listFile = file?.map {
             // Only the name, link and extension of each file are kept.
             NewsfeedFile(
                 fileName = it.fileName,
@@ -120,10 +120,10 @@ fun NewFeedRespone.toDisplayData(position: Int, isSaved: Boolean = false): Newsf
         } ?: emptyList(),
         link = link,
         linkTitle = linkTitle,
-        isHas2ImageInPost = isImageChildsInPost,
-        numberImageInPost = numberImageTag,
-        numberVideoInPost = numberVideoTag,
-        isSavedPost = isSaved,
+        isImageChildsInPost = isImageChildsInPost,
+        numberImageTag = numberImageTag,
+        numberVideoTag = numberVideoTag,
+        isPinnedPost = isSaved,
         pinnedPost = pinnedPost
     )
 }
