@@ -20,6 +20,7 @@ import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.ComponentScope
 import com.facebook.litho.KComponent
+import com.facebook.litho.LithoView
 import com.facebook.litho.Row
 import com.facebook.litho.Style
 import com.facebook.litho.core.height
@@ -84,17 +85,12 @@ class PinnedPostsComponent(
         // countDown/await pairing makes that write visible after await returns.
         var height = arrayOf(0)
         val countDownLatch = CountDownLatch(1)
-        val view = if (`object` is NewsfeedPost) {
-            PostComponent(
-                postData = `object`,
-                callBack = callback,
-                width = width
-            ).createLithoView(context)
-        } else {
-            ShadowCardViewFactory().createView(context)
-        }
-
         val measure = Runnable {
+            val view = LithoView.create(
+                context,
+                if (`object` is NewsfeedPost) PostComponent(postData = `object`, callBack = callback, width = width)
+                else ShadowCardViewFactory()
+            )
             // The height spec is UNSPECIFIED, so the view reports its full natural height rather
             // than one clipped to a bound.
             view.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))

@@ -5,19 +5,19 @@ import android.app.Activity
 import android.os.Build
 import app.base.BaseViewModel
 import app.newsfeed2.PostRepository
-import app.api.ApiObserver
-import app.rx.BaseObserver
-import app.rx.SchedulerProvider
-import app.rx.SubscriptionHandle
-import app.rx.ThreadSchedulers
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import observer.BaseObserver
+import rx.SchedulerProvider
+import scheduler.ThreadSchedulers
 import io.realm.RealmList
 import media.model.NewsfeedPost
 import service.VoteService
 import newsfeed.FeedController
 import newsfeed.LoadingController
 import newsfeed.LoadingState
-import newsfeed.refresh.RefreshType
-import newsfeed.refresh.RefreshTypes
+import refresh.RefreshType
+import refresh.RefreshTypes
 import newsfeed.state.NewFeedState
 import java.util.ArrayList
 import java.util.Date
@@ -45,7 +45,7 @@ class NewFeedPresenter : BaseViewModel() {
     val loadingIndicator = LoadingController()
 
     private val items = mutableListOf<Any>()
-    private var disposable: SubscriptionHandle? = null
+    private var disposable: Disposable? = null
 
     /**
      * Sends the like state already held on the post; the response and any error are ignored, so
@@ -69,7 +69,7 @@ class NewFeedPresenter : BaseViewModel() {
             PostRepository.getInstance()
                 .likePost(param, domain)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(ThreadSchedulers.main())
+                .observeOn(ThreadSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ServiceResult>() {
                     override fun onNext(result: ServiceResult) {
                     }
@@ -396,7 +396,7 @@ class NewFeedPresenter : BaseViewModel() {
             VoteService.getInstance()
                 .vote(param, domain)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(ThreadSchedulers.main())
+                .observeOn(ThreadSchedulers.mainThread())
                 .subscribe(object : BaseObserver<List<UserVoted>>() {
                     override fun onNext(result: List<UserVoted>) {
                         try {
@@ -446,7 +446,7 @@ class NewFeedPresenter : BaseViewModel() {
             VoteService.getInstance()
                 .voteToStudents(post.voteId, studentIds, domain)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(ThreadSchedulers.main())
+                .observeOn(ThreadSchedulers.mainThread())
                 .subscribe(object : BaseObserver<List<VoteUpsert>>() {
                     override fun onNext(result: List<VoteUpsert>) {
                         try {
@@ -530,8 +530,8 @@ class NewFeedPresenter : BaseViewModel() {
         PostRepository.getInstance()
             .getPinnedPosts(param, domain)
             .subscribeOn(SchedulerProvider.io())
-            .observeOn(ThreadSchedulers.main())
-            .subscribe(object : ApiObserver<PinnedPostResponse>() {
+            .observeOn(ThreadSchedulers.mainThread())
+            .subscribe(object : Observer<PinnedPostResponse> {
                 override fun onNext(response: PinnedPostResponse) {
                     try {
                         newFeedView.stopLoadMore()
@@ -543,13 +543,13 @@ class NewFeedPresenter : BaseViewModel() {
 
                         // The index given to toDisplayData is the position within this response,
                         // starting at 0 each time.
-                        items.addAll(response.posts.mapIndexed { i, post ->
+                        items.addAll(response.Posts.mapIndexed { i, post ->
                             post.toDisplayData(
                                 i
                             )
                         })
                         newFeedView.setItems(items.toList())
-                        newFeedView.updateUi()
+                        newFeedView.updateUI()
                     } catch (ex: Exception) {
                         // A failure while building the list takes the error path, so loading and
                         // refresh states still get reset.
@@ -557,7 +557,7 @@ class NewFeedPresenter : BaseViewModel() {
                     }
                 }
 
-                override fun onSubscribe(d: SubscriptionHandle) {
+                override fun onSubscribe(d: Disposable) {
                     disposable = d
                 }
 
@@ -575,7 +575,7 @@ class NewFeedPresenter : BaseViewModel() {
                             setItems(emptyList())
                             refreshCompleted()
                             stopLoadMore()
-                            updateUi()
+                            updateUI()
                         }
                         loadingIndicator.dispatch(LoadingState.HideLoading)
                     } else {

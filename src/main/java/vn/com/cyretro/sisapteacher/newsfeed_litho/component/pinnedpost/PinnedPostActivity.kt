@@ -17,8 +17,8 @@ import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
 import com.facebook.litho.widget.collection.OnNearCallback
 
-import events.EventHandler
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import java.util.Date
 
@@ -31,13 +31,12 @@ import media.model.NewsfeedPostMedia
 
 import app.base.FlowObserver
 
-import payload.ItemPayload
 
 import newsfeed.presenter.NewFeedPresenter
 
 import refresh.RefreshType
 
-import state.NewFeedState
+import newsfeed.state.NewFeedState
 
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.enties.EventSurveySuccess
@@ -75,13 +74,9 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         return viewModelLazy.value
     }
 
-    override fun onPayloadChanged(payload: ItemPayload) {
-
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         getViewModel().loadPosts(RefreshType.Refresh)
         val lithoView = LithoView.create(
             ComponentContext(this),
@@ -98,7 +93,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
             AOSPLithoLifecycleProvider(this)
         )
         setContentView(lithoView)
-        getViewModel().getEventFlow()
+        getViewModel().eventFlow
             .catch { cause: Throwable -> cause.printStackTrace() }
             .onEach {
                 when (it) {
@@ -113,11 +108,11 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         viewModelStore.clear()
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(data: OnDeleteCommentSuccess) {
         try {
             getViewModel().loadPosts(RefreshType.Reload)
@@ -126,7 +121,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(success: PostSuccess) {
         try {
             getViewModel().loadPosts(RefreshType.Refresh)
@@ -135,23 +130,19 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }
     }
 
-    override fun reloadFeed() {
-        super.reloadFeed()
-    }
-
-    override fun downloadFile(file: NewsfeedFile?) {
-        EventHub.getDefault().post(
+    override fun onFileClick(file: NewsfeedFile) {
+        EventBus.getDefault().post(
             EventAnalytic(Feature.PINNED_POST, Action.OPEN_LINK, null)
         )
         MISACommonV2.download(
             this,
-            file?.link ?: "",
-            file?.fileName ?: "",
+            file.link ?: "",
+            file.fileName ?: "",
             null, false, 15000, 15000
         )
     }
 
-    override fun viewAttachments(payload: NewsfeedPost) {
+    override fun onMoreMediaClick(payload: NewsfeedPost) {
         val intent = Intent(this@PinnedPostActivity, ViewListAttachmentActivity::class.java)
         intent.putExtra(
             "NewsfeedResponse", GsonHelper.getGson()
@@ -160,10 +151,10 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         startActivity(intent)
     }
 
-    override fun openMediaViewer(listMedias: List<NewsfeedPostMedia>, position: Int) {
+    override fun onMediaClick(listMedias: List<NewsfeedPostMedia>, position: Int) {
         try {
             startActivity(
-                MediaViewerActivity.createIntent(
+                MediaViewerActivity.createIntentWithDate(
                     this,
                     listMedias,
                     Date(),
@@ -175,19 +166,19 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }
     }
 
-    override fun openDetail(payload: NewsfeedPost) {
+    override fun showDetail(payload: NewsfeedPost) {
         val intent = Intent(this, TimeLineDetailActivity::class.java)
         intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(payload.payload))
         intent.putExtra("IsShowKeyboard", true)
         startActivity(intent)
     }
 
-    override fun likePost(payload: NewsfeedPost) {
+    override fun notifyLikeChanged(payload: NewsfeedPost) {
         getViewModel().likePost(payload)
-        EventHub.getDefault().post(EventAnalytic(Feature.PINNED_POST, Action.LIKE, null))
+        EventBus.getDefault().post(EventAnalytic(Feature.PINNED_POST, Action.LIKE, null))
     }
 
-    override fun openComment(payload: NewsfeedPost, showKeyboard: Boolean) {
+    override fun onPostClick(payload: NewsfeedPost, showKeyboard: Boolean) {
         val intent = Intent(this, TimeLineDetailActivity::class.java)
         val likeCount = payload.payload.likeCount
         if (likeCount != null) {
@@ -196,25 +187,25 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(payload.payload))
         intent.putExtra("IsShowKeyboard", showKeyboard)
         startActivity(intent)
-        EventHub.getDefault().post(EventAnalytic(Feature.PINNED_POST, Action.COMMENT, null))
+        EventBus.getDefault().post(EventAnalytic(Feature.PINNED_POST, Action.COMMENT, null))
     }
 
-    override fun openListAttachment(payload: NewsfeedPost) {
+    override fun onTaggedChildrenClick(payload: NewsfeedPost) {
         val intent = Intent(this, ListAttachmentActivity::class.java)
-        intent.putExtra("PostID", payload.postId)
+        intent.putExtra("PostID", payload.id)
         startActivity(intent)
     }
 
-    override fun openUrl(payload: NewsfeedPost) {
+    override fun onLinkClick(payload: NewsfeedPost) {
         // Ghi nhận lượt phát sinh khi bấm vào đường dẫn
-        EventHub.getDefault().post(
+        EventBus.getDefault().post(
             EventAnalytic(Feature.PINNED_POST, Action.OPEN_LINK, null)
         )
 
         MISACommonV2.openUrl(payload.link ?: "", this)
     }
 
-    override fun showSeeMore(payload: NewsfeedPost) {
+    override fun onMoreClick(payload: NewsfeedPost) {
         try {
             SeeMoreFragment(object : SeeMoreFragment.SeeMoreCallback {
                 override fun pinPost(newsFeedDetail: NewsFeedDetail) {
@@ -242,7 +233,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }
     }
 
-    override fun showListLike(data: ListLike) {
+    override fun showLikes(data: ListLike) {
         try {
             MISACommon.hideKeyBoard(this)
         } catch (e: Exception) {
@@ -255,22 +246,22 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }.show(supportFragmentManager, null)
     }
 
-    override fun showVoteList(item: VoteOptionContentPost) {
+    override fun onVoteInfoClick(item: VoteOptionContentPost) {
         val voteItem = item.voteItem ?: return
         val intent = Intent(this, ListVotedActivity::class.java)
         intent.run {
-            putExtra("KEY_VOTE_ITEM_ID", voteItem.id)
-            putExtra("KEY_VOTE_ITEM_NAME", voteItem.content)
-            putExtra("KEY_VOTE_DATA", voteItem.isAddedByParent)
+            putExtra("KEY_VOTE_ITEM_ID", voteItem.Id)
+            putExtra("KEY_VOTE_ITEM_NAME", voteItem.Content)
+            putExtra("KEY_VOTE_DATA", voteItem.IsAddedByParent)
             startActivity(this)
         }
     }
 
-    override fun submitVote(item: VoteOptionContentPost, postData: NewsfeedPost) {
+    override fun onVoteOptionClick(item: VoteOptionContentPost, postData: NewsfeedPost) {
         getViewModel().onVoteClicked(this, item, postData.payload)
     }
 
-    override fun openGroup(groupId: String?) {
+    override fun onGroupClick(groupId: String?) {
         // Analytic
         val type = FireBaseCommonEnum.SocialBusinessType.newfeedGroup
         MISACommon.logEventFirebase(
@@ -299,14 +290,29 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }
     }
 
-    @EventHandler
+    override fun openPost(payload: NewsfeedPost) = showDetail(payload)
+
+    override fun openComments(payload: NewsfeedPost, showKeyboard: Boolean) =
+        onPostClick(payload, showKeyboard)
+
+    override fun onReadMoreClick(payload: NewsfeedPost, isShowKeyboard: Boolean) =
+        onPostClick(payload, isShowKeyboard)
+
+    override fun onShowAllMedia(payload: NewsfeedPost) = onMoreMediaClick(payload)
+
+    override fun refreshPost(groupId: String) = onGroupClick(groupId)
+
+    // This screen is the full list of pinned posts already.
+    override fun onSeeAllClicked() {}
+
+    @Subscribe
     fun onEvent(detail: NewsFeedDetail?) {
         if (detail?.newFeed != null) {
             getViewModel().updatePost(detail.newFeed)
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(newfeed: ReloadNewfeed) {
         try {
             getViewModel().loadPosts(RefreshType.Reload)
@@ -315,7 +321,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(success: EventSurveySuccess) {
         try {
             getViewModel().loadPosts(RefreshType.Reload)
@@ -325,7 +331,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
     }
 
 
-    @EventHandler
+    @Subscribe
     fun onEvent(deletePost: DeletePost) {
         try {
             getViewModel().removeItem(deletePost.newsFeedDetail.position)
@@ -334,7 +340,7 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(error: DeletePostError?) {
         if (error != null) {
             try {

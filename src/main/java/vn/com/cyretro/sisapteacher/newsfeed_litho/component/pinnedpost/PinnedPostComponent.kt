@@ -35,12 +35,12 @@ import com.facebook.rendercore.sp
 import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaJustify
 import com.facebook.yoga.YogaPositionType
-import feeditem.PostComponent
-import feeditem.PostShimmerComponent
+import app.feed.comments.PostComponent2
+import app.feed.comments.ShadowCardViewFactory
 import media.model.NewsfeedPost
 import media.model.NewsfeedPostShimmer
 import newsfeed.LoadingComponent
-import newsfeed.NewsfeedListComponent
+import newsfeed.NewsfeedComponent2
 import newsfeed.presenter.NewFeedPresenter
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.base.MyApplication
@@ -109,22 +109,22 @@ internal class PinnedPostComponent(
             // The list fills its parent. Any item that is neither a NewsfeedPost nor a
             // NewsfeedPostShimmer adds no child and is skipped.
             child(
-                NewsfeedListComponent(
-                    viewModel.feedController,
+                NewsfeedComponent2(
+                    viewModel.newFeedView,
                     style = style.widthPercent(100f).heightPercent(100f),
-                    bottomPadding = 80,
+                    bottomSpacing = 80,
                     onPullToRefresh = onPullToRefresh,
-                    onNearEnd = onNearEnd,
-                    emptyComponent = EmptyFeedRenderer,
-                    header = NoOpScopeAction,
-                    itemRenderer = { item ->
+                    nearCallback = onNearEnd,
+                    emptyStateBuilder = EmptyFeedRenderer,
+                    listBuilder = NoOpScopeAction,
+                    itemBuilder = { scope, item ->
                         // Posts and their shimmer placeholders are keyed by their own id
                         if (item is NewsfeedPost) {
                             // Posts and shimmers share one id space, so a post and a shimmer must
                             // never carry the same id.
-                            child(PostComponent(item, callback), id = item.id)
+                            scope.child(PostComponent2(item, callback), id = item.id)
                         } else if (item is NewsfeedPostShimmer) {
-                            child(PostShimmerComponent(), id = item.id)
+                            scope.child(ShadowCardViewFactory(), id = item.id)
                         }
                     }
                 )
@@ -134,7 +134,7 @@ internal class PinnedPostComponent(
             // with a white background, so coming later in the column makes them cover the list.
             child(
                 LoadingComponent(
-                    viewModel.loadingState,
+                    viewModel.loadingIndicator,
                     {
                         // Loading state: a column of shimmer placeholders over the list
                         VerticalScroll(
@@ -147,15 +147,15 @@ internal class PinnedPostComponent(
                             // Always five placeholders, whatever the screen height. The enclosing
                             // VerticalScroll lets them scroll when they are taller than the view.
                             Column(style = style.padding(top = 12.dp)) {
-                                child(PostShimmerComponent())
-                                child(PostShimmerComponent())
-                                child(PostShimmerComponent())
-                                child(PostShimmerComponent())
-                                child(PostShimmerComponent())
+                                child(ShadowCardViewFactory())
+                                child(ShadowCardViewFactory())
+                                child(ShadowCardViewFactory())
+                                child(ShadowCardViewFactory())
+                                child(ShadowCardViewFactory())
                             }
                         }
                     },
-                    { message ->
+                    { _, message ->
                         // Error state: placeholder image with the error message
                         Column(
                             alignItems = YogaAlign.CENTER,
