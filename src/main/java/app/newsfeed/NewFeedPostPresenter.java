@@ -10,7 +10,7 @@ import app.newsfeed2.PostRepository;
 
 import com.google.gson.reflect.TypeToken;
 
-import hc.e_2;
+import com.google.gson.Gson;
 
 import io.realm.RealmList;
 
@@ -19,9 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import mf.k_2;
+import io.reactivex.Observer;
 
-import pf.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import service.VoteService;
 
@@ -50,7 +53,7 @@ import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.utils.MISACommon;
 import vn.com.cyretro.emisparent.worker.network.GsonHelper;
 
-import xi.i_2;
+import retrofit2.HttpException;
 
 public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
@@ -61,11 +64,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
     public void savePost(InsertSavedPostParam param) {
         try {
             PostRepository.getInstance().savePost(param)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<Boolean>() {
                         @Override
-                        public void a(Boolean status) {
+                        public void onNext(Boolean status) {
                             try {
                                 if (getView() != null) {
                                     // A true status moves the view to its empty state. A false
@@ -103,22 +106,22 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
     public void removePostSaved(RemovePostSavedParam param) {
         try {
             PostRepository.getInstance().unsavePost(param)
-                    .z(eg.a_2.c())
-                    .q(b_2.c())
-                    .b(new k_2<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Boolean>() {
                         @Override
-                        public void c(qf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(Boolean status) {
+                        public void onNext(Boolean status) {
                             if (getView() != null) {
                                 // Failure only shows a toast. Errors from the request are ignored.
                                 if (status) {
-                                    getView().hideLoading();
+                                    getView().onUnsaveSuccess();
                                 } else {
-                                    getView().showToast("Có lỗi xảy ra vui lòng thử lại!");
+                                    getView().showErrorMessage("Có lỗi xảy ra vui lòng thử lại!");
                                 }
                             }
                         }
@@ -141,11 +144,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
     public void loadCommentsByPost(GetCommentByPostIDPagingParam param) {
         try {
             PostRepository.getInstance().getCommentsByPostId(param)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<List<CommentsData>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<List<CommentsData>>() {
                         @Override
-                        public void a(List<CommentsData> list) {
+                        public void onNext(List<CommentsData> list) {
                             try {
                                 // A null or empty page refreshes the feed instead of showing
                                 // comments.
@@ -348,17 +351,17 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             var tenantId = MISACache.getInstance().getStringValue("TENANT_ID");
             getView().showProgress();
             VoteService.getInstance().vote(voteParam, tenantId)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<List<UserVoted>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<List<UserVoted>>() {
                         @Override
-                        public void a(List<UserVoted> voteResults) {
+                        public void onNext(List<UserVoted> voteResults) {
                             try {
                                 getView().hideProgress();
                                 // The local state must be updated before updateVote, because the
                                 // view redraws from these same objects.
                                 updateVoteState(activity, voteParam, voteOptionContentPost, newFeed, student, voteResults);
-                                getView().updateVote(voteOptionContentPost, newFeed);
+                                getView().onLikeUpdated(voteOptionContentPost, newFeed);
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex, "  ");
                             }
@@ -536,11 +539,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             }
             VoteService.getInstance()
                     .getStudentVotes(newsFeed.getVoteId(), studentIds, tenantId)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<List<VoteUpsert>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<List<VoteUpsert>>() {
                         @Override
-                        public void a(List<VoteUpsert> voteUpserts) {
+                        public void onNext(List<VoteUpsert> voteUpserts) {
                             try {
                                 getView().hideProgress();
                                 if (voteUpserts != null && !voteUpserts.isEmpty()) {
@@ -563,7 +566,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                                 }
                                 // The options are shown even when the response is null or empty,
                                 // so the user can still pick a student.
-                                getView().showVoteOptions(voteOptionContent, newsFeed, students, voteUpserts);
+                                getView().showVoteDialog(voteOptionContent, newsFeed, students, voteUpserts);
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex, "  ");
                             }
@@ -633,11 +636,11 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             var tenantId = MISACache.getInstance().getStringValue("TENANT_ID");
 
             PostRepository.getInstance().likePost(likePostParam, tenantId)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new cg.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult o) {
+                        public void onNext(ServiceResult o) {
                             // The outcome is only logged; the view is never told whether the like
                             // succeeded.
                             try {
@@ -671,7 +674,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
         if (commentParam != null) {
 
-            Log.d("addCommentMedia", GsonHelper.getInstance().r(commentParam));
+            Log.d("addCommentMedia", GsonHelper.getInstance().toJson(commentParam));
 
             // The comment's display name is replaced with the relationship-based name, or an empty
             // string when no student info is stored.
@@ -682,30 +685,30 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             }
             // byUser is held as a JSON string. It is parsed, renamed and serialised back so that
             // it matches userName.
-            var byUser = GsonHelper.getInstance().h(commentParam.getByUser(), UserPost.class);
+            var byUser = GsonHelper.getInstance().fromJson(commentParam.getByUser(), UserPost.class);
             byUser.setName(name);
             commentParam.setUserName(name);
-            commentParam.setByUser(GsonHelper.getInstance().r(byUser));
+            commentParam.setByUser(GsonHelper.getInstance().toJson(byUser));
             PostRepository.getInstance().uploadPostCommentMedia(commentParam, newsFeed, user)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new k_2<PostCommentMediaReponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<PostCommentMediaReponse>() {
 
                         @Override
-                        public void c(qf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(PostCommentMediaReponse postCommentMediaReponse) {
+                        public void onNext(PostCommentMediaReponse postCommentMediaReponse) {
                             // The response is serialised and then parsed into a new object before
                             // use. Nothing is shown when the serialised form is null or empty.
-                            var json = GsonHelper.getInstance().r(postCommentMediaReponse);
+                            var json = GsonHelper.getInstance().toJson(postCommentMediaReponse);
                             if (getView() != null) {
                                 if (!MISACommon.isNullOrEmpty(json)) {
                                     Type type = new TypeToken<PostCommentMediaReponse>() {
                                     }.getType();
-                                    PostCommentMediaReponse postReamData = GsonHelper.getInstance().i(json, type);
+                                    PostCommentMediaReponse postReamData = GsonHelper.getInstance().fromJson(json, type);
                                     // Quote characters are stripped from the returned id before it
                                     // reaches the view.
                                     getView().editComment(commentParam, postReamData.getId().replace("\"", ""));
@@ -715,9 +718,9 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            var errorCode = ((i_2) e).a();
+                            var errorCode = ((HttpException) e).code();
                             if (getView() != null) {
-                                getView().scrollToPosition(errorCode);
+                                getView().onCommentError(errorCode);
                             }
 
                         }
@@ -736,20 +739,20 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
             genParamUploadGoogleDrive.setGroupName(commentParam.getGroupName());
             NetworkClient.getInstance()
                     .getUploadDriveToken(user, genParamUploadGoogleDrive)
-                    .z(eg.a_2.c())
-                    .q(b_2.c())
-                    .b(new k_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ServiceResult>() {
                         @Override
-                        public void c(qf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(ServiceResult response) {
+                        public void onNext(ServiceResult response) {
                             if (getView() != null) {
                                 if (response.isStatus()) {
-                                    e_2 json = new e_2();
-                                    var dataUploadDrive = json.h(response.getData(), DataUploadDrive.class);
+                                    Gson json = new Gson();
+                                    var dataUploadDrive = json.fromJson(response.getData(), DataUploadDrive.class);
                                     if (dataUploadDrive != null && dataUploadDrive.getAccessToken() != null) {
                                         // The access token is cached under
                                         // "AccessTokenUploadDrive" before the view starts the
@@ -757,7 +760,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                                         // the view is not notified.
                                         MISACache.getInstance().putStringValue("AccessTokenUploadDrive", dataUploadDrive.getAccessToken());
                                         if (getView() != null) {
-                                            getView().uploadCommentMedia(dataUploadDrive, commentParam);
+                                            getView().onFileUploaded(dataUploadDrive, commentParam);
                                         }
                                     }
                                 }
@@ -782,17 +785,17 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
     public void loadCommentsAfterUpload(PostCommentMediaParam commentMediaParam, String tenantId) {
         try {
             PostRepository.getInstance().updatePostComment(commentMediaParam, tenantId)
-                    .z(eg.a_2.b())
-                    .q(b_2.c())
-                    .b(new k_2<PostCommentMediaReponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<PostCommentMediaReponse>() {
                         @Override
-                        public void c(qf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(PostCommentMediaReponse postCommentMediaReponse) {
-                            String data = GsonHelper.getInstance().r(postCommentMediaReponse);
+                        public void onNext(PostCommentMediaReponse postCommentMediaReponse) {
+                            String data = GsonHelper.getInstance().toJson(postCommentMediaReponse);
                             if (getView() != null) {
                                 if (!MISACommon.isNullOrEmpty(data)) {
                                     // The update response is read back through JSON as
@@ -800,17 +803,17 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                                     // name.
                                     Type type = new TypeToken<CommentsData>() {
                                     }.getType();
-                                    CommentsData mediaReponse = GsonHelper.getInstance().i(data, type);
-                                    getView().replyComment(commentMediaParam, mediaReponse);
+                                    CommentsData mediaReponse = GsonHelper.getInstance().fromJson(data, type);
+                                    getView().onCommentUpdated(commentMediaParam, mediaReponse);
                                 }
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            var errorCode = ((i_2) e).a();
+                            var errorCode = ((HttpException) e).code();
                             if (getView() != null) {
-                                getView().scrollToPosition(errorCode);
+                                getView().onCommentError(errorCode);
                             }
 
                         }

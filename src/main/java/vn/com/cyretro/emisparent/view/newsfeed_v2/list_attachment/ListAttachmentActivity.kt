@@ -10,7 +10,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import adapters.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.base2.BasePresenterActivity
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import java.util.Calendar
@@ -41,7 +41,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
      */
     val binding: ListAttachmentBinding by lazy {
         ListAttachmentBinding.bind(
-            (findViewById<ViewGroup>(android.R.id.content)).getChildAt(
+            (findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(
                 0
             )
         )
@@ -98,8 +98,8 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
     private fun checkStoragePermission() {
         try {
             startPermissionRequest(object : ICustomRequestPemission {
-                override val permission: Array<String>
-                    get() = if (Build.VERSION.SDK_INT >= 33) {
+                override fun getPermission(): Array<String> =
+                    if (Build.VERSION.SDK_INT >= 33) {
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -111,10 +111,10 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                         )
                     }
-                override val permissionNotifyString: String
-                    get() = this@ListAttachmentActivity.getString(R.string.PermissionMessage)
-                override val requestCode: Int
-                    get() = this@ListAttachmentActivity.requestCode
+                override fun getPermissionNotifyString(): String =
+                    this@ListAttachmentActivity.getString(R.string.PermissionMessage)
+                override fun getRequestCode(): Int =
+                    this@ListAttachmentActivity.requestCode
 
                 override fun onContinueAfterRequest() {
                     try {
@@ -246,7 +246,7 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
         loadingDialog?.dismiss()
     }
 
-    override fun showMedia(result: List<Media>) {
+    override fun showMedia(result: MutableList<Media>) {
         // The list is rebuilt from scratch on every result, so repeated loads do not duplicate
         // items.
         this.attachments.clear()
