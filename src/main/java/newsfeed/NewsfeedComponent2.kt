@@ -4,9 +4,11 @@ import android.graphics.Color
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.facebook.litho.AOSPLifecycleOwnerProvider
 import com.facebook.litho.CleanupFunc
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentScope
+import com.facebook.litho.ComponentTree
 import com.facebook.litho.EmptyComponent
 import com.facebook.litho.KComponent
 import com.facebook.litho.ResourcesScope
@@ -44,7 +46,9 @@ class NewsfeedComponent2(
 		val itemsState = useState { initialItems }
 		val updateUiState = useState { "" }
 		val hasNextPageState = useState { false }
-		val lifecycleOwner = context.getTreeProp(LifecycleOwner::class.java)
+		// Litho 0.50 has no class-keyed LifecycleOwner tree prop: the tree's controller, else the host.
+		val lifecycleOwner = (ComponentTree.getLithoVisibilityEventsController(context) as? AOSPLifecycleOwnerProvider)?.lifecycleOwner
+			?: context.androidContext as? LifecycleOwner
 			?: throw IllegalStateException("There is no lifecycle owner. Make you created your LithoView with an AOSPLithoLifecycleProvider.")
 
 		// Keyed on the lifecycle owner, so the observer is registered again only when the owner

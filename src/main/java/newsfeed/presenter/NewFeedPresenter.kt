@@ -55,7 +55,7 @@ class NewFeedPresenter : BaseViewModel() {
         try {
             val post = payload.payload
             val param = LikePostParam().also {
-                it.like = payload.isLike
+                it.isLike = payload.isLike
                 it.likeType = "like"
                 val loginData = MISACommon.getLoginData()
                 // Without login data the user fields stay unset and the request is still sent.
@@ -92,7 +92,7 @@ class NewFeedPresenter : BaseViewModel() {
     fun updatePost(post: NewFeedRespone) {
         try {
             val index = items
-                .indexOfFirst { (it as? NewsfeedPost)?.postId == post.id }
+                .indexOfFirst { (it as? NewsfeedPost)?.id == post.id }
 
             if (index == -1) return
 
@@ -120,34 +120,34 @@ class NewFeedPresenter : BaseViewModel() {
         try {
             val isYou = MISACommon.getStudentInfor().studentID.equals(students.studentID, true)
             val voteItem =
-                post.vote.voteItems.find { it.id == answer.voteItem.id }
+                post.vote.VoteItems.find { it.Id == answer.voteItem.Id }
             if (voteItem == null) return
 
             if (isYou) {
                 // For the logged-in student the clicked option simply flips. Later steps read this
                 // new value.
-                voteItem?.isVoted = voteItem?.isVoted?.not() ?: false
+                voteItem?.IsVoted = voteItem?.IsVoted?.not() ?: false
                 // An option added by a parent shows the voter's own text while chosen and falls
                 // back to the generic label once cleared.
-                if (voteItem.isAddedByParent) {
-                    if (voteItem.isVoted)
-                        voteItem.content = result?.firstOrNull()?.voteContent
+                if (voteItem.IsAddedByParent) {
+                    if (voteItem.IsVoted)
+                        voteItem.Content = result?.firstOrNull()?.VoteContent
                     else
-                        voteItem.content =
+                        voteItem.Content =
                             activity?.getString(R.string.vote_label_other_option)
                 }
                 // Single-answer vote: every option listed for deletion is unchecked, and that
                 // student's avatar is dropped from it.
-                if (post.vote.allowMultipleAnswer == false && param.voteUserDelete != null) {
-                    post.vote.voteItems.forEach { item ->
-                        param.voteUserDelete!!.forEach { (_, voteItemId, studentId) ->
-                            if (item.id == voteItemId) {
-                                item.isVoted = false
+                if (post.vote.AllowMultipleAnswer == false && param.VoteUserDelete != null) {
+                    post.vote.VoteItems.forEach { item ->
+                        param.VoteUserDelete!!.forEach { (_, voteItemId, studentId) ->
+                            if (item.Id == voteItemId) {
+                                item.IsVoted = false
                                 // The range is fixed before the loop, so the break after removeAt
                                 // is needed. Going on would skip an entry or read past the end.
-                                for (i in 0 until item.topUsers.size) {
-                                    if (item.topUsers[i].studentId != null && item.topUsers[i].studentId == (studentId)) {
-                                        item.topUsers.removeAt(i)
+                                for (i in 0 until item.TopUsers.size) {
+                                    if (item.TopUsers[i]!!.StudentId != null && item.TopUsers[i]!!.StudentId == (studentId)) {
+                                        item.TopUsers.removeAt(i)
                                         break
                                     }
                                 }
@@ -158,11 +158,11 @@ class NewFeedPresenter : BaseViewModel() {
             } else {
                 // For another student, that student's avatar is removed from every option, not
                 // just the deleted ones.
-                if (post.vote.allowMultipleAnswer == false && param.voteUserDelete != null) {
-                    post.vote.voteItems.forEach { item ->
-                        for (i in 0 until item.topUsers.size) {
-                            if (item.topUsers[i].studentId != null && item.topUsers[i].studentId == (students.studentID)) {
-                                item.topUsers.removeAt(i)
+                if (post.vote.AllowMultipleAnswer == false && param.VoteUserDelete != null) {
+                    post.vote.VoteItems.forEach { item ->
+                        for (i in 0 until item.TopUsers.size) {
+                            if (item.TopUsers[i]!!.StudentId != null && item.TopUsers[i]!!.StudentId == (students.studentID)) {
+                                item.TopUsers.removeAt(i)
                                 break
                             }
                         }
@@ -172,7 +172,7 @@ class NewFeedPresenter : BaseViewModel() {
 
             if (!result.isNullOrEmpty()) {
                 if (isYou) {
-                    if (voteItem.isVoted == true)
+                    if (voteItem.IsVoted == true)
                         addTopUser(voteItem, result)
                     else removeTopUser(voteItem, result)
                 } else {
@@ -183,7 +183,7 @@ class NewFeedPresenter : BaseViewModel() {
                     } else addTopUser(voteItem, result)
                 }
                 // The server's vote-user id is stored so that a later un-vote can reference it.
-                voteItem.voteUserId = result[0].id
+                voteItem.VoteUserId = result[0].Id
             }
 
             // The toast is shown only when voting on behalf of another student.
@@ -191,12 +191,12 @@ class NewFeedPresenter : BaseViewModel() {
                 if (param.isVote) {
                     MISACommon.showToastSuccessful(
                         activity,
-                        "Đã bình chọn phương án: ${voteItem.content}"
+                        "Đã bình chọn phương án: ${voteItem.Content}"
                     )
                 } else {
                     MISACommon.showToastSuccessful(
                         activity,
-                        "Đã bỏ chọn phương án: ${voteItem.content}"
+                        "Đã bỏ chọn phương án: ${voteItem.Content}"
                     )
                 }
             }
@@ -211,9 +211,9 @@ class NewFeedPresenter : BaseViewModel() {
      */
     private fun removeTopUser(voteItem: VoteItem, result: List<UserVoted>) {
         try {
-            for (i in 0 until voteItem.topUsers.size) {
-                if (voteItem.topUsers[i].studentId != null && voteItem.topUsers[i].studentId == (result[0].studentId)) {
-                    voteItem.topUsers.removeAt(i)
+            for (i in 0 until voteItem.TopUsers.size) {
+                if (voteItem.TopUsers[i]!!.StudentId != null && voteItem.TopUsers[i]!!.StudentId == (result[0].StudentId)) {
+                    voteItem.TopUsers.removeAt(i)
                     break
                 }
             }
@@ -225,15 +225,15 @@ class NewFeedPresenter : BaseViewModel() {
     private fun addTopUser(voteItem: VoteItem, result: List<UserVoted>) {
         try {
             // Only the first three voters are shown on the option
-            if (voteItem.topUsers.size < 3) {
-                voteItem.topUsers.add(
+            if (voteItem.TopUsers.size < 3) {
+                voteItem.TopUsers.add(
                     TopUser().apply {
-                        avatar = result[0].avatar
-                        fullName = result[0].fullName
-                        nickName = result[0].nickName
-                        id = result[0].id
-                        voteContent = result[0].voteContent
-                        studentId = result[0].studentId
+                        Avatar = result[0].Avatar
+                        FullName = result[0].FullName
+                        NickName = result[0].NickName
+                        Id = result[0].Id
+                        VoteContent = result[0].VoteContent
+                        StudentId = result[0].StudentId
                     }
                 )
             }
@@ -255,8 +255,8 @@ class NewFeedPresenter : BaseViewModel() {
     ): VoteParam? {
         return try {
             val voteUser = VoteUser(
-                answer.voteItem.voteUserId,
-                answer.voteItem.id,
+                answer.voteItem.VoteUserId,
+                answer.voteItem.Id,
                 student.studentID,
                 student.fullName,
                 student.nickName,
@@ -273,40 +273,40 @@ class NewFeedPresenter : BaseViewModel() {
             // stored vote item replaces the ids taken from the clicked option.
             if (getGroupStudents(post).size > 1) {
                 if (student.isVoted) {
-                    param.voteUserDelete = voteUsers
+                    param.VoteUserDelete = voteUsers
                 } else {
-                    param.voteUserUpsert = voteUsers
+                    param.VoteUserUpsert = voteUsers
                 }
                 if (student.voteItem != null) {
-                    voteUser.id = student.voteItem.voteUserId
-                    voteUser.voteItemId = student.voteItem.id
+                    voteUser.Id = student.voteItem.VoteUserId
+                    voteUser.voteItemId = student.voteItem.Id
                 }
-            } else if (answer.voteItem.isVoted == true) {
-                param.voteUserDelete = voteUsers
+            } else if (answer.voteItem.IsVoted == true) {
+                param.VoteUserDelete = voteUsers
             } else {
-                param.voteUserUpsert = voteUsers
+                param.VoteUserUpsert = voteUsers
             }
             // This runs before the single-answer step below fills voteUserDelete. So a new choice
             // that also clears older ones still counts as a vote.
-            param.isVote = param.voteUserDelete == null
+            param.isVote = param.VoteUserDelete == null
 
             // Single-answer vote: the student's earlier choices are removed along with the new one
-            if (post.vote.allowMultipleAnswer == false && param.voteUserDelete == null) {
+            if (post.vote.AllowMultipleAnswer == false && param.VoteUserDelete == null) {
                 // The logged-in student's earlier choices come from the post itself. Any other
                 // student's come from the per-student records in voteUpserts.
                 if (isYou) {
-                    param.voteUserDelete =
-                        buildVoteUsers(student, post.vote.voteItems, parentVoteID)
+                    param.VoteUserDelete =
+                        buildVoteUsers(student, post.vote.VoteItems, parentVoteID)
                 } else {
                     // voteUpserts must be non-null on this path. A null throws, is caught below,
                     // and the method returns null.
                     val owner = voteUpserts!!.find {
-                        it.studentId != null && it.studentId == student.studentID
+                        it.StudentId != null && it.StudentId == student.studentID
                     }
 
                     if (owner != null) {
-                        param.voteUserDelete =
-                            buildVoteUsers(student, owner.voteItems, parentVoteID)
+                        param.VoteUserDelete =
+                            buildVoteUsers(student, owner.VoteItems, parentVoteID)
                     }
                 }
             }
@@ -328,11 +328,11 @@ class NewFeedPresenter : BaseViewModel() {
         val result = arrayListOf<VoteUser>()
         try {
             voteItems.forEach { item ->
-                if (item.isVoted == true) {
+                if (item.IsVoted == true) {
                     result.add(
                         VoteUser(
-                            item.voteUserId,
-                            item.id,
+                            item.VoteUserId,
+                            item.Id,
                             student.studentID,
                             student.fullName,
                             student.nickName,
@@ -454,15 +454,15 @@ class NewFeedPresenter : BaseViewModel() {
                             if (result.isNotEmpty()) {
                                 result.forEach { uses ->
                                     students.forEach { student ->
-                                        if (student.studentID == uses.studentId) {
+                                        if (student.studentID == uses.StudentId) {
                                             // Copies the clicked option's state into the matching
                                             // student. A student without a record for it keeps its
                                             // previous fields.
-                                            uses.voteItems.forEach { item ->
-                                                if (item.id != null && item.id == answer.voteItem.id) {
-                                                    student.isVoted = item.isVoted
+                                            uses.VoteItems.forEach { item ->
+                                                if (item.Id != null && item.Id == answer.voteItem.Id) {
+                                                    student.isVoted = item.IsVoted
                                                     student.voteItem = item
-                                                    student.reason = item.content
+                                                    student.reason = item.Content
                                                 }
                                             }
                                         }
@@ -613,7 +613,7 @@ class NewFeedPresenter : BaseViewModel() {
                 if (students.size == 1) {
                     // A parent-added option that is not yet chosen goes through the student picker
                     // first. Anything else is submitted directly for the only student.
-                    if (item.voteItem.isAddedByParent == true && item.voteItem.isVoted != true) {
+                    if (item.voteItem.IsAddedByParent == true && item.voteItem.IsVoted != true) {
                         val student = students[0]
                         sendEvent(
                             NewFeedState.ShowStudentPicker(
