@@ -40,13 +40,17 @@ class LoadingComponentTest {
         lithoView.layout(0, 0, lithoView.measuredWidth, lithoView.measuredHeight)
     }
 
-    /** Runs the posted dispatch, then lets Litho's background state-update layout land on the main thread. */
-    private fun settle() {
-        repeat(10) {
+    /**
+     * Runs the posted dispatch, then lets Litho's background state-update layout land on the main
+     * thread: until [done] holds, for 5 s at most.
+     */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-        }
-        layOut()
+            layOut()
+        } while (!done() && System.currentTimeMillis() < end)
     }
 
     private fun views(view: View): List<View> =
@@ -69,13 +73,13 @@ class LoadingComponentTest {
     fun messageReplacesLoadingAndHideLeavesNothing() {
         layOut()
         controller.dispatch(LoadingState.ShowMessage("Không có dữ liệu"))
-        settle()
+        settle { texts() == listOf("Không có dữ liệu") }
 
         assertEquals(listOf("Không có dữ liệu"), texts())
         assertTrue(views(lithoView).none { it is ShimmerFrameLayout })
 
         controller.dispatch(LoadingState.HideLoading)
-        settle()
+        settle { lithoView.measuredHeight == 0 }
 
         assertEquals(0, lithoView.measuredHeight)
     }
