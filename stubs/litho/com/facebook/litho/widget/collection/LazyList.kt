@@ -3,6 +3,8 @@
 // RecyclerBinder over a LinearLayoutInfo.
 package com.facebook.litho.widget.collection
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.litho.Component
@@ -41,7 +43,9 @@ class LazyList(
         val binder = useCached(orientation) {
             RecyclerBinder.Builder().layoutInfo(LinearLayoutInfo(context, orientation, false)).build(context)
         }
-        binder.replaceAll(LazyListScope(context).apply(init).renderInfos)
+        val renderInfos = LazyListScope(context).apply(init).renderInfos
+        if (Looper.myLooper() == Looper.getMainLooper()) binder.replaceAll(renderInfos)
+        else Handler(Looper.getMainLooper()).post { binder.replaceAll(renderInfos) }
         val builder = Recycler.create(context)
             .binder(binder)
             .clipToPadding(clipToPadding)
