@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
-import dateformat.DateFormatter
+import time.TimeHelper
 import io.reactivex.disposables.Disposable
 import media.model.NewsfeedComment
 import media.model.NewsfeedFile
@@ -21,7 +21,7 @@ import newsfeed.LoadingState
 import app.feed.event.FeedEvent
 import io.realm.RealmList
 import observers.ApiObserver
-import newsfeedstate.NewFeedState
+import newsfeed.state.NewFeedState
 import observer.BaseObserver
 import refresh.RefreshType
 import refresh.RefreshTypes
@@ -188,7 +188,7 @@ class GarsaNorViewModel : BaseViewModel() {
                 if (students.size == 1) {
                     // A single student choosing a not-yet-voted option added by a parent goes
                     // through the reason dialog first. Everything else is submitted immediately.
-                    if (voteContentPost.voteItem.isAddedByParent && !voteContentPost.voteItem.isVoted) {
+                    if (voteContentPost.voteItem.IsAddedByParent && !voteContentPost.voteItem.IsVoted) {
                         sendEvent(FeedEvent.ShowEnterVoteReason(
                             activity,
                             voteContentPost,
@@ -246,12 +246,12 @@ class GarsaNorViewModel : BaseViewModel() {
                             if (data.isNotEmpty()) {
                                 data.forEach { vUpsert ->
                                     students.forEach { stu ->
-                                        if (stu.studentID == vUpsert.studentId) {
-                                            vUpsert.voteItems.forEach { votI ->
-                                                if (votI.id != null && votI.id == voteContentPost.voteItem.id) {
-                                                    stu.isVoted = votI.isVoted
+                                        if (stu.studentID == vUpsert.StudentId) {
+                                            vUpsert.VoteItems.forEach { votI ->
+                                                if (votI.Id != null && votI.Id == voteContentPost.voteItem.Id) {
+                                                    stu.isVoted = votI.IsVoted
                                                     stu.voteItem = votI
-                                                    stu.reason = votI.content
+                                                    stu.reason = votI.Content
                                                 }
                                             }
                                         }
@@ -295,11 +295,11 @@ class GarsaNorViewModel : BaseViewModel() {
                         data.members?.forEach {
                             // Members are matched by misaId ignoring case. If several match, the
                             // last one wins.
-                            if (it.misaId?.lowercase().equals(loginData?.user?.misaId?.lowercase())) {
-                                if (it.roleType == CommonEnum.TypeManager.Admin.value) {
+                            if (it.MisaId?.lowercase().equals(loginData?.user?.misaId?.lowercase())) {
+                                if (it.RoleType == CommonEnum.TypeManager.Admin.value) {
                                     setLoadedCount(CommonEnum.TypeManager.Admin.value)
                                     setSelectedMember(it)
-                                } else if (it.roleType == CommonEnum.TypeManager.Manager.value) {
+                                } else if (it.RoleType == CommonEnum.TypeManager.Manager.value) {
                                     setLoadedCount(CommonEnum.TypeManager.Manager.value)
                                     setSelectedMember(it)
                                 } else {
@@ -308,7 +308,7 @@ class GarsaNorViewModel : BaseViewModel() {
                             }
                         }
                     }
-                    groupDetailLiveData.o(data)
+                    groupDetailLiveData.value = data
                 }
 
                 // The reload runs once group detail completes, whether or not the user is a
@@ -332,10 +332,10 @@ class GarsaNorViewModel : BaseViewModel() {
         val loginData = MISACommon.getLoginData()
         if (detail.members != null && (detail.members?.size ?: 0) > 0) {
             detail.members?.forEach {
-                if (it.misaId?.lowercase().equals(loginData?.user?.misaId?.lowercase())) {
-                    roleType = if (it.roleType == CommonEnum.TypeManager.Admin.value) {
+                if (it.MisaId?.lowercase().equals(loginData?.user?.misaId?.lowercase())) {
+                    roleType = if (it.RoleType == CommonEnum.TypeManager.Admin.value) {
                         CommonEnum.TypeManager.Admin.value
-                    } else if (it.roleType == CommonEnum.TypeManager.Manager.value) {
+                    } else if (it.RoleType == CommonEnum.TypeManager.Manager.value) {
                         CommonEnum.TypeManager.Manager.value
                     } else {
                         CommonEnum.TypeManager.Member.value
@@ -395,19 +395,19 @@ class GarsaNorViewModel : BaseViewModel() {
                         pinnedPostList.clear()
 
                         pinnedPostList.addAll(
-                            data.posts.mapIndexed { index, newFeedRespone ->
+                            data.Posts.mapIndexed { index, newFeedRespone ->
                                 newFeedRespone.toDisplayData(index, true)
                             }
                         )
-                        pinnedPostsLiveData.o(pinnedPostList)
-                        totalCountLiveData.o(data.totalCount)
+                        pinnedPostsLiveData.value = pinnedPostList
+                        totalCountLiveData.value = data.TotalCount
                     } catch (e: Exception) {
                         onError(e)
                     }
                 }
 
                 override fun onComplete() {
-                    getLoadingState().setState(LoadingState.HideLoading)
+                    getLoadingState().dispatch(LoadingState.HideLoading)
                 }
 
                 override fun onError(e: Throwable) {
@@ -429,7 +429,7 @@ class GarsaNorViewModel : BaseViewModel() {
             postParam.skip = 0
         }
         if (RefreshTypes.isShowLoading(type)) {
-            groupRepository.setState(LoadingState.ShowLoading)
+            groupRepository.dispatch(LoadingState.ShowLoading)
             newsfeedAdapterState.setItems(emptyList())
         }
         Log.d("NewsfeedPost", "$type: ${postParam.skip}")
@@ -479,7 +479,7 @@ class GarsaNorViewModel : BaseViewModel() {
                         // The adapter gets a copy, so later changes to postList reach it only
                         // through another setItems call.
                         newsfeedAdapterState.setItems(postList.toList())
-                        newsfeedAdapterState.updateUi()
+                        newsfeedAdapterState.updateUI()
                     } catch (e: Exception) {
                         onError(e)
                     }
@@ -490,7 +490,7 @@ class GarsaNorViewModel : BaseViewModel() {
                 }
 
                 override fun onComplete() {
-                    groupRepository.setState(LoadingState.HideLoading)
+                    groupRepository.dispatch(LoadingState.HideLoading)
                 }
 
                 override fun onError(e: Throwable) {
@@ -502,9 +502,9 @@ class GarsaNorViewModel : BaseViewModel() {
                         newsfeedAdapterState.setItems(emptyList())
                         newsfeedAdapterState.refreshCompleted()
                         newsfeedAdapterState.stopLoadMore()
-                        newsfeedAdapterState.updateUi()
+                        newsfeedAdapterState.updateUI()
 
-                        groupRepository.setState(LoadingState.HideLoading)
+                        groupRepository.dispatch(LoadingState.HideLoading)
                     } else {
                         newsfeedAdapterState.loadMoreFailed()
                     }
@@ -531,48 +531,48 @@ class GarsaNorViewModel : BaseViewModel() {
         // createdDate, plus the group name after removeVietnameseSign. createdDate is parsed with
         // the pattern yyyy-MM-dd'T'HH:mm:ss.SSS.
         return NewsfeedPost(
-            postId = id!!,
+            id = id!!,
             avatar = byUser?.linkAvatar,
             fullName = byUser?.name,
             groupId = byGroup?.groupID,
             groupName = byGroup?.name,
-            classroomId = byGroup?.classRoomId,
+            classroomID = byGroup?.classRoomId,
             title = title,
             content = content ?: "",
-            medias = mediaByRolePermission?.map { mediaItem ->
+            listMedias = mediaByRolePermission?.map { mediaItem ->
                 NewsfeedPostMedia(
-                    link = mediaItem.link,
+                    imageUrl = mediaItem.link,
                     // Download name: "<Photo|Video> <group name> <dd/MM/yyyy>.<jpg|mp4>"
                     fileName = "${if (mediaItem.linkVideo.isNullOrEmpty()) "Photo" else "Video"} ${MISACommon.removeVietnameseSign(byGroup?.name ?: "")} ${MISACommon.convertDateToString(Date(), "dd/MM/yyyy")}.${if (mediaItem.linkVideo.isNullOrEmpty()) "jpg" else "mp4"}",
-                    linkVideo = mediaItem.linkVideo,
-                    mediaId = mediaItem.mediaID,
-                    name = mediaItem.name,
-                    listTag = mediaItem.listMediaTag,
-                    mediaAsset = CommonEnumV2.EMediaQuality.fromValue(mediaItem.mediaQuality)
+                    videoUrl = mediaItem.linkVideo,
+                    mediaID = mediaItem.mediaID,
+                    attachmentName = mediaItem.name,
+                    listMediaTag = mediaItem.listMediaTag,
+                    mediaQuality = CommonEnumV2.EMediaQuality.fromValue(mediaItem.mediaQuality)
                 )
             } ?: emptyList(),
             commentCount = commentCount,
             isLike = isLike,
             isImageChildsInPost = isImageChildsInPost,
-            originMedias = media?.map { mediaItem ->
+            listOriginMedia = media?.map { mediaItem ->
                 NewsfeedPostMedia(
-                    link = mediaItem.link,
+                    imageUrl = mediaItem.link,
                     fileName = "${if (mediaItem.linkVideo.isNullOrEmpty()) "Photo" else "Video"} ${MISACommon.removeVietnameseSign(byGroup?.name ?: "")} ${MISACommon.convertDateToString(Date(), "dd/MM/yyyy")}.${if (mediaItem.linkVideo.isNullOrEmpty()) "jpg" else "mp4"}",
-                    linkVideo = mediaItem.linkVideo,
-                    mediaId = mediaItem.mediaID,
-                    name = mediaItem.name,
-                    listTag = mediaItem.listMediaTag,
-                    mediaAsset = CommonEnumV2.EMediaQuality.fromValue(mediaItem.mediaQuality)
+                    videoUrl = mediaItem.linkVideo,
+                    mediaID = mediaItem.mediaID,
+                    attachmentName = mediaItem.name,
+                    listMediaTag = mediaItem.listMediaTag,
+                    mediaQuality = CommonEnumV2.EMediaQuality.fromValue(mediaItem.mediaQuality)
                 )
             } ?: emptyList(),
             listFile = file?.map { fileItem ->
                 NewsfeedFile(
                     fileName = fileItem.fileName,
                     link = fileItem.link,
-                    fileExtend = fileItem.ext
+                    ext = fileItem.ext
                 )
             } ?: emptyList(),
-            createdTime = DateFormatter.formatTime(
+            createdTime = TimeHelper.formatTime(
                 MyApplication.getAppContext(),
                 MISACommon.convertStringToDate(createdDate, "yyyy-MM-dd'T'HH:mm:ss.SSS")
             ),
@@ -591,10 +591,10 @@ class GarsaNorViewModel : BaseViewModel() {
                     avatar = comments.byUser?.linkAvatar,
                     fullName = comments.byUser?.name,
                     content = HtmlCompat.fromHtml(comments.content, 0).toString().replace("\n\n", ""),
-                    media = comments.medias?.map { media ->
+                    listImages = comments.medias?.map { media ->
                         media.link
                     } ?: emptyList(),
-                    createdTime = DateFormatter.formatTime(
+                    createdTime = TimeHelper.formatTime(
                         MyApplication.getAppContext(),
                         MISACommon.convertStringToDate(comments.createdDate, "yyyy-MM-dd'T'HH:mm:ss.SSS")
                     )!!
@@ -651,7 +651,7 @@ class GarsaNorViewModel : BaseViewModel() {
     fun updatePostInList(post: NewFeedRespone) {
         try {
             val index = postList.indexOfFirst {
-                (it as? NewsfeedPost)?.postId == post.id
+                (it as? NewsfeedPost)?.id == post.id
             }
             if (index != -1) {
                 postList[index] = post.mapToDisplayItem(position = index)
@@ -704,8 +704,8 @@ class GarsaNorViewModel : BaseViewModel() {
             val voteInput = VoteParam(voteId, null, null, false)
             students.forEach {
                 val voteUser = VoteUser(
-                    voteContentPost.voteItem.voteUserId,
-                    voteContentPost.voteItem.id,
+                    voteContentPost.voteItem.VoteUserId,
+                    voteContentPost.voteItem.Id,
                     it.studentID,
                     it.fullName,
                     it.nickName,
@@ -722,21 +722,21 @@ class GarsaNorViewModel : BaseViewModel() {
                     // The VoteUser is already in the list, so overriding its ids with the
                     // student's own vote item changes that list entry.
                     it.voteItem?.let { vItem ->
-                        voteUser.id = vItem.voteUserId
-                        voteUser.voteItemId = vItem.id
+                        voteUser.Id = vItem.VoteUserId
+                        voteUser.voteItemId = vItem.Id
                     }
                 }
 
-                if (!newFeedRespone.vote.allowMultipleAnswer) {
-                    // voteInput.voteUserDelete is only assigned after this loop, so this check
+                if (!newFeedRespone.vote.AllowMultipleAnswer) {
+                    // voteInput.VoteUserDelete is only assigned after this loop, so this check
                     // passes on every pass. Deletions gather in the local voteUserDelete list
                     // instead.
-                    if (voteInput.voteUserDelete == null) {
+                    if (voteInput.VoteUserDelete == null) {
                         if (isMySelf) {
                             voteUserDelete.addAll(
                                 buildVoteUsers(
                                     it,
-                                    newFeedRespone.vote.voteItems,
+                                    newFeedRespone.vote.VoteItems,
                                     it.reason
                                 )
                             )
@@ -746,13 +746,13 @@ class GarsaNorViewModel : BaseViewModel() {
                             // Otherwise the catch returns null and submitVoteChanges sends
                             // nothing.
                             val mUpsert = listVoteUpsert!!.firstOrNull { uP ->
-                                uP.studentId != null && uP.studentId == it.studentID
+                                uP.StudentId != null && uP.StudentId == it.studentID
                             }
                             mUpsert?.let { vUpsert ->
                                 voteUserDelete.addAll(
                                     buildVoteUsers(
                                         it,
-                                        vUpsert.voteItems,
+                                        vUpsert.VoteItems,
                                         it.reason
                                     )
                                 )
@@ -765,8 +765,8 @@ class GarsaNorViewModel : BaseViewModel() {
             // Otherwise the clicked option's ids are used.
             studentsDeleted.forEach {
                 val vUser = VoteUser(
-                    voteContentPost.voteItem.voteUserId,
-                    voteContentPost.voteItem.id,
+                    voteContentPost.voteItem.VoteUserId,
+                    voteContentPost.voteItem.Id,
                     it.studentID,
                     it.fullName,
                     it.nickName,
@@ -775,14 +775,14 @@ class GarsaNorViewModel : BaseViewModel() {
                 )
                 voteUserDelete.add(vUser)
                 it.voteItem?.let { v_i ->
-                    vUser.id = v_i.voteUserId
-                    vUser.voteItemId = v_i.id
+                    vUser.Id = v_i.VoteUserId
+                    vUser.voteItemId = v_i.Id
                 }
             }
 
-            voteInput.voteUserDelete = voteUserDelete
-            voteInput.voteUserUpsert = voteUserUpsert
-            voteInput.isVote = voteInput.voteUserDelete == null
+            voteInput.VoteUserDelete = voteUserDelete
+            voteInput.VoteUserUpsert = voteUserUpsert
+            voteInput.isVote = voteInput.VoteUserDelete == null
 
             return voteInput
         } catch (e: Exception) {
@@ -804,11 +804,11 @@ class GarsaNorViewModel : BaseViewModel() {
         val voteUserDelete = ArrayList<VoteUser>()
         try {
             voteItems.forEach { vi ->
-                if (vi.isVoted) {
+                if (vi.IsVoted) {
                     voteUserDelete.add(
                         VoteUser(
-                            vi.voteUserId,
-                            vi.id,
+                            vi.VoteUserId,
+                            vi.Id,
                             student.studentID,
                             student.fullName,
                             student.nickName,
@@ -907,8 +907,8 @@ class GarsaNorViewModel : BaseViewModel() {
     ): VoteParam? {
         try {
             val voteUserModel = VoteUser(
-                voteContentPost.voteItem.voteUserId,
-                voteContentPost.voteItem.id,
+                voteContentPost.voteItem.VoteUserId,
+                voteContentPost.voteItem.Id,
                 student.studentID,
                 student.fullName,
                 student.nickName,
@@ -923,40 +923,40 @@ class GarsaNorViewModel : BaseViewModel() {
 
             if (getStudentsForPost(newFeedRespone).size > 1) {
                 if (student.isVoted) {
-                    voteInput.voteUserDelete = voteUserModels
+                    voteInput.VoteUserDelete = voteUserModels
                 } else {
-                    voteInput.voteUserUpsert = voteUserModels
+                    voteInput.VoteUserUpsert = voteUserModels
                 }
                 student.voteItem?.let {
-                    voteUserModel.id = it.voteUserId
-                    voteUserModel.voteItemId = it.id
+                    voteUserModel.Id = it.VoteUserId
+                    voteUserModel.voteItemId = it.Id
                 }
             } else {
-                if (voteContentPost.voteItem.isVoted) {
-                    voteInput.voteUserDelete = voteUserModels
+                if (voteContentPost.voteItem.IsVoted) {
+                    voteInput.VoteUserDelete = voteUserModels
                 } else {
-                    voteInput.voteUserUpsert = voteUserModels
+                    voteInput.VoteUserUpsert = voteUserModels
                 }
             }
             // isVote is decided before the single-answer deletions below are added, so it stays
             // true when a new choice replaces older ones. Example: in a single-answer poll the
             // current student has A voted and clicks B. Upsert holds B, isVote is true, and the
             // delete list gets the entry for A.
-            voteInput.isVote = voteInput.voteUserDelete == null
-            if (!newFeedRespone.vote.allowMultipleAnswer) {
-                if (voteInput.voteUserDelete == null) {
+            voteInput.isVote = voteInput.VoteUserDelete == null
+            if (!newFeedRespone.vote.AllowMultipleAnswer) {
+                if (voteInput.VoteUserDelete == null) {
                     if (isMySelf) {
-                        voteInput.voteUserDelete =
-                            buildVoteUsers(student, newFeedRespone.vote.voteItems, reason)
+                        voteInput.VoteUserDelete =
+                            buildVoteUsers(student, newFeedRespone.vote.VoteItems, reason)
                     } else {
                         // A student other than the current one needs listVoteUpsert here. A null
                         // list throws, the catch returns null and nothing is sent.
                         val mUpsert = listVoteUpsert!!.firstOrNull { uP ->
-                            uP.studentId != null && uP.studentId == student.studentID
+                            uP.StudentId != null && uP.StudentId == student.studentID
                         }
                         mUpsert?.let {
-                            voteInput.voteUserDelete =
-                                buildVoteUsers(student, it.voteItems, reason)
+                            voteInput.VoteUserDelete =
+                                buildVoteUsers(student, it.VoteItems, reason)
                         }
                     }
                 }
@@ -986,24 +986,24 @@ class GarsaNorViewModel : BaseViewModel() {
             val isOnlyOne =
                 MISACommon.getStudentInfor().studentID.equals(student.studentID, ignoreCase = true)
             val voteItem =
-                newFeedRespone.vote.voteItems.firstOrNull { it.id == voteContentPost.voteItem.id }
+                newFeedRespone.vote.VoteItems.firstOrNull { it.Id == voteContentPost.voteItem.Id }
             if (voteItem != null) {
                 if (isOnlyOne) {
-                    voteItem.isVoted = !voteItem.isVoted
-                    if (!newFeedRespone.vote.allowMultipleAnswer) {
-                        voteParamInput.voteUserDelete?.let { listDelete ->
-                            newFeedRespone.vote.voteItems.forEach {
+                    voteItem.IsVoted = !voteItem.IsVoted
+                    if (!newFeedRespone.vote.AllowMultipleAnswer) {
+                        voteParamInput.VoteUserDelete?.let { listDelete ->
+                            newFeedRespone.vote.VoteItems.forEach {
                                 listDelete.forEach { uDelete ->
                                     val (_, deleteVoteItemId, deleteStudentId) = uDelete
-                                    if (it.id == deleteVoteItemId) {
-                                        it.isVoted = false
+                                    if (it.Id == deleteVoteItemId) {
+                                        it.IsVoted = false
                                         // The range is fixed when the loop starts, so the break
                                         // after removeAt keeps the loop from reading indices that
                                         // shifted. Only the first entry for that student is
                                         // removed from each item.
-                                        for (i in 0 until it.topUsers.size) {
-                                            if (it.topUsers[i]!!.studentId != null && it.topUsers[i]!!.studentId == deleteStudentId) {
-                                                it.topUsers.removeAt(i)
+                                        for (i in 0 until it.TopUsers.size) {
+                                            if (it.TopUsers[i]!!.StudentId != null && it.TopUsers[i]!!.StudentId == deleteStudentId) {
+                                                it.TopUsers.removeAt(i)
                                                 break
                                             }
                                         }
@@ -1013,11 +1013,11 @@ class GarsaNorViewModel : BaseViewModel() {
                         }
                     }
                 } else {
-                    if (!newFeedRespone.vote.allowMultipleAnswer && voteParamInput.voteUserDelete != null) {
-                        newFeedRespone.vote.voteItems.forEach {
-                            for (i in 0 until it.topUsers.size) {
-                                if (it.topUsers[i]!!.studentId != null && it.topUsers[i]!!.studentId == student.studentID) {
-                                    it.topUsers.removeAt(i)
+                    if (!newFeedRespone.vote.AllowMultipleAnswer && voteParamInput.VoteUserDelete != null) {
+                        newFeedRespone.vote.VoteItems.forEach {
+                            for (i in 0 until it.TopUsers.size) {
+                                if (it.TopUsers[i]!!.StudentId != null && it.TopUsers[i]!!.StudentId == student.studentID) {
+                                    it.TopUsers.removeAt(i)
                                     break
                                 }
                             }
@@ -1030,7 +1030,7 @@ class GarsaNorViewModel : BaseViewModel() {
                 // UserVoted is used, and its id becomes the item's voteUserId.
                 if (listUserVoted != null && listUserVoted.isNotEmpty()) {
                     if (isOnlyOne) {
-                        if (voteItem.isVoted) {
+                        if (voteItem.IsVoted) {
                             addTopUser(voteItem, listUserVoted)
                         } else {
                             removeTopUser(voteItem, listUserVoted)
@@ -1042,19 +1042,19 @@ class GarsaNorViewModel : BaseViewModel() {
                             addTopUser(voteItem, listUserVoted)
                         }
                     }
-                    voteItem.voteUserId = listUserVoted[0].id
+                    voteItem.VoteUserId = listUserVoted[0].Id
                 }
                 // Toasts appear only when voting on behalf of another student.
                 if (isOnlyOne) return
                 if (voteParamInput.isVote) {
                     MISACommon.showToastSuccessful(
                         activity,
-                        "Đã bình chọn phương án: ${voteItem.content}"
+                        "Đã bình chọn phương án: ${voteItem.Content}"
                     )
                 } else {
                     MISACommon.showToastSuccessful(
                         activity,
-                        "Đã bỏ chọn phương án: ${voteItem.content}"
+                        "Đã bỏ chọn phương án: ${voteItem.Content}"
                     )
                 }
             }
@@ -1127,15 +1127,15 @@ class GarsaNorViewModel : BaseViewModel() {
         listUserVoted: List<UserVoted>
     ) {
         try {
-            if (selectedVoteItem.topUsers.size < 3) {
+            if (selectedVoteItem.TopUsers.size < 3) {
                 val usersV = TopUser()
-                usersV.avatar = listUserVoted[0].avatar
-                usersV.fullName = listUserVoted[0].fullName
-                usersV.nickName = listUserVoted[0].nickName
-                usersV.id = listUserVoted[0].id
-                usersV.voteContent = listUserVoted[0].voteContent
-                usersV.studentId = listUserVoted[0].studentId
-                selectedVoteItem.topUsers.add(usersV)
+                usersV.Avatar = listUserVoted[0].Avatar
+                usersV.FullName = listUserVoted[0].FullName
+                usersV.NickName = listUserVoted[0].NickName
+                usersV.Id = listUserVoted[0].Id
+                usersV.VoteContent = listUserVoted[0].VoteContent
+                usersV.StudentId = listUserVoted[0].StudentId
+                selectedVoteItem.TopUsers.add(usersV)
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -1151,9 +1151,9 @@ class GarsaNorViewModel : BaseViewModel() {
         listUserVoted: List<UserVoted>
     ) {
         try {
-            val users = selectedVoteItem.topUsers
+            val users = selectedVoteItem.TopUsers
             for (i in 0 until users.size) {
-                if (users[i]!!.studentId != null && users[i]!!.studentId == listUserVoted[0].studentId) {
+                if (users[i]!!.StudentId != null && users[i]!!.StudentId == listUserVoted[0].StudentId) {
                     users.removeAt(i)
                     break
                 }
