@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import app.vote.ReasonDialog
 import app.vote.SelectChildToVoteFragment
-import nk.RefreshType
+import refresh.RefreshType
 import nl.FilterStatusDialog
 import om.Action
 import om.Feature
@@ -277,8 +277,8 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
             groupDetail?.link
         )
 
-        if (!MISACommon.isNullOrEmpty(group.name)) {
-            binding.groupNameLabel.text = group.name
+        if (!MISACommon.isNullOrEmpty(group.Name)) {
+            binding.groupNameLabel.text = group.Name
         }
         if (viewModel.getLoadedCount() == CommonEnum.TypeManager.Manager.value ||
             viewModel.getLoadedCount() == CommonEnum.TypeManager.Admin.value
@@ -289,15 +289,15 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         }
         // The numberMember check guards the copy of members into listMember. A null members list
         // leaves listMember empty.
-        if (group.numberMember != null) {
+        if (group.NumberMember != null) {
             val listMember = ArrayList<Any?>()
-            if (!group.members.isNullOrEmpty()) {
-                listMember.addAll(group.members)
+            if (!group.Members.isNullOrEmpty()) {
+                listMember.addAll(group.Members)
             }
         }
 
-        if (!MISACommon.isNullOrEmpty(group.link)) {
-            ViewUtils.setImageUrl(binding.headerImage, MISACommon.getUrlImageConvert(group.link))
+        if (!MISACommon.isNullOrEmpty(group.Link)) {
+            ViewUtils.setImageUrl(binding.headerImage, MISACommon.getUrlImageConvert(group.Link))
         } else {
             binding.headerImage
                 .setImageResource(R.drawable.ic_bg_group_2)
@@ -431,7 +431,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
             onFilterClick = onFilterClick
         )
         val newsfeedComponentView = LithoView.create(
-            ComponentContext(context),
+            ComponentContext(requireContext()),
             newsfeedComponent,
             AOSPLithoLifecycleProvider(this)
         )
@@ -500,14 +500,14 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.VIEW_SCREEN, null))
     }
 
-    override fun onShowListVoted(item: VoteOptionContentPost) {
+    override fun onVoteInfoClick(item: VoteOptionContentPost) {
         // Nothing opens when the option has no voteItem.
         item.voteItem?.let {
             val intent =
                 Intent(activity, ListVotedActivity::class.java)
-            intent.putExtra("KEY_VOTE_ITEM_ID", it.id)
-            intent.putExtra("KEY_VOTE_ITEM_NAME", it.content)
-            intent.putExtra("KEY_VOTE_DATA", it.isAddedByParent)
+            intent.putExtra("KEY_VOTE_ITEM_ID", it.Id)
+            intent.putExtra("KEY_VOTE_ITEM_NAME", it.Content)
+            intent.putExtra("KEY_VOTE_DATA", it.IsAddedByParent)
             activity?.startActivity(intent)
         }
     }
@@ -552,45 +552,45 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         }
     }
 
-    override fun onVoteClick(item: VoteOptionContentPost, postData: NewsfeedPost) {
+    override fun onVoteOptionClick(item: VoteOptionContentPost, postData: NewsfeedPost) {
         viewModel.onVoteClicked(
             activity,
             item,
-            postData.newFeed
+            postData.payload
         )
     }
 
-    override fun onListAttachmentClick(payload: NewsfeedPost) {
+    override fun onTaggedChildrenClick(payload: NewsfeedPost) {
         val intent = Intent(context, ListAttachmentActivity::class.java)
-        intent.putExtra("PostID", payload.postId)
+        intent.putExtra("PostID", payload.id)
         context?.startActivity(intent)
     }
 
-    override fun onViewListAttachment(payload: NewsfeedPost) {
+    override fun onMoreMediaClick(payload: NewsfeedPost) {
         val intent = Intent(
             activity, ViewListAttachmentActivity::class.java
         )
         intent.putExtra(
             "NewsfeedResponse",
-            GsonHelper.getGson().r(
-                payload.newFeed
+            GsonHelper.getGson().toJson(
+                payload.payload
             )
         )
         activity?.startActivity(intent)
     }
 
-    override fun onCommentClick(payload: NewsfeedPost) {
+    override fun showDetail(payload: NewsfeedPost) {
         val intent = Intent(
             context, TimeLineDetailActivity::class.java
         )
-        intent.putExtra("NewFeedRespone", GsonHelper.getGson().r(payload.newFeed))
+        intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(payload.payload))
         // Opening from the comment button always shows the keyboard. onPostClick instead passes
         // the caller's flag.
         intent.putExtra("IsShowKeyboard", true)
         context?.startActivity(intent)
     }
 
-    override fun onShowListLike(data: ListLike) {
+    override fun showLikes(data: ListLike) {
         try {
             MISACommon.hideKeyBoard(activity)
         } catch (ex: Exception) {
@@ -598,18 +598,18 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         }
 
         val listLikeFragment = ListLikeFragment.newInstance()
-        listLikeFragment.setStatusNewsFeed(data.statusNewsFeed)
-        listLikeFragment.setCountLike(data.statusNewsFeed.countStatus.countLike)
+        listLikeFragment.setPost(data.statusNewsFeed)
+        listLikeFragment.setLikeCount(data.statusNewsFeed.countStatus.countLike)
         listLikeFragment.show(childFragmentManager, null)
     }
 
-    override fun onDownloadFile(media: NewsfeedFile?) {
+    override fun onFileClick(media: NewsfeedFile) {
         EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.OPEN_ATTACHMENT, null))
-        // A null media item gives an empty url and file name. It does not stop the download call.
+        // A null link or file name is passed on as an empty string.
         MISACommonV2.download(
             requireContext(),
-            media?.url ?: "",
-            media?.fileName ?: "",
+            media.link ?: "",
+            media.fileName ?: "",
             null,
             false,
             15000,
@@ -617,7 +617,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         )
     }
 
-    override fun onLikeClick(payload: NewsfeedPost) {
+    override fun notifyLikeChanged(payload: NewsfeedPost) {
         viewModel.likePost(payload)
         EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.LIKE, null))
 
@@ -629,17 +629,17 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
                     context,
                     TimeLineDetailActivity::class.java
                 )
-            // The current like state is copied into newFeed before serialising, so the detail
+            // The current like count is copied into the payload before serialising, so the detail
             // screen opens with it. A null likeCount is left unchanged.
-            if (payload.newFeed.likeCount != null) {
-                payload.newFeed.likeCount?.setLike(payload.like)
+            if (payload.payload.likeCount != null) {
+                payload.payload.likeCount?.setLike(payload.likeCount)
             }
             // The post travels as a JSON string extra under "NewFeedRespone". The detail screen
             // reads it back with the same key.
             intent.putExtra(
                 "NewFeedRespone",
-                GsonHelper.getGson().r(
-                    payload.newFeed
+                GsonHelper.getGson().toJson(
+                    payload.payload
                 )
             )
             intent.putExtra("IsShowKeyboard", isShowKeyboard)
@@ -647,27 +647,27 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
             EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.VIEW_DETAIL, null))
     }
 
-    override fun onFeedItemClick(payload: FeedPayload) {
+    fun onFeedItemClick(payload: FeedPayload) {
         // Do nothing
     }
 
     override fun onLinkClick(payload: NewsfeedPost) {
             EventBus.getDefault().post(EventAnalytic(Feature.GROUP_DETAIL, Action.OPEN_ATTACHMENT, null))
                 // A null url is passed on as an empty string.
-                MISACommonV2.openUrl(payload.url ?: "",requireActivity())
+                MISACommonV2.openUrl(payload.link ?: "",requireActivity())
     }
 
-    override fun onSeeMoreClick(payload: NewsfeedPost) {
+    override fun onMoreClick(payload: NewsfeedPost) {
         try {
-            // SeeMoreEmptyListener ignores every callback. Save, edit, delete and report chosen
+            // SeeMoreEmptyListener ignores every callback. Pin, unpin, save and unsave chosen
             // from this screen have no effect here.
             val seeMoreFragment = SeeMoreFragment(SeeMoreEmptyListener())
             // Only the position and the post are filled in. The position is what a later
             // DeletePost event uses to remove the item.
             val newsFeedDetail = NewsFeedDetail()
             newsFeedDetail.position = payload.position
-            newsFeedDetail.newFeed = payload.newFeed
-            seeMoreFragment.setNewsFeedDetail(newsFeedDetail)
+            newsFeedDetail.newFeed = payload.payload
+            seeMoreFragment.setNewsFeed(newsFeedDetail)
             seeMoreFragment.show(childFragmentManager, null)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -714,22 +714,22 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
      * Every method is empty by design, so see-more actions on this screen do nothing.
      */
     private class SeeMoreEmptyListener : SeeMoreFragment.SeeMoreCallback{
-        override fun onSavePost(
+        override fun savePost(
             newsFeedDetail: NewsFeedDetail,
             lnSavePost: LinearLayout
         ) {
 
         }
 
-        override fun onEditPost(newsFeedDetail: NewsFeedDetail) {
+        override fun pinPost(newsFeedDetail: NewsFeedDetail) {
 
         }
 
-        override fun onDeletePost(newsFeedDetail: NewsFeedDetail) {
+        override fun unpinPost(newsFeedDetail: NewsFeedDetail) {
 
         }
 
-        override fun onReportPost(newsFeedDetail: NewsFeedDetail) {
+        override fun unsavePost(newsFeedDetail: NewsFeedDetail) {
 
         }
     }
@@ -802,7 +802,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         }
     }
 
-    override fun onTextClick(text: String?) {
+    fun onTextClick(text: String?) {
     }
 
     override fun onMediaClick(listMedias: List<NewsfeedPostMedia>, position: Int) {
@@ -814,4 +814,22 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
             MISACommon.handleException(ex)
         }
     }
+
+    override fun openPost(payload: NewsfeedPost) = showDetail(payload)
+
+    override fun openComments(payload: NewsfeedPost, showKeyboard: Boolean) =
+        onPostClick(payload, showKeyboard)
+
+    override fun onReadMoreClick(payload: NewsfeedPost, isShowKeyboard: Boolean) =
+        onPostClick(payload, isShowKeyboard)
+
+    override fun onShowAllMedia(payload: NewsfeedPost) = onMoreMediaClick(payload)
+
+    // This screen is the group already.
+    override fun onGroupClick(groupId: String?) {}
+
+    override fun refreshPost(groupId: String) = onGroupClick(groupId)
+
+    // The full pinned-post list is the newsfeed's, not this group's.
+    override fun onSeeAllClicked() {}
 }
