@@ -1,0 +1,59 @@
+package vn.com.cyretro.emisparent.view.newsfeed_v2.group.detailgroup
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.newsfeed2.PostRepository
+import com.facebook.litho.ComponentHost
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.SchoolServer
+import vn.com.cyretro.emisparent.R
+import vn.com.cyretro.emisparent.utils.MISACache
+
+@RunWith(RobolectricTestRunner::class)
+class GroupDetailActivityTest {
+    private val server = SchoolServer(Paths.get("stubs/server/school-data.json"), 0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun openedForASeededGroupShowsItsNameAndPosts() {
+        System.setProperty("api.baseUrl", server.url())
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1")
+        MISACache.getInstance().putStringValue("TENANT_ID", "school-1")
+        PostRepository.resetInstance()
+        val intent = Intent().putExtra("KEY_GROUP_ID", "g-1a")
+        val activity = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+
+        var texts = emptyList<String>()
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+            )
+            root.layout(0, 0, 1080, 1920)
+            texts = views(root).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+            if (texts.any { "lunch menu" in it }) break
+            Thread.sleep(10)
+        }
+        assertEquals("Class 1A parents", activity.findViewById<TextView>(R.id.tvNameGroup).text.toString())
+        assertTrue("posts of g-1a in $texts", texts.any { "This week's lunch menu" in it })
+        assertTrue("no post of another group in $texts", texts.none { "Welcome to the new school year" in it })
+    }
+}
