@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import im.ene.toro.widget.Container;
 
 import viewbinding.ViewBinder;
 import vn.com.cyretro.emisparent.R;
@@ -27,7 +27,7 @@ public final class ActivitySearchPostIngroupBinding {
 
   public final LinearLayout layoutResult;
 
-  public final RecyclerView rvPost;
+  public final Container rvPost;
 
   public final LinearLayout layoutEmpty;
 
@@ -37,7 +37,7 @@ public final class ActivitySearchPostIngroupBinding {
 
   private ActivitySearchPostIngroupBinding(LinearLayout rootView, ImageView imgBack,
       EditText edtSearch, ImageView imgClear, View viewOutside, LinearLayout layoutResult,
-      RecyclerView rvPost, LinearLayout layoutEmpty, ImageView imgEmptyState,
+      Container rvPost, LinearLayout layoutEmpty, ImageView imgEmptyState,
       TextView tvEmptyDescription) {
     this.rootView = rootView;
     this.imgBack = imgBack;
@@ -84,7 +84,7 @@ public final class ActivitySearchPostIngroupBinding {
         break missingId;
       }
       id = R.id.rvPost;
-      RecyclerView rvPost = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
+      Container rvPost = (Container) ViewBinder.findChildViewById(rootView, id);
       if (rvPost == null) {
         break missingId;
       }

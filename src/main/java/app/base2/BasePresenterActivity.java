@@ -18,6 +18,7 @@ public abstract class BasePresenterActivity<P extends Presenter> extends BaseApp
     public P presenter;
 
     public boolean isActive;
+    public boolean isLoading;
 
 
     public ICustomRequestPemission permissionRequest;

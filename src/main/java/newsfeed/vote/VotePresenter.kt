@@ -58,12 +58,12 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
         // needed because removeAt shifts later indexes while topSize stays fixed. An empty uv
         // throws here and is swallowed by handleException.
         try {
-            if (postVote.voteItem.topUsers != null) {
-                val topSize = postVote.voteItem.topUsers.size
+            if (postVote.voteItem.TopUsers != null) {
+                val topSize = postVote.voteItem.TopUsers.size
                 for (index in 0 until topSize) {
-                    if (postVote.voteItem.topUsers[index].studentId != null
-                            && postVote.voteItem.topUsers[index].studentId == uv[0].studentId) {
-                        postVote.voteItem.topUsers.removeAt(index)
+                    if (postVote.voteItem.TopUsers[index]?.StudentId != null
+                            && postVote.voteItem.TopUsers[index]?.StudentId == uv[0].StudentId) {
+                        postVote.voteItem.TopUsers.removeAt(index)
                         break
                     }
                 }
@@ -81,20 +81,20 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
     private fun addTopUser(postVote: VoteOptionContentPost, uv: List<UserVoted>) {
         try {
             // topUsers may arrive null and is created empty before the size check.
-            if (postVote.voteItem.topUsers == null) {
-                postVote.voteItem.topUsers = RealmList()
+            if (postVote.voteItem.TopUsers == null) {
+                postVote.voteItem.TopUsers = RealmList()
             }
 
             //thêm topuser nếu size < 3
-            if (postVote.voteItem.topUsers.size < 3) {
+            if (postVote.voteItem.TopUsers.size < 3) {
                 val topUser = TopUser()
-                topUser.avatar = uv[0].avatar
-                topUser.fullName = uv[0].fullName
-                topUser.nickName = uv[0].nickName
-                topUser.id = uv[0].id
-                topUser.voteContent = uv[0].voteContent
-                topUser.studentId = uv[0].studentId
-                postVote.voteItem.topUsers.add(topUser)
+                topUser.Avatar = uv[0].Avatar
+                topUser.FullName = uv[0].FullName
+                topUser.NickName = uv[0].NickName
+                topUser.Id = uv[0].Id
+                topUser.VoteContent = uv[0].VoteContent
+                topUser.StudentId = uv[0].StudentId
+                postVote.voteItem.TopUsers.add(topUser)
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -121,21 +121,21 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
             if (isParent) {
                 // The toggle happens first; the branch at the add/remove step below reads this
                 // flipped value to choose between adding and removing uv.
-                postVote.voteItem.isVoted = !postVote.voteItem.isVoted
+                postVote.voteItem.IsVoted = !postVote.voteItem.IsVoted
 
                 //1 vote 1 item => mỗi lần thao tác chỉ có 1 item đc vote hoặc unvote
                 //=> sử dụng voteUserDelete để lưu lại topUser cần remove
-                if (!respone.vote.allowMultipleAnswer && param.voteUserDelete != null) {
-                    for (voteItem in respone.vote.voteItems) {
-                        for ((_, voteItemId, studentId) in param.voteUserDelete!!) {
-                            if (voteItem.id == voteItemId) {
+                if (!respone.vote.AllowMultipleAnswer && param.VoteUserDelete != null) {
+                    for (voteItem in respone.vote.VoteItems) {
+                        for ((_, voteItemId, studentId) in param.VoteUserDelete!!) {
+                            if (voteItem.Id == voteItemId) {
                                 //-------Reset dữ liệu trước----------
-                                voteItem.isVoted = false
-                                val topSize = voteItem.topUsers.size
+                                voteItem.IsVoted = false
+                                val topSize = voteItem.TopUsers.size
                                 for (i in 0 until topSize) {
-                                    if (voteItem.topUsers[i].studentId != null
-                                            && voteItem.topUsers[i].studentId == studentId) {
-                                        voteItem.topUsers.removeAt(i)
+                                    if (voteItem.TopUsers[i]?.StudentId != null
+                                            && voteItem.TopUsers[i]?.StudentId == studentId) {
+                                        voteItem.TopUsers.removeAt(i)
                                         break
                                     }
                                 }
@@ -147,13 +147,13 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                 // For another student, the receiver's entry is dropped from every option's
                 // topUsers, not only those in voteUserDelete; isVoted on the options is left as it
                 // is.
-                if (!respone.vote.allowMultipleAnswer && param.voteUserDelete != null) {
-                    for (voteItem in respone.vote.voteItems) {
-                        val topSize = voteItem.topUsers.size
+                if (!respone.vote.AllowMultipleAnswer && param.VoteUserDelete != null) {
+                    for (voteItem in respone.vote.VoteItems) {
+                        val topSize = voteItem.TopUsers.size
                         for (i in 0 until topSize) {
-                            if (voteItem.topUsers[i].studentId != null
-                                    && voteItem.topUsers[i].studentId == receiver.studentID) {
-                                voteItem.topUsers.removeAt(i)
+                            if (voteItem.TopUsers[i]?.StudentId != null
+                                    && voteItem.TopUsers[i]?.StudentId == receiver.studentID) {
+                                voteItem.TopUsers.removeAt(i)
                                 break
                             }
                         }
@@ -165,7 +165,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
             if (uv != null && !uv.isEmpty()) {
                 //cập nhật số vote + topuser
                 if (isParent) {
-                    if (postVote.voteItem.isVoted) {
+                    if (postVote.voteItem.IsVoted) {
                         addTopUser(postVote, uv)
                     } else {
                         removeTopUser(postVote, uv)
@@ -184,7 +184,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                 }
                 // Keeps the server id of the vote row so a later buildVoteParam can send it back
                 // when this option is changed or unvoted.
-                postVote.voteItem.voteUserId = uv[0].id
+                postVote.voteItem.VoteUserId = uv[0].Id
             }
 
             // The toast is shown only when voting for a student other than the account's own.
@@ -192,10 +192,10 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                 //show thông báo
                 if (param.isVote) {
                     MISACommon.showToastSuccessful(activity,
-                            "\u0110\u00e3 b\u00ecnh ch\u1ecdn ph\u01b0\u01a1ng \u00e1n: " + postVote.voteItem.content)
+                            "\u0110\u00e3 b\u00ecnh ch\u1ecdn ph\u01b0\u01a1ng \u00e1n: " + postVote.voteItem.Content)
                 } else {
                     MISACommon.showToastSuccessful(activity,
-                            "\u0110\u00e3 b\u1ecf ch\u1ecdn ph\u01b0\u01a1ng \u00e1n: " + postVote.voteItem.content)
+                            "\u0110\u00e3 b\u1ecf ch\u1ecdn ph\u01b0\u01a1ng \u00e1n: " + postVote.voteItem.Content)
                 }
             }
         } catch (e: Exception) {
@@ -215,7 +215,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
         // Returns null if anything throws; every caller then skips sending.
         try {
             //voteParam sau khi gọi API thành công vào hàm applyVote
-            val voteUser = VoteUser(item.voteItem.voteUserId, item.voteItem.id, student.studentID,
+            val voteUser = VoteUser(item.voteItem.VoteUserId, item.voteItem.Id, student.studentID,
                     student.fullName, student.nickName, null, note)
             val list = ArrayList<VoteUser>()
             list.add(voteUser)
@@ -227,27 +227,27 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                 if (getStudentInformationInGroup(newFeedRespone).size > 1) {
                     //có 2 thí sinh trở lên
                     if (student.isVoted) {
-                        voteUserDelete = list
+                        VoteUserDelete = list
                     } else {
-                        voteUserUpsert = list
+                        VoteUserUpsert = list
                     }
                     if (student.voteItem != null) {
-                        voteUser.id = student.voteItem.voteUserId
-                        voteUser.voteItemId = student.voteItem.id
+                        voteUser.Id = student.voteItem.VoteUserId
+                        voteUser.voteItemId = student.voteItem.Id
                     }
 
                 } else {
                     //chỉ có 1 thí sinh trong nhóm
-                    if (item.voteItem.isVoted) {
-                        voteUserDelete = list
+                    if (item.voteItem.IsVoted) {
+                        VoteUserDelete = list
                     } else {
-                        voteUserUpsert = list
+                        VoteUserUpsert = list
                     }
                 }
 
                 // Computed before the single-answer block below, which may still attach a
                 // voteUserDelete without changing isVote.
-                isVote = voteUserDelete == null
+                isVote = VoteUserDelete == null
             }
 
             // 1 vote 1 item => xác định đối tượng cần loại khỏi topUser bên trên
@@ -255,21 +255,21 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
             // Single answer: when voting, every option this student has currently voted is also
             // sent for deletion. The own student is read from the post's voteItems, another
             // student from the statuses loaded by loadVoteStatus.
-            if (!newFeedRespone.vote.allowMultipleAnswer && voteParam.voteUserDelete == null) {
+            if (!newFeedRespone.vote.AllowMultipleAnswer && voteParam.VoteUserDelete == null) {
                 if (isParent) {
-                    voteParam.voteUserDelete = buildVotedUsers(student
-                            , newFeedRespone.vote.voteItems
+                    voteParam.VoteUserDelete = buildVotedUsers(student
+                            , newFeedRespone.vote.VoteItems
                             , note)
 
                 } else {
                     // voteStatus must be non-null on this path; a null throws, is caught below,
                     // and the method returns null, so the caller sends nothing.
                     val deleteVoteItem = voteStatus!!.firstOrNull { x ->
-                                    x.studentId != null && x.studentId == student.studentID }
+                                    x.StudentId != null && x.StudentId == student.studentID }
 
                     if (deleteVoteItem != null) {
-                        voteParam.voteUserDelete = buildVotedUsers(student
-                                , deleteVoteItem.voteItems
+                        voteParam.VoteUserDelete = buildVotedUsers(student
+                                , deleteVoteItem.VoteItems
                                 , note)
                     }
                 }
@@ -412,12 +412,12 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                                 if (!result.isEmpty()) {
                                     for (voteUpsert in result) {
                                         for (student in students) {
-                                            if (student.studentID == voteUpsert.studentId) {
-                                                for (voteItem in voteUpsert.voteItems) {
-                                                    if (voteItem.id != null && voteItem.id == postVote.voteItem.id) {
-                                                        student.isVoted = voteItem.isVoted
+                                            if (student.studentID == voteUpsert.StudentId) {
+                                                for (voteItem in voteUpsert.VoteItems) {
+                                                    if (voteItem.Id != null && voteItem.Id == postVote.voteItem.Id) {
+                                                        student.isVoted = voteItem.IsVoted
                                                         student.voteItem = voteItem
-                                                        student.reason = voteItem.content
+                                                        student.reason = voteItem.Content
                                                     }
                                                 }
                                             }
@@ -457,8 +457,8 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
         val result = ArrayList<VoteUser>()
         try {
             voteItems.forEach {
-                if (it.isVoted) {
-                    result.add(VoteUser(it.voteUserId, it.id, student.studentID,
+                if (it.IsVoted) {
+                    result.add(VoteUser(it.VoteUserId, it.Id, student.studentID,
                             student.fullName, student.nickName, null, note))
                 }
             }
@@ -515,7 +515,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
             val param = LikePostParam().apply {
                 // like carries the isLike value the caller has already set; a null respone sends
                 // false.
-                like = respone?.isLike ?: false
+                isLike = respone?.isLike ?: false
                 likeType = "like"
                 val studentInfor = MISACommon.getStudentInfor()
                 userID = studentInfor?.parentID
@@ -591,7 +591,7 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
             val students = ArrayList(getStudentInformationInGroup(newFeedRespone))
             if (!students.isEmpty()) {
                 if (students.size == 1) {
-                    if (item.voteItem.isAddedByParent && !item.voteItem.isVoted) {
+                    if (item.voteItem.IsAddedByParent && !item.voteItem.IsVoted) {
                         //hiện thị dialog
                         view.showReportDialog(activity, item, newFeedRespone, students[0], null)
                     } else {
@@ -724,32 +724,32 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
 
             val voteParam = VoteParam(respone.voteId, null, null, false)
             listInsertStudent.forEach { student-> //trường hợp vote
-                val voteUser = VoteUser(post.voteItem.voteUserId, post.voteItem.id
+                val voteUser = VoteUser(post.voteItem.VoteUserId, post.voteItem.Id
                         , student.studentID, student.fullName, student.nickName, null, student.reason)
                 val isParent = MISACommon.getStudentInfor().studentID.equals(student.studentID, true)
 
                 if (getStudentInformationInGroup(respone).size > 1) {
                     listUserInsert.add(voteUser)
                     if (student.voteItem != null) {
-                        voteUser.id = student.voteItem.voteUserId
-                        voteUser.voteItemId = student.voteItem.id
+                        voteUser.Id = student.voteItem.VoteUserId
+                        voteUser.voteItemId = student.voteItem.Id
                     }
                 }
 
                 // voteParam.voteUserDelete is assigned only after this loop, so this check passes
                 // for every inserted student.
-                if (!respone.vote.allowMultipleAnswer && voteParam.voteUserDelete == null) {
+                if (!respone.vote.AllowMultipleAnswer && voteParam.VoteUserDelete == null) {
                     if (isParent) {
                         listUserDelete.addAll(buildVotedUsers(student
-                                , respone.vote.voteItems
+                                , respone.vote.VoteItems
                                 , student.reason))
                     } else {
                         val deleteVoteItem = status!!.firstOrNull { x ->
-                                x.studentId != null && x.studentId == student.studentID }
+                                x.StudentId != null && x.StudentId == student.studentID }
 
                         if (deleteVoteItem != null) {
                             listUserDelete.addAll(buildVotedUsers(student
-                                    , deleteVoteItem.voteItems
+                                    , deleteVoteItem.VoteItems
                                     , student.reason))
                         }
                     }
@@ -759,21 +759,21 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
             //set danh sách xóa
 
             listDeleteStudent.forEach { student ->
-                val voteUser = VoteUser(post.voteItem.voteUserId,
-                        post.voteItem.id
+                val voteUser = VoteUser(post.voteItem.VoteUserId,
+                        post.voteItem.Id
                         , student.studentID, student.fullName, student.nickName, null, student.reason)
                 listUserDelete.add(voteUser)
                 if (student.voteItem != null) {
-                    voteUser.id = student.voteItem.voteUserId
-                    voteUser.voteItemId = student.voteItem.id
+                    voteUser.Id = student.voteItem.VoteUserId
+                    voteUser.voteItemId = student.voteItem.Id
                 }
             }
 
-            voteParam.voteUserDelete = listUserDelete
-            voteParam.voteUserUpsert = listUserInsert
+            voteParam.VoteUserDelete = listUserDelete
+            voteParam.VoteUserUpsert = listUserInsert
             // voteUserDelete was set to a list on the line above, so isVote is false for every
             // batch request, even when the list is empty.
-            voteParam.isVote = (voteParam.voteUserDelete == null)
+            voteParam.isVote = (voteParam.VoteUserDelete == null)
 
             //End voteParam
 

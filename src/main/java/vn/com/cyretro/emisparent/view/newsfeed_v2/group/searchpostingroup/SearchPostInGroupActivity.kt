@@ -33,10 +33,10 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import androidx.appcompat.content.res.AppCompatResources
 import adapter.NewsFeedAdapter
-import listener.PostListener
+import listener.NewsFeedListener
 import listener.PostListenerHelper
 import loading.LoadingBinder
-import model.FeedItem
+import app.feed.FeedItem
 import ui.newsfeed.NewsFeedDividerAdapter
 
 import vn.com.cyretro.emisparent.R
@@ -76,14 +76,14 @@ import vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.TimeLineDetailA
 import vn.com.cyretro.emisparent.worker.network.GsonHelper
 
 class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteView,
-    PostListener {
+    NewsFeedListener {
 
     private var progressDialog: LoadingDialog? = null
 
     private val bindingHolder: ActivitySearchPostIngroupBinding by lazy {
         // Binds to the first child of the content view, so the layout must already be set before
         // the first access; the lazy delegate binds only once.
-        ActivitySearchPostIngroupBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        ActivitySearchPostIngroupBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     private val items = mutableListOf<Any>()
@@ -420,19 +420,19 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         }
     }
 
-    override fun openVotedList(item: VoteOptionContentPost) {
+    override fun onShowVoteResult(item: VoteOptionContentPost) {
         try {
             val intent = Intent(this, ListVotedActivity::class.java)
-            intent.putExtra("KEY_VOTE_ITEM_ID", item.voteItem.id)
-            intent.putExtra("KEY_VOTE_ITEM_NAME", item.voteItem.getContent())
-            intent.putExtra("KEY_VOTE_DATA", item.voteItem.getIsAddedByParent())
+            intent.putExtra("KEY_VOTE_ITEM_ID", item.voteItem.Id)
+            intent.putExtra("KEY_VOTE_ITEM_NAME", item.voteItem.Content)
+            intent.putExtra("KEY_VOTE_DATA", item.voteItem.IsAddedByParent)
             startActivity(intent)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
     }
 
-    override fun onVoteOptionClicked(
+    override fun onVoteOptionClick(
         item: VoteOptionContentPost,
         newFeedRespone: NewFeedRespone
     ) {
@@ -444,7 +444,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
     }
 
 
-    override fun onLikeClicked(newFeed: NewFeedRespone?) {
+    override fun onLikePost(newFeed: NewFeedRespone?) {
         val postDetail = NewsFeedDetail()
         postDetail.newFeed = newFeed
         postDetail.updateType = CommonEnum.UpdateUI.LIKE.getValue()
@@ -453,7 +453,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         presenter?.likePost(newFeed)
     }
 
-    override fun showLikes(likes: ListLike?) {
+    override fun onShowLikeList(likes: ListLike?) {
         // A null result returns before the keyboard is hidden, so the screen stays unchanged.
         if (likes == null) {
             return
@@ -470,7 +470,7 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         frListLike.show(fm, "")
     }
 
-    override fun openTimeLineDetail(newFeed: NewFeedRespone?, isOpenComment: Boolean) {
+    override fun onOpenDetail(newFeed: NewFeedRespone?, isOpenComment: Boolean) {
         try {
             // đóng bàn phím, clear focus
             hideKeyboardAndClearFocus()
@@ -542,25 +542,25 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         }
     }
 
-    override fun onLinkClicked(data: LinkData?) {}
-    override fun onIdSelected(id: String) {}
+    override fun onOpenAttachment(data: LinkData?) {}
+    override fun onOpenMediaTag(id: String) {}
 
-    override fun onEmptyAction() {
+    override fun onCommentClick() {
         PostListenerHelper.onEmptyAction(this)
     }
 
-    override fun onEmptyResult() {
+    fun onEmptyResult() {
     }
 
-    override fun onDetailUpdated(detailUpdate: NewsFeedDetail?) {
+    override fun onMoreClick(detailUpdate: NewsFeedDetail?) {
     }
 
-    override fun onLoadComplete() {
+    fun onLoadComplete() {
     }
 
     override fun onDataChanged() {
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun onMessage(message: String?) {}
+    override fun onOpenLink(message: String?) {}
 }
