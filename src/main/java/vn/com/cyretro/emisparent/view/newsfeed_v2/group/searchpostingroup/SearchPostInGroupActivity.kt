@@ -294,9 +294,9 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
                     } else items.add(ItemNewsFeedText(respone, ""))
                     items.add(ItemDividerNewsFeed())
                 }
-                mAdapter.notifyItemChanged(
+                mAdapter.notifyItemRangeInserted(
                     oldSize,
-                    items.size
+                    items.size - oldSize
                 )
             }
         } catch (e: Exception) {
