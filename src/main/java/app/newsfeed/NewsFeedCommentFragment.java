@@ -48,12 +48,12 @@ import com.google.gson.reflect.TypeToken;
 import om.Action;
 import om.Feature;
 import app.network.ApiClient;
-import attachment.OnAttachmentListener;
+import listener.NewsFeedListener;
 import app.base2.BaseListFragment;
 import app.comment.ShimmerCommentAdapter;
 import app.comment.StatusCommentAdapter;
 import feed.ui.CommentActionsDialog;
-import dateformat.DateFormatter;
+import timeago.RelativeTimeFormatter;
 import ui.newsfeed.DividerAdapter;
 import ui.newsfeed.NewsFeedDividerAdapter;
 import app.feed.FeedItem;
@@ -163,7 +163,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresenter> implements PostCommentView,
-        OnCommentActionListener, ItemViewMoreBinder.OnSeeMoreListener, ViewMoreAdapter.OnViewMoreListener, OnAttachmentListener {
+        OnCommentActionListener, ItemViewMoreBinder.OnSeeMoreListener, ViewMoreAdapter.OnViewMoreListener, NewsFeedListener {
 
     /**
      * This scroller is static and shared by all instances. It is built once, with the context of
@@ -269,7 +269,6 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             if (getActivity() != null)
                 getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             setupCollapsingToolbar();
-            setupRecyclerView();
             setupBottomSheet();
             try {
                 View rootView = getActivity().getWindow().getDecorView().getRootView();
@@ -444,7 +443,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
                 // The creation date must arrive in the pattern yyyy-MM-dd'T'HH:mm:ss.SSS, or it
                 // will not be parsed for display.
-                timeText.setText(DateFormatter.format(getContext(), MISACommon.convertStringToDate(newFeedRespone.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS")));
+                timeText.setText(RelativeTimeFormatter.format(getContext(), MISACommon.convertStringToDate(newFeedRespone.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS")));
                 // A post counts as media only if at least one media entry has a non-empty link.
                 // Entries with empty links are ignored.
                 boolean hasMedia = false;
@@ -686,7 +685,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     /**
-     * Clearing newsFeedDetail stops later callbacks, such as editComment and onLikeChanged, from
+     * Clearing newsFeedDetail stops later callbacks, such as editComment and onLikePost, from
      * posting it.
      */
     @Override
@@ -781,8 +780,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             param.setPostID(newsFeedDetail.getNewFeed().getId());
             param.setTake(pageSize);
             if (loadStatus == CommonEnum.TypeLoadMoreComment.Top.getValue()) {
-                // The ids compared here come from CommonEnum. loadMoreBottom sets loadStatus 1 and
-                // loadMoreTop sets 2, so these must match the enum values.
+                // The ids compared here come from CommonEnum. onSeeMore sets loadStatus 1 and
+                // onViewMore sets 2, so these must match the enum values.
                 commentId = commentList.get(0).getId();
             } else if (loadStatus == CommonEnum.TypeLoadMoreComment.Button.getValue()) {
                 commentId = commentList.get(commentList.size() - 1).getId();
@@ -870,6 +869,11 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
+    public void showLoading(boolean isShow) {
+        if (isShow) showProgress(); else hideProgress();
+    }
+
+    @Override
     public void hideProgress() {
         try {
             if (progressBar != null) {
@@ -949,7 +953,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void onFeedUpdated(NewFeedRespone newFeedRespone, boolean isLike) {
+    public void onOpenDetail(NewFeedRespone newFeedRespone, boolean isLike) {
 
     }
 
@@ -1045,7 +1049,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onOpenLink(String url) {
         EventBus.getDefault().post(new EventAnalytic(Feature.POST_DETAIL, Action.OPEN_LINK, null));
         MISACommonV2.INSTANCE.openUrl(url, getActivity());
     }
@@ -1122,7 +1126,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void loadMoreTop() {
+    public void onViewMore() {
         try {
             if (getContext() != null) {
                 // The flag is set before the network check. It routes the next showComments call
@@ -1148,7 +1152,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void loadMoreBottom() {
+    public void onSeeMore() {
         try {
             if (getContext() != null) {
                 if (MISACommon.checkNetwork(getContext())) {
@@ -1159,7 +1163,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    // loadMoreBottom leaves isLoadingMore alone, so its response goes through the
+                    // onSeeMore leaves isLoadingMore alone, so its response goes through the
                     // insert-after-last-non-comment branch of showComments.
                     loadStatus = 1;
                     loadComments();
@@ -1184,7 +1188,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
      * server answers.
      */
     @Override
-    public void onLikeChanged(NewFeedRespone newFeedRespone) {
+    public void onLikePost(NewFeedRespone newFeedRespone) {
         try {
             if (getActivity() != null) {
                 if (newsFeedDetail != null) {
@@ -1214,7 +1218,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void onVoteClicked(VoteOptionContentPost voteOptionContentPost, NewFeedRespone newsFeedItem) {
+    public void onVoteOptionClick(VoteOptionContentPost voteOptionContentPost, NewFeedRespone newsFeedItem) {
         try {
             presenter.onVoteClicked(getActivity(), voteOptionContentPost, newsFeedItem);
         } catch (Exception e) {
@@ -1238,7 +1242,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
 
     @Override
-    public void showKeyboard() {
+    public void onCommentClick() {
         try {
             messageEditText.requestFocus();
             MISACommon.showKeyBoard(getActivity(), messageEditText);
@@ -1248,7 +1252,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void showSeeMore(NewsFeedDetail newsFeedDetail) {
+    public void onMoreClick(NewsFeedDetail newsFeedDetail) {
         try {
             showSeeMoreMenu(newsFeedDetail);
         } catch (Exception e) {
@@ -1320,7 +1324,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void openAttachments(String postId) {
+    public void onOpenMediaTag(String postId) {
         Intent intent = new Intent(getActivity(), ListAttachmentActivity.class);
         intent.putExtra("PostID", postId);
         startActivity(intent);
@@ -1342,7 +1346,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     private void showVoteOptions(Activity activity, VoteOptionContentPost voteOption, NewFeedRespone newsFeedItem, Student child, List<VoteUpsert> listVoteContent, String optionString) {
-        presenter.addTopUser(activity, voteOption, newsFeedItem, child, optionString, listVoteContent);
+        presenter.voteForStudent(activity, voteOption, newsFeedItem, child, optionString, listVoteContent);
     }
 
 
@@ -1363,7 +1367,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             if (rvChild != null) {
                 rvChild.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
-            Gson adapter = new Gson();
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
             List<Object> items = new ArrayList<>();
             ImageView ivClose = bottomSheetDialog.findViewById(R.id.ivClose);
             if (ivClose != null) {
@@ -1414,7 +1418,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void onVoted(VoteOptionContentPost voteOption) {
+    public void onShowVoteResult(VoteOptionContentPost voteOption) {
         try {
             Intent intent = new Intent(getContext(), ListVotedActivity.class);
             intent.putExtra("KEY_VOTE_ITEM_ID", voteOption.getVoteItem().getId());
@@ -1427,13 +1431,13 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     @Override
-    public void onLinkClick(LinkData linkData) {
+    public void onOpenAttachment(LinkData linkData) {
         EventBus.getDefault().post(new EventAnalytic(Feature.POST_DETAIL, Action.OPEN_LINK, null));
         MISACommonV2.INSTANCE.download(requireContext(), linkData.getLink(), linkData.getFileName(), null, false, 15000, 15000);
     }
 
     @Override
-    public void showLikes(ListLike listLike) {
+    public void onShowLikeList(ListLike listLike) {
         if (listLike != null) {
             try {
                 try {
@@ -1442,8 +1446,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                     e.printStackTrace();
                 }
                 ListLikeFragment listLikeFragment = ListLikeFragment.newInstance();
-                listLikeFragment.setStatusNewsFeed(listLike.getStatusNewsFeed());
-                listLikeFragment.setCountLike(listLike.getStatusNewsFeed().getCountStatus().getCountLike());
+                listLikeFragment.setPost(listLike.getStatusNewsFeed());
+                listLikeFragment.setLikeCount(listLike.getStatusNewsFeed().getCountStatus().getCountLike());
                 if ((AppCompatActivity) getContext() != null)
                     listLikeFragment.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "");
             } catch (Exception e) {
