@@ -832,7 +832,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                             continue;
                         } else {
                             boolean shouldReverse = false;
-                            if (!comments.get(i).isFirstComment()) {
+                            if (!comments.get(0).isFirstComment()) {
                                 items.add(i + 1, new ViewMore());
                                 shouldReverse = true;
                             }
