@@ -86,7 +86,7 @@ class ReplyCommentActivity : BaseActivity() {
                 val findCommentByCommentIDParam = FindCommentByCommentIDParam()
                 // The request looks up the level-1 comment, even when the notification points at a
                 // level-2 reply.
-                findCommentByCommentIDParam.commentID = firebaseNotifyRecive.commentIDLevel1
+                findCommentByCommentIDParam.CommentID = firebaseNotifyRecive.commentIDLevel1
                 PostRepository.getInstance()
                     .getCommentById(findCommentByCommentIDParam)
                     .subscribeOn(SchedulerProvider.io())

@@ -80,7 +80,7 @@ import ui.viewmore.ViewMoreAdapter;
 import span.MentionNameSpanHelper;
 import span.MentionSpanHelper;
 
-import time.TimeFormatter;
+import timeago.RelativeTimeFormatter;
 
 import om.Action;
 import om.Feature;
@@ -805,6 +805,13 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     }
 
     /**
+     * The list sits inside ncvView, which does the scrolling.
+     */
+    private void initRecyclerView() {
+        rvData.setNestedScrollingEnabled(false);
+    }
+
+    /**
      * SNAP_TO_END lines the target row's bottom up with the list's bottom edge.
      */
     private void scrollToPosition(int position) {
@@ -862,30 +869,30 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
         intent.putExtra("KeyInfo", groupDetail);
         intent.putExtra("CommentData", GsonHelper.getInstance().toJson(parentComment));
         intent.putExtra("isCheckReply", isReplyMode);
-        PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getContext(), m + "")
-                .M(2131232063)
-                .p(getContext().getResources().getColor(R.color.colorPrimary))
-                .H(NotificationCompat.PRIORITY_MAX)
-                .U(1)
-                .t(getString(R.string.sisap))
-                .s(notificationTitle)
-                .l(true)
-                .N(soundUri)
-                .r(pendingIntent)
-                .O(new NotificationCompat.BigTextStyle().w(notificationTitle));
+                .setSmallIcon(2131232063)
+                .setColor(getContext().getResources().getColor(R.color.colorPrimary))
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setVisibility(1)
+                .setContentTitle(getString(R.string.sisap))
+                .setContentText(notificationTitle)
+                .setAutoCancel(true)
+                .setSound(soundUri)
+                .setContentIntent(pendingIntent)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationTitle));
 
         NotificationManager notificationManager =
                 (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             createChannel(getContext(), notificationManager, String.valueOf(m));
-            notificationBuilder.n(String.valueOf(m));
+            notificationBuilder.setChannelId(String.valueOf(m));
         }
         // Ids are drawn from 0 to 999, so a new notification can replace an earlier one that drew
         // the same id.
         int id = (new Random()).nextInt(1000);
-        notificationManager.notify(id, notificationBuilder.c());
+        notificationManager.notify(id, notificationBuilder.build());
     }
 
     /**
@@ -987,7 +994,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
         }
         if (!MISACommon.isNullOrEmpty(parentComment.getCreatedDate())) {
             Date date = MISACommon.convertStringToDate(parentComment.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS");
-            String result = TimeFormatter.format(getContext(), date);
+            String result = RelativeTimeFormatter.format(getContext(), date);
             tvTimeComment.setText(result);
             tvTimeComment.setVisibility(View.VISIBLE);
         } else {
@@ -1003,8 +1010,8 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
             tvTitleNotify.setVisibility(View.VISIBLE);
             if (parentComment != null) {
                 if (!MISACommon.isNullOrEmpty(parentComment.getByUser().getName())) {
-                    tvTitleNotify.setText(String.format(getString(R.string.reply_comment_notify), parentComment.getByUser().getName()), ContextCompat.c(getContext(), R.color.color_text_view_v3))
-                            .appendClickable(" b\u00e0i vi\u1ebft", ContextCompat.c(getContext(), R.color.colorPrimary), new TextViewClickSpannable.OnSpanClickListener() {
+                    tvTitleNotify.setText(String.format(getString(R.string.reply_comment_notify), parentComment.getByUser().getName()), ContextCompat.getColor(getContext(), R.color.color_text_view_v3))
+                            .appendClickable(" b\u00e0i vi\u1ebft", ContextCompat.getColor(getContext(), R.color.colorPrimary), new TextViewClickSpannable.OnSpanClickListener() {
                                 @Override
                                 public void onClick() {
                                     Intent intent = new Intent(getContext(), TimeLineDetailActivity.class);
