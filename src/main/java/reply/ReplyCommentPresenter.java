@@ -18,6 +18,7 @@ import vn.com.cyretro.emisparent.enties.group.PostCommentMediaParam;
 import vn.com.cyretro.emisparent.enties.group.PostCommentMediaReponse;
 import vn.com.cyretro.emisparent.enties.inforstudent.Student;
 import vn.com.cyretro.emisparent.enties.newsfeed.param.LikePostParam;
+import vn.com.cyretro.emisparent.enties.param.FindCommentByCommentIDParam;
 import vn.com.cyretro.emisparent.enties.param.GetChildCommentPagingParam;
 import vn.com.cyretro.emisparent.enties.param.ServiceResult;
 import vn.com.cyretro.emisparent.utils.MISACache;
@@ -93,17 +94,23 @@ public class ReplyCommentPresenter implements Presenter {
                 });
     }
 
-    /** Sends the edited reply; the server's copy (read as CommentsData) goes to the view. */
+    /**
+     * Sends the edited reply, then reads it back by id (the update answers with the id only) and
+     * hands it to the view as CommentsData.
+     */
     public void editComment(PostCommentMediaParam param, String tenantId) {
         PostRepository.getInstance().updatePostComment(param, tenantId)
+                .flatMap(response -> PostRepository.getInstance().getCommentById(new FindCommentByCommentIDParam(response.getId())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<PostCommentMediaReponse>() {
+                .subscribe(new DisposableObserver<NewFeedRespone>() {
                     @Override
-                    public void onNext(PostCommentMediaReponse response) {
+                    public void onNext(NewFeedRespone response) {
                         if (view != null) {
                             String json = GsonHelper.getInstance().toJson(response);
-                            view.onCommentEdited(param, GsonHelper.getInstance().fromJson(json, CommentsData.class));
+                            CommentsData edited = GsonHelper.getInstance().fromJson(json, CommentsData.class);
+                            edited.setCommentId(edited.getId());
+                            view.onCommentEdited(param, edited);
                         }
                     }
 
