@@ -18,8 +18,8 @@ public class VoteBackend {
     public static synchronized void start() throws IOException {
         if (server == null) {
             server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-            System.setProperty("api.baseUrl", server.url());
         }
+        System.setProperty("api.baseUrl", server.url());
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
         MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
     }

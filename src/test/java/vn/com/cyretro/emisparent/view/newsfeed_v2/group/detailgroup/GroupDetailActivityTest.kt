@@ -52,7 +52,7 @@ class GroupDetailActivityTest {
             if (texts.any { "lunch menu" in it }) break
             Thread.sleep(10)
         }
-        assertEquals("Class 1A parents", activity.findViewById<TextView>(R.id.tvNameGroup).text.toString())
+        assertEquals("Class 1A parents", activity.findViewById<TextView>(R.id.tvNameGroup)!!.text.toString())
         assertTrue("posts of g-1a in $texts", texts.any { "This week's lunch menu" in it })
         assertTrue("no post of another group in $texts", texts.none { "Welcome to the new school year" in it })
     }

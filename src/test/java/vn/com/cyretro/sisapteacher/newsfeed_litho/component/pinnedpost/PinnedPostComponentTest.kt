@@ -1,6 +1,3 @@
-// Parked: LazyList now hands off-main-thread updates to the main Looper (no crash), but after the
-// LiveData update only the header shows; the list rows / empty state never appear. Move back to
-// src/test/java/vn/com/cyretro/sisapteacher/newsfeed_litho/component/pinnedpost once that runs.
 
 package vn.com.cyretro.sisapteacher.newsfeed_litho.component.pinnedpost
 

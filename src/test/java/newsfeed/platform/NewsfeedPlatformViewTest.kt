@@ -1,9 +1,5 @@
 package newsfeed.platform
 
-// Parked: NewsFeedPresenter/NewsfeedPlatformView compile once MainActivity (getLoadOrder,
-// archivePolicyType), TimeLineDetailActivity, SeeMoreFragment and GroupDetailActivity are in the
-// build. Move to src/test/java/newsfeed/platform then.
-
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup

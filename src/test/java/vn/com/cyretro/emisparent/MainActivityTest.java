@@ -21,8 +21,6 @@ import vn.com.cyretro.emisparent.enties.events.EventGoneSurvey;
 import vn.com.cyretro.emisparent.utils.CommonEnum;
 import vn.com.cyretro.emisparent.utils.MISACache;
 
-// Parked: MainActivity compiles only once the screens it opens are in the build; move this file
-// to src/test/java then.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private DartExecutor dart;
