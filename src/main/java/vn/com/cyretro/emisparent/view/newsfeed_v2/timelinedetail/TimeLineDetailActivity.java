@@ -63,7 +63,7 @@ public class TimeLineDetailActivity extends BaseActivity {
                 parentName = studentInfor.buildNameWithRelationship();
             // The callbacks are empty, so the outcome of marking as viewed never affects this
             // screen.
-            PostRepository.getInstance().markPostViewed(postID, localTenantID, new ViewPostParam(parentName, studentInfor.getNickName())).subscribeOn(SchedulerProvider.io()).observeOn(ThreadSchedulers.mainThread()).subscribe(new BaseObserver<Boolean>() {
+            PostRepository.getInstance().markPostViewed(postID, localTenantID, new ViewPostParam(parentName, studentInfor != null ? studentInfor.getNickName() : "")).subscribeOn(SchedulerProvider.io()).observeOn(ThreadSchedulers.mainThread()).subscribe(new BaseObserver<Boolean>() {
                 @Override
                 public void onComplete() {
 
