@@ -82,6 +82,21 @@ public class TimeLineDetailActivityTest {
         assertTrue(get("posts/p-menu").contains("\"CommentCount\":5"));
     }
 
+    @Test
+    public void parentWithNoCachedChildCannotComment() {
+        MISACache.getInstance().putStringValue("LIST_STUDENT", "[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeLineDetailActivity.class);
+        intent.putExtra("NewFeedRespone", get("posts/p-menu"));
+        TimeLineDetailActivity activity = Robolectric.buildActivity(TimeLineDetailActivity.class, intent).setup().get();
+        NewsFeedCommentFragment fragment = (NewsFeedCommentFragment) activity.getSupportFragmentManager().findFragmentByTag("TimeLineDetailFragment");
+        EditText message = fragment.getView().findViewById(R.id.messageEditText);
+        message.setText("Hello");
+        fragment.getView().findViewById(R.id.sendMessageButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hello", message.getText().toString());
+        assertTrue(get("posts/p-menu").contains("\"CommentCount\":4"));
+    }
+
     private static List<CommentsData> comments(NewsFeedCommentFragment fragment) {
         List<CommentsData> list = new ArrayList<>();
         for (Object item : fragment.items) if (item instanceof CommentsData) list.add((CommentsData) item);
