@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import vn.com.cyretro.emisparent.enties.ReloadNewfeed
 import vn.com.cyretro.emisparent.enties.newsfeed.param.NewfeedParam
@@ -25,6 +26,8 @@ import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePost
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedDetail
 
 @RunWith(RobolectricTestRunner::class)
+// A screen as tall as the measured view, so Litho mounts the whole feed, not just the part a small default window shows.
+@Config(qualifiers = "w1080dp-h4000dp")
 class NewsfeedPlatformViewTest {
     private lateinit var activity: FragmentActivity
     private lateinit var root: View
