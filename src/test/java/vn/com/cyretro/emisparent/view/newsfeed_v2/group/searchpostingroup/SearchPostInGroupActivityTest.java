@@ -1,0 +1,87 @@
+package vn.com.cyretro.emisparent.view.newsfeed_v2.group.searchpostingroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.newsfeed2.PostRepository;
+import me.drakeet.multitype.MultiTypeAdapter;
+import server.SchoolServer;
+import vn.com.cyretro.emisparent.enties.newsfeedv2.ItemNewsFeedText;
+import vn.com.cyretro.emisparent.utils.MISACache;
+
+/**
+ * Typing in the search box searches the group's posts on the backend stand-in; a query with no
+ * match shows the empty state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPostInGroupActivityTest {
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
+        System.setProperty("api.baseUrl", server.url());
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
+        MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
+        PostRepository.resetInstance();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    private static List<String> shownPostIds(SearchPostInGroupActivity a) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((MultiTypeAdapter) a.getBinding().rvPost.getAdapter()).getItems()) {
+            if (o instanceof ItemNewsFeedText) ids.add(((ItemNewsFeedText) o).getNewFeed().getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void typingSearchesTheGroupAndNoMatchShowsTheEmptyState() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPostInGroupActivity.class)
+                .putExtra("GroupId", "g-1a");
+        SearchPostInGroupActivity a = Robolectric.buildActivity(SearchPostInGroupActivity.class, intent).setup().get();
+
+        // the box is watched from a background thread and its first value is skipped: let it settle
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.getBinding().edtSearch.setText("trip");
+        waitFor(() -> a.getBinding().layoutResult.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.getBinding().layoutEmpty.getVisibility());
+        assertEquals(List.of("p-trip"), shownPostIds(a));
+
+        a.getBinding().edtSearch.setText("no such words");
+        waitFor(() -> a.getBinding().layoutEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, a.getBinding().layoutResult.getVisibility());
+        assertTrue(a.getBinding().tvEmptyDescription.getText().toString().contains("no such words"));
+    }
+}
