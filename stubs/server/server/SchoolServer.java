@@ -546,7 +546,8 @@ public class SchoolServer {
         return list;
     }
 
-    /** LoadStatus 1: the page after the anchor; 2: the page before it; else the newest page (or the one ending at the anchor). */
+    /** LoadStatus 1: the page after the anchor; 2: the page before it; else the newest page (or the one ending at the anchor).
+     *  Each comment says whether it is the oldest (isFirstComment) or newest (isLastComment) of the whole list. */
     private List<JsonObject> pageAround(List<JsonObject> list, String anchor, int status, int take) {
         int i = -1;
         for (int k = 0; k < list.size(); k++) if (str(list.get(k), "Id").equals(anchor)) i = k;
@@ -563,7 +564,12 @@ public class SchoolServer {
             to = i >= 0 ? i + 1 : list.size();
             from = Math.max(0, to - take);
         }
-        return list.subList(from, Math.max(from, to)).stream().map(this::commentView).collect(Collectors.toList());
+        List<JsonObject> page = list.subList(from, Math.max(from, to)).stream().map(this::commentView).collect(Collectors.toList());
+        for (JsonObject c : page) {  // whether the page reaches the oldest / the newest comment
+            c.addProperty("isFirstComment", str(c, "Id").equals(str(list.get(0), "Id")));
+            c.addProperty("isLastComment", str(c, "Id").equals(str(list.get(list.size() - 1), "Id")));
+        }
+        return page;
     }
 
     private List<JsonObject> topComments(String postId, JsonElement b) {
