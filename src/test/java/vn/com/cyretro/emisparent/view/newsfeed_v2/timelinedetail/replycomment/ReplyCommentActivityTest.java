@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -68,8 +69,8 @@ public class ReplyCommentActivityTest {
         return false;
     }
 
-    @Test
-    public void showsTheRepliesAndSendsANewOne() throws Exception {
+    /** Opens the replies of c-2 (one reply, c-2-1, by m-hoa) and waits for them. */
+    private ReplyCommentFragment openRepliesOfC2() throws InterruptedException {
         NewFeedRespone post = new NewFeedRespone();
         post.setId("p-menu");
         NewFeedByUser author = new NewFeedByUser();
@@ -86,17 +87,42 @@ public class ReplyCommentActivityTest {
         ReplyCommentActivity activity = Robolectric.buildActivity(ReplyCommentActivity.class, intent).setup().get();
         ReplyCommentFragment fragment = (ReplyCommentFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("ReplyCommentFragment");
-
         waitFor(() -> hasReply(fragment.items, "Yes, every day."));
+        return fragment;
+    }
+
+    private List<CommentsData> repliesOnServer() {
+        GetChildCommentPagingParam param = new GetChildCommentPagingParam();
+        param.setCommentLevel1ID("c-2");
+        return PostRepository.getInstance().getChildComments(param).blockingFirst();
+    }
+
+    @Test
+    public void showsTheRepliesAndSendsANewOne() throws Exception {
+        ReplyCommentFragment fragment = openRepliesOfC2();
 
         ((EditText) fragment.getView().findViewById(R.id.messageEditText)).setText("Thanks!");
         fragment.getView().findViewById(R.id.sendMessageButton).performClick();
         waitFor(() -> hasReply(fragment.items, "Thanks!"));
 
-        GetChildCommentPagingParam param = new GetChildCommentPagingParam();
-        param.setCommentLevel1ID("c-2");
-        List<CommentsData> onServer = PostRepository.getInstance().getChildComments(param).blockingFirst();
+        List<CommentsData> onServer = repliesOnServer();
         assertEquals(2, onServer.size());
         assertEquals("Thanks!", onServer.get(1).getContent());
+    }
+
+    @Test
+    public void authorEditsAReplyInPlace() throws Exception {
+        MISACache.getInstance().putStringValue("KEY_SISAPID", "m-hoa");
+        ReplyCommentFragment fragment = openRepliesOfC2();
+        CommentsData reply = null;
+        for (Object o : fragment.items) if (o instanceof CommentsData) reply = (CommentsData) o;
+        fragment.onEditComment(reply);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvEditComment).performClick();
+
+        ((EditText) fragment.getView().findViewById(R.id.messageEditText)).setText("Yes, every weekday.");
+        fragment.getView().findViewById(R.id.sendMessageButton).performClick();
+        waitFor(() -> hasReply(fragment.items, "Yes, every weekday."));
+        assertEquals(1, repliesOnServer().size());
+        assertEquals("Yes, every weekday.", repliesOnServer().get(0).getContent());
     }
 }
