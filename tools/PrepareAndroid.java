@@ -105,6 +105,7 @@ public class PrepareAndroid {
                 "-I", "/usr/share/android-framework-res/framework-res.apk",
                 "-J", gen.toString(), "-F", apk.toString(),
                 "-S", base.resolve("src/main/res").toString()));
+        if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         try (Stream<Path> s = Files.list(target.resolve("aar-res"))) {
             for (Path p : s.sorted().collect(Collectors.toList())) {
                 if (Files.isDirectory(p.resolve("res"))) { cmd.add("-S"); cmd.add(p.resolve("res").toString()); }
