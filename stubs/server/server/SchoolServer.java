@@ -141,7 +141,7 @@ public class SchoolServer {
             case "POST feed": return feed(user, body(ex));
             case "POST posts":
                 if (p.length == 1) return result(true, decorate(savePostForm(user, multipart(ex)), user));
-                if (p[2].equals("pinned")) return pinned(user, null, body(ex));
+                if (p[1].equals("pinned")) return pinned(user, null, body(ex));
                 if (p[2].equals("like")) return like(user, p[1], body(ex));
                 if (p[2].equals("view")) return view(user, p[1], body(ex));
                 if (p[2].equals("save")) return save(user, p[1], true);

@@ -5,6 +5,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.newsfeed2.PostRepository;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.VoteUser;
 import vn.com.cyretro.emisparent.utils.MISACache;
@@ -20,6 +21,7 @@ public class VoteBackend {
             server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
         }
         System.setProperty("api.baseUrl", server.url());
+        PostRepository.resetInstance();
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
         MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
     }

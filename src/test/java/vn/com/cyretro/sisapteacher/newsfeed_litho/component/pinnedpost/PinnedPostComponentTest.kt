@@ -14,6 +14,7 @@ import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
 import com.facebook.litho.widget.collection.OnNearCallback
 import java.lang.reflect.Proxy
+import java.nio.file.Paths
 import newsfeed.presenter.NewFeedPresenter
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -23,10 +24,14 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import refresh.RefreshType
+import server.SchoolServer
 
-/** The pinned-posts screen's tree against the backend stand-in (the second test removes the only pinned post). */
+/** The pinned-posts screen's tree against the backend stand-in (the second test removes the only pinned post on a server of its own). */
 @RunWith(RobolectricTestRunner::class)
+// The window as large as the layout below, so incremental mount reaches the centred empty state
+@Config(qualifiers = "w1080dp-h1920dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PinnedPostComponentTest {
     private val callback = Proxy.newProxyInstance(
@@ -73,8 +78,12 @@ class PinnedPostComponentTest {
     @Test
     fun withoutPinnedPostsTheEmptyStateShows() {
         VoteBackend.start()
+        val server = SchoolServer(Paths.get("stubs/server/school-data.json"), 0)
+        System.setProperty("api.baseUrl", server.url())
+        PostRepository.resetInstance()
         PostRepository.getInstance().deletePostById("p-welcome").blockingFirst()
         val texts = showPinned("No posts yet")
+        server.stop()
         assertTrue(texts.toString(), texts.contains("No posts yet"))
     }
 }
