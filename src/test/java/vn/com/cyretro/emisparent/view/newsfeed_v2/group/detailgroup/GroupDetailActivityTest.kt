@@ -16,11 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.SchoolServer
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.utils.MISACache
 
 @RunWith(RobolectricTestRunner::class)
+// A screen tall enough that all three posts of the group are on it, so Litho mounts them.
+@Config(qualifiers = "w1080dp-h6000dp-mdpi")
 class GroupDetailActivityTest {
     private val server = SchoolServer(Paths.get("stubs/server/school-data.json"), 0)
 
@@ -35,25 +38,27 @@ class GroupDetailActivityTest {
         System.setProperty("api.baseUrl", server.url())
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1")
         MISACache.getInstance().putStringValue("TENANT_ID", "school-1")
+        MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan")
         PostRepository.resetInstance()
         val intent = Intent().putExtra("KEY_GROUP_ID", "g-1a")
         val activity = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
 
+        val posts = listOf("Vote for the class trip", "Reading list for September", "This week's lunch menu")
         var texts = emptyList<String>()
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             root.measure(
                 View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
             )
-            root.layout(0, 0, 1080, 1920)
+            root.layout(0, 0, 1080, 6000)
             texts = views(root).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
-            if (texts.any { "lunch menu" in it }) break
+            if (posts.all { p -> texts.any { p in it } }) break
             Thread.sleep(10)
         }
-        assertEquals("Class 1A parents", activity.findViewById<TextView>(R.id.tvNameGroup).text.toString())
-        assertTrue("posts of g-1a in $texts", texts.any { "This week's lunch menu" in it })
+        assertEquals("Class 1A parents", activity.findViewById<TextView>(R.id.tvNameGroup)!!.text.toString())
+        posts.forEach { p -> assertTrue("$p in $texts", texts.any { p in it }) }
         assertTrue("no post of another group in $texts", texts.none { "Welcome to the new school year" in it })
     }
 }
