@@ -32,8 +32,8 @@ public class VoteAndTokenTest {
     public void setUp() throws Exception {
         if (server == null) {
             server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-            System.setProperty(config.ApiConfig.BASE_URL_PROPERTY, server.url());
         }
+        System.setProperty(config.ApiConfig.BASE_URL_PROPERTY, server.url());
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
         MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
     }
@@ -49,10 +49,14 @@ public class VoteAndTokenTest {
     }
 
     @Test
-    public void staleTokenIsRefreshedAndRetried() {
+    public void staleTokenIsRefreshedAndRetried() throws Exception {
         MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", "stale-token");
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", "refresh-hoa-1");
+        // VideoService keeps the client of the first caller; another test's server may have made it.
+        java.lang.reflect.Field shared = VideoService.class.getDeclaredField("instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
         assertEquals(30, (int) VideoService.getInstance().getVideoConfig().blockingFirst().getNumberDaysVideoStored());
         assertNotEquals("stale-token", MISACache.getInstance().getStringValue("ACCESS_TOKEN"));
     }
