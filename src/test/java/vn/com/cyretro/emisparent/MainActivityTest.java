@@ -24,10 +24,11 @@ import vn.com.cyretro.emisparent.utils.MISACache;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private DartExecutor dart;
+    private MainActivity activity;
 
     @Before
     public void setUp() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dart = activity.getFlutterEngine().getDartExecutor();
     }
 
@@ -100,5 +101,29 @@ public class MainActivityTest {
         dart.getInvocations().clear();
         EventBus.getDefault().post(new EventGoneSurvey("GoneSurvey"));
         assertEquals("GoneSurvey", dart.getInvocations().get(0).call.method);
+    }
+
+    @Test
+    public void childSelectSavesTheStudentsSchool() {
+        call("UpdateChildSelect", "{\"StudentId\":\"s-minh\",\"TenantId\":\"school-1\",\"SchoolLevel\":\"2\"}");
+        assertEquals("school-1", MISACache.getInstance().getStringValue("TENANT_ID"));
+        assertEquals("2", MISACache.getInstance().getStringValue("SCHOOL_LEVEL"));
+    }
+
+    @Test
+    public void detailPostOpensThePostById() {
+        call("ActionDetailPost", "p-menu");
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.TimeLineDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("p-menu", ((vn.com.cyretro.emisparent.enties.reponse.FirebaseNotifyRecive) started.getSerializableExtra(
+                vn.com.cyretro.emisparent.utils.MISAConstant.NOTIFICATION_FIREBASE_RECIVE)).getPostID());
+    }
+
+    @Test
+    public void logoutClearsTheLogin() {
+        call("ActionLogin", "{\"Token\":\"t\",\"RefreshToken\":\"r\",\"User\":{\"MisaId\":\"m-lan\"}}", CREDENTIALS);
+        dart.sendMethodCall("ServiceNative", "ActionLogout", null);
+        assertFalse(MISACache.getInstance().getBooleanValue("IS_LOGIN"));
+        org.junit.Assert.assertNull(MISACache.getInstance().getStringValue("ACCESS_TOKEN"));
     }
 }
