@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.newsfeed2.PostRepository
 import com.facebook.litho.ComponentHost
+import com.facebook.litho.LithoView
 import java.nio.file.Paths
+import nl.FilterStatusDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.SchoolServer
+import vn.com.cyretro.emisparent.MainActivity
 import vn.com.cyretro.emisparent.R
+import vn.com.cyretro.emisparent.utils.CommonEnum
 import vn.com.cyretro.emisparent.utils.MISACache
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +30,22 @@ import vn.com.cyretro.emisparent.utils.MISACache
 @Config(qualifiers = "w1080dp-h6000dp-mdpi")
 class GroupDetailActivityTest {
     private val server = SchoolServer(Paths.get("stubs/server/school-data.json"), 0)
+    private val posts = listOf("Vote for the class trip", "Reading list for September", "This week's lunch menu")
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        MainActivity.postLoadOrder = CommonEnum.ESortFeed.byCreated.value
+        server.stop()
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    @Test
-    fun openedForASeededGroupShowsItsNameAndPosts() {
+    private fun texts(root: View) =
+        views(root).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+
+    /** Opens the page for group g-1a and waits until its three posts are on screen. */
+    private fun openGroup(): GroupDetailActivity {
         System.setProperty("api.baseUrl", server.url())
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1")
         MISACache.getInstance().putStringValue("TENANT_ID", "school-1")
@@ -43,9 +54,6 @@ class GroupDetailActivityTest {
         val intent = Intent().putExtra("KEY_GROUP_ID", "g-1a")
         val activity = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-
-        val posts = listOf("Vote for the class trip", "Reading list for September", "This week's lunch menu")
-        var texts = emptyList<String>()
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             root.measure(
@@ -53,12 +61,33 @@ class GroupDetailActivityTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
             )
             root.layout(0, 0, 1080, 6000)
-            texts = views(root).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
-            if (posts.all { p -> texts.any { p in it } }) break
+            if (posts.all { p -> texts(root).any { p in it } }) break
             Thread.sleep(10)
         }
+        return activity
+    }
+
+    @Test
+    fun openedForASeededGroupShowsItsNameAndPosts() {
+        val activity = openGroup()
+        val texts = texts(activity.window.decorView)
         assertEquals("Class 1A parents", activity.findViewById<TextView>(R.id.tvNameGroup)!!.text.toString())
         posts.forEach { p -> assertTrue("$p in $texts", texts.any { p in it }) }
         assertTrue("no post of another group in $texts", texts.none { "Welcome to the new school year" in it })
+    }
+
+    @Test
+    fun anotherSortOrderChosenInTheFilterIsRememberedAndTheDialogCloses() {
+        val activity = openGroup()
+        // The feed's first row is the filter icon, the first host inside the feed's LithoView.
+        val feed = views(activity.findViewById(R.id.frContent)!!).filterIsInstance<LithoView>().first()
+        views(feed).filterIsInstance<ComponentHost>().first { it !is LithoView }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("FilterStatusDialog") as FilterStatusDialog
+
+        dialog.requireView().findViewById<View>(R.id.lnActionNews)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FilterStatusDialog.SORT_ACTION_NEW, MainActivity.postLoadOrder)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("FilterStatusDialog"))
     }
 }
