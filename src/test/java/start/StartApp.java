@@ -80,7 +80,7 @@ public class StartApp {
     private void run(Path callsFile) throws Exception {
         Class<? extends Activity> main = Class.forName("vn.com.cyretro.emisparent.MainActivity").asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main).setup().get();
-        settle(1500);
+        settle(6000);
         FlutterEngine engine = ((FlutterFragmentActivity) activity).getFlutterEngine();
         DartExecutor dart = engine.getDartExecutor();
         dart.setDartSide((channel, call, callback) -> {
@@ -164,7 +164,8 @@ public class StartApp {
     private static void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Moves the main looper's clock too, so delayed work (the splash's exit) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
