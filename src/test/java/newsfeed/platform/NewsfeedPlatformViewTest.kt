@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,10 @@ class NewsfeedPlatformViewTest {
         root = view.view!!
         activity.setContentView(root)
     }
+
+    // As Flutter does when the view goes: off the EventBus, so later tests' events don't reach it.
+    @After
+    fun end() = view.dispose()
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -39,10 +39,12 @@ class PinnedPostActivityTest {
     @Test
     fun deletePostEventRemovesTheRow() {
         VoteBackend.start()
-        val root = Robolectric.buildActivity(PinnedPostActivity::class.java).setup().get().window.decorView
+        val screen = Robolectric.buildActivity(PinnedPostActivity::class.java).setup()
+        val root = screen.get().window.decorView
         val before = waitFor(root, "Welcome to the new school year!")
         assertTrue(before.toString(), before.any { it.contains("Welcome to the new school year!") })
         EventBus.getDefault().post(DeletePost().apply { newsFeedDetail = NewsFeedDetail().apply { position = 0 } })
         assertTrue(waitFor(root, "No posts yet").contains("No posts yet"))
+        screen.pause().stop().destroy()  // off the EventBus, so later tests' events don't reach it
     }
 }
