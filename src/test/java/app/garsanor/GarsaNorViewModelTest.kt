@@ -1,8 +1,6 @@
 package app.garsanor
 
 import android.os.Looper
-import app.newsfeed2.PostRepository
-import java.nio.file.Paths
 import media.model.NewsfeedPost
 import newsfeed.FeedAction
 import org.junit.After
@@ -11,25 +9,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.SchoolServer
+import app.vote.VoteBackend
 import vn.com.cyretro.emisparent.utils.CommonEnum
 import vn.com.cyretro.emisparent.utils.MISACache
 
 /** The group page's view model against the backend stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
 class GarsaNorViewModelTest {
-    private val server = SchoolServer(Paths.get("stubs/server/school-data.json"), 0)
+    private val server = VoteBackend.startOwn("access-lan-1")
 
     @After
     fun tearDown() = server.stop()
 
     @Test
     fun groupPageLoadsGroupRoleAndPostsNewestFirst() {
-        System.setProperty(config.ApiConfig.BASE_URL_PROPERTY, server.url())
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1")
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1")
         MISACache.getInstance().putStringValue("LOGIN_DATA", """{"User":{"MisaId":"m-hoa"}}""")
-        PostRepository.resetInstance()
         val viewModel = GarsaNorViewModel()
         var items: List<Any>? = null
         viewModel.getNewsfeedAdapter().liveData.observeForever {

@@ -11,7 +11,8 @@ import vn.com.cyretro.emisparent.enties.newsfeedv2.VoteUser;
 import vn.com.cyretro.emisparent.utils.MISACache;
 
 /**
- * One backend stand-in on loopback for the vote tests; the app's base URL points at it.
+ * The backend stand-in on loopback for the tests: one shared server for the vote tests, or one of a
+ * test's own; the app's base URL points at it.
  */
 public class VoteBackend {
     private static SchoolServer server;
@@ -20,9 +21,20 @@ public class VoteBackend {
         if (server == null) {
             server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
         }
-        System.setProperty("api.baseUrl", server.url());
+        pointAt(server, "access-lan-1");
+    }
+
+    /** A server of the caller's own, seeded afresh, with the app pointed at it; the caller stops it. */
+    public static SchoolServer startOwn(String accessToken) throws IOException {
+        SchoolServer own = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
+        pointAt(own, accessToken);
+        return own;
+    }
+
+    private static void pointAt(SchoolServer target, String accessToken) {
+        System.setProperty("api.baseUrl", target.url());
         PostRepository.resetInstance();
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", accessToken);
         MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
     }
 

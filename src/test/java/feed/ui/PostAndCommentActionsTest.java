@@ -24,12 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.newsfeed2.PostRepository;
+import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.CommentsData;
@@ -51,12 +50,8 @@ public class PostAndCommentActionsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-        System.setProperty("api.baseUrl", server.url());
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
+        server = VoteBackend.startOwn("access-lan-1");
         MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan");
-        PostRepository.resetInstance();
         EventBus.getDefault().register(this);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }

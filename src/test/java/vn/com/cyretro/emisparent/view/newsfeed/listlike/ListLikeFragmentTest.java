@@ -19,15 +19,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.newsfeed2.PostRepository;
+import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.enties.newsfeed.StatusNewsFeed;
 import vn.com.cyretro.emisparent.enties.newsfeed.UserLike;
-import vn.com.cyretro.emisparent.utils.MISACache;
 
 /**
  * The likers sheet loads the post's likers from the backend stand-in.
@@ -38,11 +36,7 @@ public class ListLikeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-        System.setProperty("api.baseUrl", server.url());
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
-        PostRepository.resetInstance();
+        server = VoteBackend.startOwn("access-lan-1");
     }
 
     @After

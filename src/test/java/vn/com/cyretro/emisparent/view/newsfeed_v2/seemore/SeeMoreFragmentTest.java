@@ -22,9 +22,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 
 import app.newsfeed2.PostRepository;
+import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedByUser;
@@ -44,12 +44,8 @@ public class SeeMoreFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-        System.setProperty("api.baseUrl", server.url());
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
+        server = VoteBackend.startOwn("access-lan-1");
         MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan");
-        PostRepository.resetInstance();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -23,13 +23,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.newsfeed.NewsFeedCommentFragment;
-import app.newsfeed2.PostRepository;
+import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.CommentsData;
@@ -46,14 +45,10 @@ public class TimeLineDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-        System.setProperty("api.baseUrl", server.url());
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
+        server = VoteBackend.startOwn("access-lan-1");
         MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan");
         MISACache.getInstance().putStringValue("KEY_DB_OPTION", "{\"AllowParentCommentPost\":true}");
         MISACache.getInstance().putStringValue("LIST_STUDENT", "[{\"StudentID\":\"s-minh\",\"FullName\":\"Tran Van Minh\",\"TenantId\":\"school-1\"}]");
-        PostRepository.resetInstance();
     }
 
     @After

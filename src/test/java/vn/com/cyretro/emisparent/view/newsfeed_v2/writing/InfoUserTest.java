@@ -16,13 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Paths;
 
-import app.newsfeed2.PostRepository;
+import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedByUser;
-import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.view.newsfeed_v2.infouser.InfoUserActivity;
 
 /** A user's profile read from the backend stand-in on loopback. */
@@ -32,11 +30,7 @@ public class InfoUserTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-        System.setProperty("api.baseUrl", server.url());
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-hoa-1");
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
-        PostRepository.resetInstance();
+        server = VoteBackend.startOwn("access-hoa-1");
     }
 
     @After

@@ -33,12 +33,11 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.newsfeed2.PostRepository;
 import io.realm.RealmList;
+import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.GroupSocial;
@@ -49,7 +48,6 @@ import vn.com.cyretro.emisparent.enties.group.PostSuccess;
 import vn.com.cyretro.emisparent.enties.group.shareiamge.OneImageSelect;
 import vn.com.cyretro.emisparent.enties.newsfeed.Post;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedDetail;
-import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.view.newsfeed_v2.editpost.EditPostActivity;
 import vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.ShareActivity;
 import vn.com.cyretro.emisparent.worker.network.GsonHelper;
@@ -67,11 +65,7 @@ public class WritePostTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-        System.setProperty("api.baseUrl", server.url());
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-hoa-1");
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
-        PostRepository.resetInstance();
+        server = VoteBackend.startOwn("access-hoa-1");
         EventBus.getDefault().register(this);
     }
 

@@ -14,7 +14,6 @@ import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
 import com.facebook.litho.widget.collection.OnNearCallback
 import java.lang.reflect.Proxy
-import java.nio.file.Paths
 import newsfeed.presenter.NewFeedPresenter
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import refresh.RefreshType
-import server.SchoolServer
 
 /** The pinned-posts screen's tree against the backend stand-in (the second test removes the only pinned post on a server of its own). */
 @RunWith(RobolectricTestRunner::class)
@@ -77,10 +75,7 @@ class PinnedPostComponentTest {
 
     @Test
     fun withoutPinnedPostsTheEmptyStateShows() {
-        VoteBackend.start()
-        val server = SchoolServer(Paths.get("stubs/server/school-data.json"), 0)
-        System.setProperty("api.baseUrl", server.url())
-        PostRepository.resetInstance()
+        val server = VoteBackend.startOwn("access-lan-1")
         PostRepository.getInstance().deletePostById("p-welcome").blockingFirst()
         val texts = showPinned("No posts yet")
         server.stop()

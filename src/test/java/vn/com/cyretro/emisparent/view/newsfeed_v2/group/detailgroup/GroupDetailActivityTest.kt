@@ -5,10 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.newsfeed2.PostRepository
 import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
-import java.nio.file.Paths
 import nl.FilterStatusDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.SchoolServer
+import app.vote.VoteBackend
 import vn.com.cyretro.emisparent.MainActivity
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.utils.CommonEnum
@@ -29,7 +27,7 @@ import vn.com.cyretro.emisparent.utils.MISACache
 // A screen tall enough that all three posts of the group are on it, so Litho mounts them.
 @Config(qualifiers = "w1080dp-h6000dp-mdpi")
 class GroupDetailActivityTest {
-    private val server = SchoolServer(Paths.get("stubs/server/school-data.json"), 0)
+    private val server = VoteBackend.startOwn("access-lan-1")
     private val posts = listOf("Vote for the class trip", "Reading list for September", "This week's lunch menu")
 
     @After
@@ -46,11 +44,7 @@ class GroupDetailActivityTest {
 
     /** Opens the page for group g-1a and waits until its three posts are on screen. */
     private fun openGroup(): GroupDetailActivity {
-        System.setProperty("api.baseUrl", server.url())
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1")
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1")
         MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan")
-        PostRepository.resetInstance()
         val intent = Intent().putExtra("KEY_GROUP_ID", "g-1a")
         val activity = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get()
         val root = activity.window.decorView

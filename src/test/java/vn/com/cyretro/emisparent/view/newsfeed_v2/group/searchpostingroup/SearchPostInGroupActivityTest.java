@@ -16,17 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.newsfeed2.PostRepository;
 import me.drakeet.multitype.MultiTypeAdapter;
+import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.ItemNewsFeedText;
-import vn.com.cyretro.emisparent.utils.MISACache;
 
 /**
  * Typing in the search box searches the group's posts on the backend stand-in; a query with no
@@ -38,11 +36,7 @@ public class SearchPostInGroupActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/server/school-data.json"), 0);
-        System.setProperty("api.baseUrl", server.url());
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-lan-1");
-        MISACache.getInstance().putStringValue("TENANT_ID", "school-1");
-        PostRepository.resetInstance();
+        server = VoteBackend.startOwn("access-lan-1");
     }
 
     @After
