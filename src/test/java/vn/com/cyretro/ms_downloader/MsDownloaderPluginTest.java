@@ -5,13 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -21,14 +15,11 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
+import app.download.DeviceMediaStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +38,7 @@ public class MsDownloaderPluginTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        Robolectric.setupContentProvider(MediaStore.class, "media");
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/report.pdf", exchange -> {
             byte[] body = "%PDF-1.4 report".getBytes();
@@ -110,62 +101,5 @@ public class MsDownloaderPluginTest {
         DartExecutor.Reply reply = engine.getDartExecutor().sendMethodCall("ms_downloader", "cancelDownload", null);
 
         assertEquals("notImplemented", reply.kind);
-    }
-
-    /** The device's media store: inserted rows are files in a temporary folder. */
-    public static class MediaStore extends ContentProvider {
-        private final List<File> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File file;
-            try {
-                file = new File(Files.createTempDirectory("media").toFile(), values.getAsString("_display_name"));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            rows.add(file);
-            Uri row = ContentUris.withAppendedId(uri, rows.size() - 1);
-            // Robolectric's file descriptors can't be closed on Java 17, so the row is written through a stream.
-            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
-                try {
-                    return new FileOutputStream(file);
-                } catch (FileNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            return row;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"_data"});
-            cursor.addRow(new Object[] {row(uri).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return row(uri).delete() ? 1 : 0;
-        }
-
-        private File row(Uri uri) {
-            return rows.get((int) ContentUris.parseId(uri));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -6,14 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,13 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+
+import app.download.DeviceMediaStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +34,7 @@ public class MISACommonV2DownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(MediaStore.class, "media");
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/photo.jpg", exchange -> {
             byte[] body = "JPEGDATA".getBytes();
@@ -83,7 +74,7 @@ public class MISACommonV2DownloadTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/jpeg", view.getType());
         assertEquals("vn.com.cyretro.emisparent.provider.ms_downloader", view.getData().getAuthority());
-        File saved = MediaStore.rows.get(0);
+        File saved = DeviceMediaStore.rows.get(0);
         assertEquals("JPEGDATA", new String(Files.readAllBytes(saved.toPath())));
     }
 
@@ -94,55 +85,5 @@ public class MISACommonV2DownloadTest {
         MISACommonV2.INSTANCE.download(activity, url, "missing.jpg", null, false, 15000, 15000);
         Thread.sleep(500);
         assertNull(awaitStarted());
-    }
-
-    /** The device's media store: rows are files under external storage, as on a device. */
-    public static class MediaStore extends ContentProvider {
-        static final List<File> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            rows.clear();
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File dir = new File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path"));
-            assertTrue(dir.isDirectory() || dir.mkdirs());
-            File file = new File(dir, values.getAsString("_display_name"));
-            rows.add(file);
-            Uri row = ContentUris.withAppendedId(uri, rows.size() - 1);
-            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
-                try {
-                    return new FileOutputStream(file);
-                } catch (FileNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            return row;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"_data"});
-            cursor.addRow(new Object[] {rows.get((int) ContentUris.parseId(uri)).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return rows.get((int) ContentUris.parseId(uri)).delete() ? 1 : 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
