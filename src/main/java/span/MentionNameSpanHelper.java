@@ -3,10 +3,6 @@ package span;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
-import app.mention.MentionHelper;
-import textutils.SpannableTextUtils;
-import vn.com.cyretro.emisparent.R;
-
 /**
  * Inserts the name of the author being replied to, marked as a bold mention.
  */
@@ -15,8 +11,6 @@ public final class MentionNameSpanHelper {
     }
 
     public static void appendMention(Context context, SpannableStringBuilder builder, int position, String name) {
-        SpannableTextUtils.appendText(context, builder, position, name);
-        builder.setSpan(new MentionHelper.MentionLinkSpan(context, R.color.colorPrimary, true),
-                position, position + name.length(), 0);
+        MentionSpanHelper.appendMention(context, builder, position, name, true);
     }
 }

@@ -15,8 +15,13 @@ public final class MentionSpanHelper {
     }
 
     public static void appendMention(Context context, SpannableStringBuilder builder, int position, String name) {
+        appendMention(context, builder, position, name, false);
+    }
+
+    /** Also serves MentionNameSpanHelper, whose mention is bold. */
+    static void appendMention(Context context, SpannableStringBuilder builder, int position, String name, boolean bold) {
         SpannableTextUtils.appendText(context, builder, position, name);
-        builder.setSpan(new MentionHelper.MentionLinkSpan(context, R.color.colorPrimary, false),
+        builder.setSpan(new MentionHelper.MentionLinkSpan(context, R.color.colorPrimary, bold),
                 position, position + name.length(), 0);
     }
 }
