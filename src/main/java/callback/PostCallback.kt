@@ -9,23 +9,24 @@ import vn.com.cyretro.emisparent.enties.newsfeed.ListLike
 
 /**
  * What the post components report to their host: taps on a post, its media, files, links, group,
- * votes and likes.
+ * votes and likes. The components' other names for the same taps (openPost, openComments,
+ * onReadMoreClick, onShowAllMedia, refreshPost) hand on to the member that does that work.
  */
 interface PostCallback {
     fun onPostClick(payload: NewsfeedPost, isShowKeyboard: Boolean = false)
     fun showDetail(payload: NewsfeedPost)
-    fun openPost(payload: NewsfeedPost)
-    fun openComments(payload: NewsfeedPost, showKeyboard: Boolean)
-    fun onReadMoreClick(payload: NewsfeedPost, isShowKeyboard: Boolean)
+    fun openPost(payload: NewsfeedPost) = showDetail(payload)
+    fun openComments(payload: NewsfeedPost, showKeyboard: Boolean) = onPostClick(payload, showKeyboard)
+    fun onReadMoreClick(payload: NewsfeedPost, isShowKeyboard: Boolean) = onPostClick(payload, isShowKeyboard)
     fun onMoreClick(payload: NewsfeedPost)
     fun onMediaClick(listMedias: List<NewsfeedPostMedia>, position: Int)
     fun onMoreMediaClick(payload: NewsfeedPost)
-    fun onShowAllMedia(payload: NewsfeedPost)
+    fun onShowAllMedia(payload: NewsfeedPost) = onMoreMediaClick(payload)
     fun onTaggedChildrenClick(payload: NewsfeedPost)
     fun onFileClick(file: NewsfeedFile)
     fun onLinkClick(payload: NewsfeedPost)
     fun onGroupClick(groupId: String?)
-    fun refreshPost(groupId: String)
+    fun refreshPost(groupId: String) = onGroupClick(groupId)
     fun onSeeAllClicked()
     fun notifyLikeChanged(payload: NewsfeedPost)
     fun showLikes(likes: ListLike)

@@ -815,20 +815,8 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         }
     }
 
-    override fun openPost(payload: NewsfeedPost) = showDetail(payload)
-
-    override fun openComments(payload: NewsfeedPost, showKeyboard: Boolean) =
-        onPostClick(payload, showKeyboard)
-
-    override fun onReadMoreClick(payload: NewsfeedPost, isShowKeyboard: Boolean) =
-        onPostClick(payload, isShowKeyboard)
-
-    override fun onShowAllMedia(payload: NewsfeedPost) = onMoreMediaClick(payload)
-
     // This screen is the group already.
     override fun onGroupClick(groupId: String?) {}
-
-    override fun refreshPost(groupId: String) = onGroupClick(groupId)
 
     // The full pinned-post list is the newsfeed's, not this group's.
     override fun onSeeAllClicked() {}

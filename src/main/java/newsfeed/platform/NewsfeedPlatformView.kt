@@ -289,18 +289,6 @@ class NewsfeedPlatformView(
         confirmDialog.show((activity).supportFragmentManager, "")
     }
 
-    override fun openPost(payload: NewsfeedPost) = showDetail(payload)
-
-    override fun openComments(payload: NewsfeedPost, showKeyboard: Boolean) =
-        onPostClick(payload, showKeyboard)
-
-    override fun onReadMoreClick(payload: NewsfeedPost, isShowKeyboard: Boolean) =
-        onPostClick(payload, isShowKeyboard)
-
-    override fun onShowAllMedia(payload: NewsfeedPost) = onMoreMediaClick(payload)
-
-    override fun refreshPost(groupId: String) = onGroupClick(groupId)
-
     override fun onSeeAllClicked() {
         val intent = Intent(context, PinnedPostActivity::class.java)
         context?.startActivity(intent)

@@ -290,18 +290,6 @@ class PinnedPostActivity : AppCompatActivity(), PostCallback {
         }
     }
 
-    override fun openPost(payload: NewsfeedPost) = showDetail(payload)
-
-    override fun openComments(payload: NewsfeedPost, showKeyboard: Boolean) =
-        onPostClick(payload, showKeyboard)
-
-    override fun onReadMoreClick(payload: NewsfeedPost, isShowKeyboard: Boolean) =
-        onPostClick(payload, isShowKeyboard)
-
-    override fun onShowAllMedia(payload: NewsfeedPost) = onMoreMediaClick(payload)
-
-    override fun refreshPost(groupId: String) = onGroupClick(groupId)
-
     // This screen is the full list of pinned posts already.
     override fun onSeeAllClicked() {}
 
