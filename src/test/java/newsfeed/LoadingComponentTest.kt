@@ -3,10 +3,8 @@ package newsfeed
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import app.ui.litho.ShimmerComponent
 import com.facebook.litho.ComponentContext
-import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
 import com.facebook.litho.kotlin.widget.Text
 import org.junit.Assert.assertEquals
@@ -53,11 +51,8 @@ class LoadingComponentTest {
         } while (!done() && System.currentTimeMillis() < end)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun texts(): List<String> =
-        views(lithoView).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+        lithoTexts(lithoView)
 
     @Test
     fun loadingLaysOutTheShimmerToItsLayoutSize() {
@@ -65,7 +60,7 @@ class LoadingComponentTest {
 
         assertEquals(1080, lithoView.measuredWidth)
         assertTrue(lithoView.measuredHeight > 200)
-        val shimmer = views(lithoView).filterIsInstance<ShimmerFrameLayout>().single()
+        val shimmer = allViews(lithoView).filterIsInstance<ShimmerFrameLayout>().single()
         assertEquals(lithoView.measuredHeight, shimmer.height)
     }
 
@@ -76,7 +71,7 @@ class LoadingComponentTest {
         settle { texts() == listOf("Không có dữ liệu") }
 
         assertEquals(listOf("Không có dữ liệu"), texts())
-        assertTrue(views(lithoView).none { it is ShimmerFrameLayout })
+        assertTrue(allViews(lithoView).none { it is ShimmerFrameLayout })
 
         controller.dispatch(LoadingState.HideLoading)
         settle { lithoView.measuredHeight == 0 }

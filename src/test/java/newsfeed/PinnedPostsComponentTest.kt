@@ -2,11 +2,9 @@ package newsfeed
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import callback.PostCallback
 import com.facebook.litho.ComponentContext
-import com.facebook.litho.ComponentHost
 import com.facebook.litho.ComponentTree
 import com.facebook.litho.LithoView
 import java.lang.reflect.Proxy
@@ -34,9 +32,6 @@ class PinnedPostsComponentTest {
         isImageChildsInPost = false, isPinnedPost = true,
     )
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** The render measures each pinned post; on the main thread that used to wait for itself forever. */
     @Test
     fun pinnedStripRendersOnTheMainThread() {
@@ -53,10 +48,10 @@ class PinnedPostsComponentTest {
         )
         lithoView.layout(0, 0, lithoView.measuredWidth, lithoView.measuredHeight)
 
-        val texts = views(lithoView).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+        val texts = lithoTexts(lithoView)
         assertTrue(texts.toString(), texts.contains("Pinned posts (2)"))
         assertTrue(lithoView.measuredHeight > 0)
-        views(lithoView).filterIsInstance<ComponentHost>().first { h -> h.textContentText.any { it.toString() == "See all" } }.performClick()
+        lithoHostWith(lithoView, "See all").performClick()
         assertEquals(listOf("onSeeAllClicked"), seeAll.filter { it == "onSeeAllClicked" })
     }
 }

@@ -1,12 +1,12 @@
 package newsfeed.platform
 
+import newsfeed.lithoTexts
+import newsfeed.lithoHostWith
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.newsfeed2.PostRepository
 import app.vote.VoteBackend
-import com.facebook.litho.ComponentHost
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,13 +52,10 @@ class NewsfeedPlatformViewTest {
     @After
     fun end() = view.dispose()
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun texts(): List<String> {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 4000)
-        return views(root).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+        return lithoTexts(root)
     }
 
     private fun waitFor(check: (List<String>) -> Boolean): List<String> {
@@ -72,9 +69,6 @@ class NewsfeedPlatformViewTest {
         return t
     }
 
-    private fun hostWith(text: String) =
-        views(root).filterIsInstance<ComponentHost>().first { h -> h.textContentText.any { it.toString() == text } }
-
     @Test
     fun feedLoadsGroupsPinnedArchiveCardAndPosts() {
         val t = waitFor { it.any { s -> s.contains("This week's lunch menu") } }
@@ -87,7 +81,7 @@ class NewsfeedPlatformViewTest {
     @Test
     fun dismissedArchiveCardStaysDismissed() {
         waitFor { it.contains("Later") }
-        hostWith("Later").performClick()
+        lithoHostWith(root, "Later").performClick()
         val t = waitFor { !it.contains("Later") }
         assertFalse(t.contains("Later"))
         assertFalse(MISACache.getInstance().getBooleanValue("KEY_SHOW_ARCHIVE_POLICY", true))

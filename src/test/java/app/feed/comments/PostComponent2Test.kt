@@ -1,11 +1,10 @@
 package app.feed.comments
 
+import newsfeed.lithoTexts
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import callback.PostCallback
 import com.facebook.litho.ComponentContext
-import com.facebook.litho.ComponentHost
 import com.facebook.litho.ComponentTree
 import com.facebook.litho.LithoView
 import io.realm.RealmList
@@ -44,9 +43,6 @@ class PostComponent2Test {
         ),
     )
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     @Test
     fun postWithTextTwoImagesAndPollLaysOutItsTexts() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -60,7 +56,7 @@ class PostComponent2Test {
         )
         lithoView.layout(0, 0, lithoView.measuredWidth, lithoView.measuredHeight)
 
-        val texts = views(lithoView).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+        val texts = lithoTexts(lithoView)
         for (expected in listOf("Lớp 3A", "Họp phụ huynh cuối kỳ vào thứ bảy", "Chọn giờ họp", "8 giờ", "14 giờ")) {
             assertTrue("$expected in $texts", texts.any { expected in it })
         }

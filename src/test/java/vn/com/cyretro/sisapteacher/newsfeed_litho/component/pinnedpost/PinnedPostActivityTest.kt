@@ -1,10 +1,9 @@
 package vn.com.cyretro.sisapteacher.newsfeed_litho.component.pinnedpost
 
+import newsfeed.lithoTexts
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import app.vote.VoteBackend
-import com.facebook.litho.ComponentHost
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,16 +19,13 @@ import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedDetail
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
 class PinnedPostActivityTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun waitFor(root: View, expected: String): List<String> {
         var texts = emptyList<String>()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
-            texts = views(root).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+            texts = lithoTexts(root)
             if (texts.any { it.contains(expected) }) return texts
             Thread.sleep(50)
         }

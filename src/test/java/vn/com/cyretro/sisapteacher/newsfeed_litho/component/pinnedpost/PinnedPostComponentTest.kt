@@ -1,16 +1,15 @@
 
 package vn.com.cyretro.sisapteacher.newsfeed_litho.component.pinnedpost
 
+import newsfeed.lithoTexts
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.newsfeed2.PostRepository
 import app.vote.VoteBackend
 import callback.PostCallback
 import com.facebook.litho.AOSPLithoLifecycleProvider
 import com.facebook.litho.ComponentContext
-import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
 import com.facebook.litho.widget.collection.OnNearCallback
 import java.lang.reflect.Proxy
@@ -36,9 +35,6 @@ class PinnedPostComponentTest {
         PostCallback::class.java.classLoader, arrayOf(PostCallback::class.java)
     ) { _, _, _ -> null } as PostCallback
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** Loads the pinned posts and waits until [expected] is on screen; returns what was shown. */
     private fun showPinned(expected: String): List<String> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -58,7 +54,7 @@ class PinnedPostComponentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
             )
             lithoView.layout(0, 0, 1080, 1920)
-            texts = views(lithoView).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
+            texts = lithoTexts(lithoView)
             if (texts.any { it.contains(expected) }) return texts
             Thread.sleep(50)
         }

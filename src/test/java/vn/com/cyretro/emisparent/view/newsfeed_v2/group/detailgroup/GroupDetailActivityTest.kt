@@ -1,9 +1,10 @@
 package vn.com.cyretro.emisparent.view.newsfeed_v2.group.detailgroup
 
+import newsfeed.allViews
+import newsfeed.lithoTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
@@ -36,12 +37,6 @@ class GroupDetailActivityTest {
         server.stop()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View) =
-        views(root).filterIsInstance<ComponentHost>().flatMap { it.textContentText }.map { it.toString() }
-
     /** Opens the page for group g-1a and waits until its three posts are on screen. */
     private fun openGroup(): GroupDetailActivity {
         MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan")
@@ -55,7 +50,7 @@ class GroupDetailActivityTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
             )
             root.layout(0, 0, 1080, 6000)
-            if (posts.all { p -> texts(root).any { p in it } }) break
+            if (posts.all { p -> lithoTexts(root).any { p in it } }) break
             Thread.sleep(10)
         }
         return activity
@@ -64,7 +59,7 @@ class GroupDetailActivityTest {
     @Test
     fun openedForASeededGroupShowsItsNameAndPosts() {
         val activity = openGroup()
-        val texts = texts(activity.window.decorView)
+        val texts = lithoTexts(activity.window.decorView)
         assertEquals("Class 1A parents", activity.findViewById<TextView>(R.id.tvNameGroup)!!.text.toString())
         posts.forEach { p -> assertTrue("$p in $texts", texts.any { p in it }) }
         assertTrue("no post of another group in $texts", texts.none { "Welcome to the new school year" in it })
@@ -74,8 +69,8 @@ class GroupDetailActivityTest {
     fun anotherSortOrderChosenInTheFilterIsRememberedAndTheDialogCloses() {
         val activity = openGroup()
         // The feed's first row is the filter icon, the first host inside the feed's LithoView.
-        val feed = views(activity.findViewById(R.id.frContent)!!).filterIsInstance<LithoView>().first()
-        views(feed).filterIsInstance<ComponentHost>().first { it !is LithoView }.performClick()
+        val feed = allViews(activity.findViewById(R.id.frContent)!!).filterIsInstance<LithoView>().first()
+        allViews(feed).filterIsInstance<ComponentHost>().first { it !is LithoView }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("FilterStatusDialog") as FilterStatusDialog
 
