@@ -669,8 +669,7 @@ class NewsFeedPresenter : BaseViewModel() {
                         else feedView.stopLoadMore()
                         if (!RefreshTypes.isLoadMore(type)) feedItems.clear()
                         newFeedParam.skip += data.size
-                        // The index passed to toDisplayData restarts at 0 on every page.
-                        feedItems.addAll(data.mapIndexed { index, newFeedRespone -> newFeedRespone.toDisplayData(index) })
+                        feedItems.addAll(data.mapIndexed { index, newFeedRespone -> newFeedRespone.toDisplayData(feedItems.size + index) })
                         feedView.setItems(feedItems.toMutableList())
                     } catch (e: Exception) {
                         // Parse failures go through onError so that the loading flag is cleared

@@ -2,9 +2,14 @@ package newsfeed.platform
 
 import newsfeed.lithoTexts
 import newsfeed.lithoHostWith
+import newsfeed.allViews
+import newsfeed.FeedAction
+import media.model.NewsfeedPost
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.newsfeed2.PostRepository
 import app.vote.VoteBackend
 import org.greenrobot.eventbus.EventBus
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import vn.com.cyretro.emisparent.enties.ReloadNewfeed
+import vn.com.cyretro.emisparent.enties.group.PostParam
 import vn.com.cyretro.emisparent.enties.newsfeed.param.NewfeedParam
 import vn.com.cyretro.emisparent.utils.MISACache
 import vn.com.cyretro.emisparent.utils.extensions.toDisplayData
@@ -118,5 +124,36 @@ class NewsfeedPlatformViewTest {
         EventBus.getDefault().post(DeletePost().apply { newsFeedDetail = NewsFeedDetail().apply { position = 0 } })
         val after = waitFor { it.size < before.size }
         assertTrue(after.size < before.size)
+    }
+
+    @Test
+    fun deletePostForAPostOfPageTwoRemovesThatRow() {
+        waitFor { it.any { s -> s.contains("This week's lunch menu") } }
+        val own = VoteBackend.startOwn("access-lan-1")
+        try {
+            // 20 newer posts fill page 1, so the four seeded posts come with page 2.
+            for (i in 1..20) PostRepository.getInstance().createPost(PostParam().apply { groupID = "g-1a"; content = "Note $i" }).blockingFirst()
+            EventBus.getDefault().post(ReloadNewfeed())
+            waitFor { it.contains("Note 20") }
+            val posts = { (ViewModelProvider(view)[NewsFeedPresenter::class.java].getFeedView().liveData.value as FeedAction.SetItems).items.filterIsInstance<NewsfeedPost>() }
+            // Scrolling to the end of the list in a window shorter than the page loads page 2.
+            val list = allViews(root).filterIsInstance<RecyclerView>().maxBy { it.adapter!!.itemCount }
+            for (i in 0 until 100) {
+                if (posts().size == 24) break
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 1500)
+                list.scrollBy(0, 3000)
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            val trip = posts().first { it.id == "p-trip" }
+
+            EventBus.getDefault().post(DeletePost().apply { newsFeedDetail = NewsFeedDetail().apply { position = trip.position } })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(23, posts().size)
+            assertFalse(posts().any { it.id == "p-trip" })
+        } finally {
+            own.stop()
+        }
     }
 }
