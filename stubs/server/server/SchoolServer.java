@@ -655,7 +655,7 @@ public class SchoolServer {
     private JsonObject groupView(JsonObject stored) {
         JsonObject g = stored.deepCopy();
         JsonArray admins = new JsonArray();
-        for (JsonElement m : arr(g, "Members")) if (num(m, "RoleType") == 1) admins.add(m);
+        for (JsonElement m : arr(g, "Members")) if (get(m, "RoleType") != null && num(m, "RoleType") == 0) admins.add(m);
         g.add("Admin", admins);
         g.addProperty("NumberMember", arr(g, "Members").size());
         return g;

@@ -55,10 +55,10 @@ public class CommonEnum {
     }
 
     /**
-     * Role of the user in a group.
+     * Role of the user in a group (a member's RoleType): 0 and 1 are the group's admin and manager.
      */
     public enum TypeManager {
-        Admin(1), Manager(2), Member(3);
+        Admin(0), Manager(1), Member(2);
 
         private final int value;
 
