@@ -166,6 +166,7 @@ public class SchoolServer {
             case "PUT comments": return saveComment(user, multipart(ex), true);
             case "GET comments": return commentById(p[1], user);
             case "GET groups": return p.length == 1 ? page(myGroups(user), q) : group(p[1]);
+            case "PUT groups": return editGroup(user, p[1], body(ex));
             case "POST groups":
                 if (p[2].equals("posts")) return groupPosts(user, p[1], body(ex));
                 if (p[2].equals("pinned")) return pinned(user, p[1], body(ex));
@@ -659,6 +660,21 @@ public class SchoolServer {
         g.add("Admin", admins);
         g.addProperty("NumberMember", arr(g, "Members").size());
         return g;
+    }
+
+    // The group's admins (RoleType 0) and managers (1) change its name, description and link.
+    private JsonObject editGroup(String user, String id, JsonElement edit) {
+        JsonObject g = groups.get(id);
+        if (g == null) throw new Reply(404, "Group not found");
+        boolean manager = false;
+        for (JsonElement m : arr(g, "Members")) {
+            if (misaId(user).equalsIgnoreCase(str(m, "MisaId")) && get(m, "RoleType") != null && num(m, "RoleType") <= 1) manager = true;
+        }
+        if (!manager) throw new Reply(403, "Only the group's admins and managers edit it");
+        for (String key : new String[]{"Name", "Description", "Link"}) {
+            if (get(edit, key) != null) g.addProperty(key, str(edit, key));
+        }
+        return groupView(g);
     }
 
     // ---- votes ----

@@ -27,6 +27,7 @@ import vn.com.cyretro.emisparent.enties.group.DeleteCommentParam;
 import vn.com.cyretro.emisparent.enties.group.GroupDataDetail;
 import vn.com.cyretro.emisparent.enties.group.ListPostByGroupParamV2;
 import vn.com.cyretro.emisparent.enties.group.PostCommentMediaReponse;
+import vn.com.cyretro.emisparent.enties.group.shareiamge.EditGroupParam;
 import vn.com.cyretro.emisparent.enties.newsfeed.UserLike;
 import vn.com.cyretro.emisparent.enties.newsfeed.UserView;
 import vn.com.cyretro.emisparent.enties.newsfeed.param.LikePostParam;
@@ -120,6 +121,9 @@ public interface ApiService {
 
     @GET("groups/{groupId}")
     Observable<GroupDataDetail> getGroupInfo(@Path("groupId") String groupId);
+
+    @PUT("groups/{groupId}")
+    Observable<GroupDataDetail> editGroup(@Path("groupId") String groupId, @Body EditGroupParam param);
 
     @POST("groups/{groupId}/posts")
     Observable<ListPostAndPinResult> getGroupPosts(@Path("groupId") String groupId, @Body ListPostByGroupParamV2 param, @Query("tenantId") String tenantId);

@@ -36,6 +36,7 @@ import vn.com.cyretro.emisparent.enties.group.PostCommentMediaParam;
 import vn.com.cyretro.emisparent.enties.group.PostCommentMediaReponse;
 import vn.com.cyretro.emisparent.enties.group.PostParam;
 import vn.com.cyretro.emisparent.enties.group.UserPost;
+import vn.com.cyretro.emisparent.enties.group.shareiamge.EditGroupParam;
 import vn.com.cyretro.emisparent.enties.inforstudent.Student;
 import vn.com.cyretro.emisparent.enties.newsfeed.UserLike;
 import vn.com.cyretro.emisparent.enties.newsfeed.UserView;
@@ -243,6 +244,10 @@ public class PostRepository extends ApiClient {
 
     public Observable<GroupDataDetail> getGroupInfo(GetInforGroupParam body){
         return apiService.getGroupInfo(body.getGroupID());
+    }
+
+    public Observable<GroupDataDetail> editGroup(EditGroupParam body){
+        return apiService.editGroup(body.getGroupID(),body);
     }
 
     public Observable<List<GroupDataDetail>> getGroups(GetListGroupParam data, String tenantId){

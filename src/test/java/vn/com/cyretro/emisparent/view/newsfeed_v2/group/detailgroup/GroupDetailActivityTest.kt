@@ -5,10 +5,14 @@ import newsfeed.lithoTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import app.newsfeed2.PostRepository
 import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
 import nl.FilterStatusDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +25,11 @@ import org.robolectric.annotation.Config
 import app.vote.VoteBackend
 import vn.com.cyretro.emisparent.MainActivity
 import vn.com.cyretro.emisparent.R
+import vn.com.cyretro.emisparent.enties.group.GetInforGroupParam
+import vn.com.cyretro.emisparent.enties.group.editgroup.EditGroupSuccess
 import vn.com.cyretro.emisparent.utils.CommonEnum
 import vn.com.cyretro.emisparent.utils.MISACache
+import vn.com.cyretro.emisparent.view.newsfeed_v2.group.groupmemberadmin.DetailsInfoGroupAdminActivity
 
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough that all three posts of the group are on it, so Litho mounts them.
@@ -37,9 +44,9 @@ class GroupDetailActivityTest {
         server.stop()
     }
 
-    /** Opens the page for group g-1a and waits until its three posts are on screen. */
-    private fun openGroup(): GroupDetailActivity {
-        MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan")
+    /** Opens the page for group g-1a as [misaId] and waits until its three posts are on screen. */
+    private fun openGroup(misaId: String = "m-lan"): GroupDetailActivity {
+        MISACache.getInstance().putStringValue("KEY_SISAPID", misaId)
         val intent = Intent().putExtra("KEY_GROUP_ID", "g-1a")
         val activity = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
@@ -78,5 +85,39 @@ class GroupDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FilterStatusDialog.SORT_ACTION_NEW, MainActivity.postLoadOrder)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("FilterStatusDialog"))
+    }
+
+    private var edited: EditGroupSuccess? = null
+
+    @Subscribe
+    fun onEvent(success: EditGroupSuccess) {
+        edited = success
+    }
+
+    @Test
+    fun theGroupsAdminRenamesItOnTheEditScreen() {
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", "access-hoa-1")
+        MISACache.getInstance().putStringValue("LOGIN_DATA", """{"User":{"MisaId":"m-hoa"}}""")
+        val page = openGroup("m-hoa")
+        page.findViewById<View>(R.id.lnEditAvatarGroup)!!.performClick()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(CommonEnum.TypeManager.Admin.value, intent.getIntExtra("KEY_MANAGER", -1))
+        val edit = Robolectric.buildActivity(DetailsInfoGroupAdminActivity::class.java, intent).setup().get()
+        val name = edit.findViewById<EditText>(R.id.etGroupName)!!
+        assertEquals("Class 1A parents", name.text.toString())
+        assertEquals("Parents of class 1A", edit.findViewById<EditText>(R.id.etGroupDescription)!!.text.toString())
+
+        EventBus.getDefault().register(this)
+        name.setText("Class 1A families")
+        edit.findViewById<View>(R.id.btnSaveGroup)!!.performClick()
+        for (i in 0 until 200) {
+            if (edit.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        EventBus.getDefault().unregister(this)
+        assertTrue(edit.isFinishing)
+        assertEquals("Class 1A families", edited?.groupDataDetail?.name)
+        assertEquals("Class 1A families", PostRepository.getInstance().getGroupInfo(GetInforGroupParam().apply { groupID = "g-1a" }).blockingFirst().name)
     }
 }
