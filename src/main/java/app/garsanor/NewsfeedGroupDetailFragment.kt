@@ -67,6 +67,7 @@ import vn.com.cyretro.emisparent.enties.group.PostSuccess
 import vn.com.cyretro.emisparent.enties.group.shareiamge.VoteOptionContentPost
 import vn.com.cyretro.emisparent.enties.inforstudent.Student
 import vn.com.cyretro.emisparent.enties.newsfeed.ListLike
+import vn.com.cyretro.emisparent.enties.newsfeed.Post
 import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePost
 import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePostError
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedDetail
@@ -80,6 +81,7 @@ import vn.com.cyretro.emisparent.utils.ViewUtils
 import vn.com.cyretro.emisparent.view.newsfeed.listlike.ListLikeFragment
 import vn.com.cyretro.emisparent.view.newsfeed_v2.group.groupmemberadmin.DetailsInfoGroupAdminActivity
 import vn.com.cyretro.emisparent.view.newsfeed_v2.group.searchpostingroup.SearchPostInGroupActivity
+import vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.ShareActivity
 import vn.com.cyretro.emisparent.view.newsfeed_v2.list_attachment.ListAttachmentActivity
 import vn.com.cyretro.emisparent.view.newsfeed_v2.listvoted.ListVotedActivity
 import vn.com.cyretro.emisparent.view.newsfeed_v2.seemore.SeeMoreFragment
@@ -118,6 +120,25 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         }
         // The edit screen's result comes back to onActivityResult with requestCode 11.
         startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * Opens the composer for this group. The author is the logged-in parent, named and shown as on
+     * a comment they write.
+     */
+    private fun openShare() {
+        val groupDetail = viewModel.getGroupDetailObservable().value
+        val parentName = MISACache.getInstance().getStringValue("KEY_PARENT_NAME")
+        val post = Post(
+            MISACommon.getURLAvatar(MISACache.getInstance().getStringValue("ParentID"), CommonEnum.ImageAvatarType.AvatarNormal.value),
+            groupDetail?.id,
+            groupDetail?.name,
+            if (!MISACommon.isNullOrEmpty(parentName)) parentName else MISACache.getInstance().getStringValue("USER_NAME"),
+            MISACache.getInstance().getStringValue("KEY_MISAID")
+        )
+        val intent = Intent(context, ShareActivity::class.java)
+        intent.putExtra("Post", post)
+        startActivity(intent)
     }
 
     private fun observeAppBarOffset() {
@@ -205,6 +226,11 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     private fun setupListeners() {
         binding.editAvatarLayout.setOnClickListener {
             openEditGroup()
+        }
+
+        requireView().findViewById<View>(R.id.tvWritePost)?.setOnClickListener {
+            MISACommon.disableView(it)
+            openShare()
         }
 
         binding.backButton.setOnClickListener {

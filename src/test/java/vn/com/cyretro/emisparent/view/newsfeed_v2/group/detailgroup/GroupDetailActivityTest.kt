@@ -5,7 +5,9 @@ import newsfeed.lithoTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
 import nl.FilterStatusDialog
@@ -23,6 +25,7 @@ import vn.com.cyretro.emisparent.MainActivity
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.utils.CommonEnum
 import vn.com.cyretro.emisparent.utils.MISACache
+import vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.ShareActivity
 
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough that all three posts of the group are on it, so Litho mounts them.
@@ -42,6 +45,12 @@ class GroupDetailActivityTest {
         MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan")
         val intent = Intent().putExtra("KEY_GROUP_ID", "g-1a")
         val activity = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get()
+        showUntil(activity) { texts -> posts.all { p -> texts.any { p in it } } }
+        return activity
+    }
+
+    /** Lays the page out until its Litho texts pass the check (at most 500 rounds). */
+    private fun showUntil(activity: GroupDetailActivity, done: (List<String>) -> Boolean) {
         val root = activity.window.decorView
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -50,10 +59,9 @@ class GroupDetailActivityTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
             )
             root.layout(0, 0, 1080, 6000)
-            if (posts.all { p -> lithoTexts(root).any { p in it } }) break
+            if (done(lithoTexts(root))) break
             Thread.sleep(10)
         }
-        return activity
     }
 
     @Test
@@ -78,5 +86,26 @@ class GroupDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FilterStatusDialog.SORT_ACTION_NEW, MainActivity.postLoadOrder)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("FilterStatusDialog"))
+    }
+
+    /** The page's "write something" row opens the composer for this group; the sent post then shows on the page. */
+    @Test
+    fun aPostWrittenFromTheGroupPageShowsThere() {
+        MISACache.getInstance().putStringValue("KEY_PARENT_NAME", "Nguyen Thi Lan")
+        MISACache.getInstance().putStringValue("KEY_MISAID", "m-lan")
+        val activity = openGroup()
+        activity.findViewById<View>(R.id.tvWritePost)!!.performClick()
+        val share = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val rows = share.findViewById<RecyclerView>(R.id.rvData)!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.edtContent)!!.setText("Bring raincoats tomorrow")
+        share.findViewById<View>(R.id.tvShare)!!.performClick()
+
+        showUntil(activity) { texts -> texts.any { "Bring raincoats tomorrow" in it } }
+        assertTrue(share.isFinishing)
+        val texts = lithoTexts(activity.window.decorView)
+        assertTrue("the new post in $texts", texts.any { "Bring raincoats tomorrow" in it })
+        assertTrue("its author in $texts", texts.any { it.startsWith("Nguyen Thi Lan •") })
     }
 }
