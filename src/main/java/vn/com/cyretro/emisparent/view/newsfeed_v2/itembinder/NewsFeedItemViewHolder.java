@@ -824,10 +824,9 @@ public abstract class NewsFeedItemViewHolder extends RecyclerView.ViewHolder {
                             // The group span covers the last groupName.length characters. For the
                             // label "abc @ xyz" (length 9) that is [6, 9).
                             builder.setSpan(clickableSpan, builder.length() - basePost.getByGroup().getName().length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                            // This span is also measured from the end of the string, using the
-                            // user name's length. For "abc @ xyz" it covers [6, 9), the same tail
-                            // as the group span.
-                            builder.setSpan(clickableInfo, builder.length() - basePost.getByUser().getName().length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                            // The profile span covers the user name at the label's start. For
+                            // "abc @ xyz" it covers [0, 3).
+                            builder.setSpan(clickableInfo, 0, basePost.getByUser().getName().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             // The icon replaces the first '@' in the label. That is the separator
                             // only while the user name holds no '@' of its own.
                             int startCheck = builder.toString().indexOf("@");

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,10 @@ import java.util.function.BooleanSupplier;
 import me.drakeet.multitype.MultiTypeAdapter;
 import app.vote.VoteBackend;
 import server.SchoolServer;
+import vn.com.cyretro.emisparent.R;
+import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedByUser;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.ItemNewsFeedText;
+import vn.com.cyretro.emisparent.view.newsfeed_v2.infouser.InfoUserActivity;
 
 /**
  * Typing in the search box searches the group's posts on the backend stand-in; a query with no
@@ -77,5 +83,28 @@ public class SearchPostInGroupActivityTest {
         waitFor(() -> a.getBinding().layoutEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, a.getBinding().layoutResult.getVisibility());
         assertTrue(a.getBinding().tvEmptyDescription.getText().toString().contains("no such words"));
+    }
+
+    /** In a found post's label "author @ group", tapping the author's name opens their profile. */
+    @Test
+    public void tappingTheAuthorsNameOpensTheirProfile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPostInGroupActivity.class)
+                .putExtra("GroupId", "g-1a");
+        SearchPostInGroupActivity a = Robolectric.buildActivity(SearchPostInGroupActivity.class, intent).setup().get();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.getBinding().edtSearch.setText("trip");
+        waitFor(() -> a.getBinding().layoutResult.getVisibility() == View.VISIBLE);
+        a.getBinding().rvPost.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        a.getBinding().rvPost.layout(0, 0, 1080, 4000);
+        TextView label = a.getBinding().rvPost.findViewById(R.id.tvLabel);
+
+        Spanned text = (Spanned) label.getText();
+        assertEquals("Le Thi Hoa @ Class 1A parents", text.toString());
+        text.getSpans(0, 1, ClickableSpan.class)[0].onClick(label);
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(InfoUserActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("m-hoa", ((NewFeedByUser) opened.getParcelableExtra("user_info")).getMisaId());
     }
 }
