@@ -72,6 +72,7 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
     private CommonEnumV2.EMediaQuality mediaQuality = CommonEnumV2.EMediaQuality.HD;
     private OnShareListener shareListener;
     private OnDownloadListener downloadListener;
+    private boolean showActions = true;
     private Date archiveDate;
 
     public MediaViewerView(Context context) {
@@ -155,6 +156,7 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
         findViewById(R.id.lnShare).setOnClickListener(this::onShareClick);
         findViewById(R.id.lnDownload).setOnClickListener(this::onDownloadClick);
+        updateActions();
     }
 
     private void onCloseClick(View view) {
@@ -259,11 +261,16 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
     }
 
     /**
-     * Affects only the vertical dismiss drag; horizontal paging is unaffected.
+     * Shows or hides the share and download actions; each shows only while its listener is set.
      */
     public void setShowActions(boolean showActions) {
-        findViewById(R.id.lnShare).setVisibility(showActions ? VISIBLE : GONE);
-        findViewById(R.id.lnDownload).setVisibility(showActions ? VISIBLE : GONE);
+        this.showActions = showActions;
+        updateActions();
+    }
+
+    private void updateActions() {
+        findViewById(R.id.lnShare).setVisibility(showActions && shareListener != null ? VISIBLE : GONE);
+        findViewById(R.id.lnDownload).setVisibility(showActions && downloadListener != null ? VISIBLE : GONE);
     }
 
     public void setSwipeEnabled(boolean enabled) {
@@ -328,10 +335,12 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
 
     public void setOnDownloadButtonTap(OnDownloadListener downloadListener) {
         this.downloadListener = downloadListener;
+        updateActions();
     }
 
     public void setOnShareButtonTap(OnShareListener shareListener) {
         this.shareListener = shareListener;
+        updateActions();
     }
 
     public void setPageChangeListener(ViewPager.OnPageChangeListener listener) {

@@ -54,7 +54,7 @@ public class MediaViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** viewMedia: the activity pages image -> video, shows counter, HD badge, archive days, and downloads the video once. */
+    /** viewMedia: the activity pages image -> video, shows counter, HD badge, archive days, no share (it has no share listener), and downloads the video once. */
     @Test
     public void activityPagesAndDownloadsCurrentItem() throws Exception {
         MISACache.getInstance().putStringValue("KEY_VIDEO_CONFIG", "{\"NumberDaysVideoStored\":30}");
@@ -71,6 +71,7 @@ public class MediaViewerTest {
         assertEquals("1/2", counter.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivQuality).getVisibility());
         assertEquals(View.GONE, archive.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.lnShare).getVisibility());
 
         ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(1);
@@ -88,7 +89,7 @@ public class MediaViewerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
     }
 
-    /** previewMedia: the overlay opens at the start index, shares the current position and closes on a downward swipe. */
+    /** previewMedia: the overlay opens at the start index, shares the current position (no download without its listener) and closes on a downward swipe. */
     @Test
     public void overlayOpensSharesAndSwipesAway() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -101,6 +102,7 @@ public class MediaViewerTest {
                 .show();
         idle(600);
         assertEquals("2/3", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.lnDownload).getVisibility());
         dialog.findViewById(R.id.lnShare).performClick();
         assertEquals(Arrays.asList(1), shared);
 
