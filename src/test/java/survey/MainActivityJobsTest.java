@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,14 +20,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 import auth.LogoutHelper;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import vn.com.cyretro.emisparent.MainActivity;
 import vn.com.cyretro.emisparent.R;
-import vn.com.cyretro.emisparent.base.MyApplication;
-import vn.com.cyretro.emisparent.utils.LanguageHelper;
+import vn.com.cyretro.emisparent.enties.reponse.LoginData;
+import vn.com.cyretro.emisparent.mediaviewer.MediaViewerActivity;
 import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.utils.MISACommon;
 
-/** What MainActivity hands to helpers for rating, language and logout. */
+/** What MainActivity does for Dart's calls: rating, cached login, language and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 
@@ -36,18 +47,39 @@ public class MainActivityJobsTest {
         assertEquals(Uri.parse("market://details?id=vn.com.cyretro.emisparent"), store.getData());
     }
 
-    @Test
-    public void languageSwitchChangesLocaleAndStrings() {
-        Context context = MyApplication.getContext();
-        MISACache.getInstance().putStringValue("LANGUAGE", "en");
-        LanguageHelper.Companion.getInstance().setupLanguage();
-        assertEquals("Close", context.getString(R.string.close));
-        assertEquals("en", MISACommon.getLanguageLocale().getLanguage());
+    /** The arguments as Dart sends them: each item Base64 of its UTF-8 JSON. */
+    private static List<Object> b64(String... jsonItems) {
+        List<Object> items = new ArrayList<>();
+        for (String json : jsonItems) items.add(Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        return items;
+    }
 
-        MISACache.getInstance().putStringValue("LANGUAGE", "vi");
-        LanguageHelper.Companion.getInstance().setupLanguage();
-        assertEquals("Đóng", context.getString(R.string.close));
-        assertEquals("vi", MISACommon.getLanguageLocale().getLanguage());
+    @Test
+    public void cachedLoginAfterLoginHandsDartTheSavedLogin() {
+        DartExecutor dart = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor();
+        dart.sendMethodCall("ServiceNative", "ActionLogin", b64("{\"Token\":\"access-lan-1\",\"User\":{\"MisaId\":\"m-lan\"}}",
+                "{\"UserName\":\"parent.lan\",\"Password\":\"lan-2026\"}"));
+        dart.getInvocations().clear();
+        dart.sendMethodCall("ServiceNative", "RequestCachedLogin", null);
+        MethodCall cached = dart.getInvocations().get(1).call;
+        assertEquals("DataLoginCached", cached.method);
+        String login = new String(Base64.decode((String) cached.arguments, Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertEquals("access-lan-1", new Gson().fromJson(login, LoginData.class).getToken());
+    }
+
+    @Test
+    public void languageFromDartSwitchesTheMediaViewersWords() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DartExecutor dart = main.getFlutterEngine().getDartExecutor();
+        String[][] expected = {{"\"vi\"", "Chia sẻ"}, {"\"en\"", "Share"}, {"\"vi\"", "Chia sẻ"}};
+        for (String[] language : expected) {
+            dart.sendMethodCall("ServiceNative", "ActionSetLanguage", b64(language[0]));
+            dart.sendMethodCall("ServiceNative", "viewMedia", b64("{\"listMedia\":[{\"imageUrl\":\"https://example.invalid/a.jpg\"}],\"index\":0}"));
+            Intent viewer = shadowOf(main).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(MediaViewerActivity.class, viewer).setup().get();
+            TextView share = (TextView) ((ViewGroup) screen.findViewById(R.id.lnShare)).getChildAt(1);
+            assertEquals(language[1], share.getText().toString());
+        }
     }
 
     @Test

@@ -27,10 +27,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.flutter.embedding.engine.dart.DartExecutor;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiManager;
 import server.SchoolServer;
+import vn.com.cyretro.emisparent.MainActivity;
 import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.UpdateCancelCountParam;
@@ -94,14 +96,17 @@ public class SurveyActivityTest {
     }
 
     @Test
-    public void submitClosesWithoutReporting() {
+    public void submitClosesWithoutReportingAndTellsDart() {
+        DartExecutor dart = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor();
         SurveyActivity activity = open("s3");
         WebView web = activity.findViewById(R.id.wvContentDetail);
+        dart.getInvocations().clear();
 
         ((SurveyActivity.JsInterface) shadowOf(web).getJavascriptInterface("Android")).closeSubmit();
 
         assertTrue(activity.isFinishing());
         assertEquals(1, cancelCount("s3"));
+        assertEquals("ActionCheckSurvey", dart.getInvocations().get(0).call.method);
     }
 
     @Test

@@ -250,7 +250,7 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
                 MISACommon.clearCache()
                 LogoutHelper.logout(activity.baseContext)
             } else if (call.method == "RequestCachedLogin") {
-                val dataRawLogin = MISACache.getInstance().getStringValue("KEY_DATA_LOGIN", "")
+                val dataRawLogin = MISACache.getInstance().getStringValue("LOGIN_DATA", "")
                 val userName = MISACache.getInstance().getStringValue("USER_NAME", "")
                 val password = MISACache.getInstance().getStringValue("PASSWORD", "")
                 if (userName != null && password != null) {

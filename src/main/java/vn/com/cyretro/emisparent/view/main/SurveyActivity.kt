@@ -21,6 +21,7 @@ import observer.BaseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.com.cyretro.emisparent.R
+import vn.com.cyretro.emisparent.enties.EventSurveySuccess
 import vn.com.cyretro.emisparent.enties.UpdateCancelCountParam
 import vn.com.cyretro.emisparent.enties.events.EventGoneSurvey
 import vn.com.cyretro.emisparent.enties.param.ServiceResult
@@ -194,6 +195,7 @@ class SurveyActivity : AppCompatActivity() {
         @JavascriptInterface
         fun closeSubmit() {
             try {
+                activity2.runOnUiThread { EventBus.getDefault().post(EventSurveySuccess()) }
                 activity2.finish()
             } catch (x: Exception) {
 
