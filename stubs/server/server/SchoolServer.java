@@ -546,7 +546,7 @@ public class SchoolServer {
         return list;
     }
 
-    /** LoadStatus 1: the page after the anchor; 2: the page before it; else the newest page (or the one ending at the anchor).
+    /** LoadStatus 1: the page before the anchor (older); 2: the page after it (newer); else the newest page (or the one ending at the anchor).
      *  Each comment says whether it is the oldest (isFirstComment) or newest (isLastComment) of the whole list. */
     private List<JsonObject> pageAround(List<JsonObject> list, String anchor, int status, int take) {
         int i = -1;
@@ -554,10 +554,10 @@ public class SchoolServer {
         if (take <= 0) take = 10;
         int from;
         int to;
-        if (status == 1 && i >= 0) {
+        if (status == 2 && i >= 0) {
             from = i + 1;
             to = Math.min(list.size(), from + take);
-        } else if (status == 2 && i >= 0) {
+        } else if (status == 1 && i >= 0) {
             to = i;
             from = Math.max(0, to - take);
         } else {
@@ -626,7 +626,7 @@ public class SchoolServer {
             if (f.containsKey(k)) c.addProperty(k.equals("TenantId") ? "CompanyCode" : k, (String) f.get(k));
         }
         String byUser = (String) f.get("ByUser");
-        c.add("ByUser", byUser != null && byUser.startsWith("{") ? JsonParser.parseString(byUser) : userOf(user));
+        if (!update) c.add("ByUser", byUser != null && byUser.startsWith("{") ? JsonParser.parseString(byUser) : userOf(user));  // an edit keeps the author
         if (video != null) c.addProperty("VideoURL", video);
         if (!uploads.isEmpty() || !update) c.add("Medias", gson.toJsonTree(uploads));
         return commentView(c);

@@ -71,7 +71,7 @@ public class BackendStandInTest {
         p.setTake(2);
         p.setLoadStatus(0);
         List<CommentsData> newest = repo.getCommentsByPostId(p).blockingFirst();
-        p.setLoadStatus(2);
+        p.setLoadStatus(1);
         p.setCommentID(newest.get(0).getId());
         List<CommentsData> older = repo.getCommentsByPostId(p).blockingFirst();
         assertEquals("c-2", newest.get(0).getId());

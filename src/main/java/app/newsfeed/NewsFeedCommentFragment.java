@@ -618,10 +618,13 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     /**
-     * Resets the composer to new-comment mode by hiding the reply bar and clearing the text.
+     * Resets the composer to new-comment mode by hiding the reply bar, clearing the text and
+     * leaving edit mode.
      */
     private void cancelReply(View view) {
         MISACommon.disableView(view);
+        isEditing = false;
+        editingComment = null;
         replyLayout.setVisibility(View.GONE);
         messageEditText.setText("");
         cameraButton.setVisibility(View.VISIBLE);
@@ -755,6 +758,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                 // sendComment reads messageEditText and selectedPaths. It must run before the text
                 // field is cleared below.
                 sendComment();
+                isEditing = false;
+                editingComment = null;
                 messageEditText.setText("");
                 replyLayout.setVisibility(View.GONE);
                 cameraButton.setVisibility(View.VISIBLE);
@@ -794,11 +799,13 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     /**
-     * Shows the popup anchored to the saved see-more layout and dismisses it after 2500 ms.
+     * Marks the post saved, so the actions sheet offers unsave, then shows the popup anchored to
+     * the saved see-more layout and dismisses it after 2500 ms.
      */
     @Override
     public void showEmptyState() {
         try {
+            newFeedRespone.setSaved(true);
             if (getActivity() != null) {
                 SeeMorePopup pd = new SeeMorePopup(getActivity(), seeMoreLayout);
                 pd.show();
@@ -1025,6 +1032,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                     if (newFeedRespone != null) {
                         int count = newFeedRespone.getCommentCount();
                         newFeedRespone.setCommentCount(count + 1);
+                        adapter.notifyItemChanged(0);
                         // Bumping the count and posting newsFeedDetail with the COMMENT update
                         // type lets other screens showing this post refresh their counters.
                         newFeedRespone.setComments(data);
@@ -1531,6 +1539,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
     @Override
     public void onUnsaveSuccess() {
+        newFeedRespone.setSaved(false);
         EventBus.getDefault().post(new EventReloadSavePost());
         MISACommon.showToastSuccessful(getActivity(), getString(R.string.un_save_post_success));
     }

@@ -145,11 +145,11 @@ public class CommonEnum {
     }
 
     /**
-     * Which comments to load: below the anchor (Button, 1), above it (Top, 2) or around the
+     * Which comments to load: above the anchor (Top, 1), below it (Button, 2) or around the
      * parent's last reply (Middle).
      */
     public enum TypeLoadMoreComment {
-        Button(1), Top(2), Middle(3);
+        Top(1), Button(2), Middle(3);
 
         private final int value;
 

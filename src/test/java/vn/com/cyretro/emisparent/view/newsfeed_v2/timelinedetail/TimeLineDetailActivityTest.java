@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,22 +21,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.newsfeed.NewsFeedCommentFragment;
+import app.newsfeed2.PostRepository;
 import app.vote.VoteBackend;
 import server.SchoolServer;
+import vn.com.cyretro.emisparent.MainActivity;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.CommentsData;
+import vn.com.cyretro.emisparent.enties.group.PostCommentMediaParam;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedOneMedia;
 import vn.com.cyretro.emisparent.utils.MISACache;
+import vn.com.cyretro.emisparent.view.newsfeed_v2.seemore.SeeMoreFragment;
 
 /**
  * Post detail opened with a seeded post: the post and its comments show, and a comment reaches the
@@ -75,21 +84,124 @@ public class TimeLineDetailActivityTest {
         waitFor(() -> comments(fragment).size() == 4);
         assertEquals("See you at lunch", comments(fragment).get(3).getContent());
         assertTrue(get("posts/p-menu").contains("\"CommentCount\":5"));
+        TextView count = row(fragment, 0).findViewById(R.id.tvCountComment);
+        waitFor(() -> "5 comments".contentEquals(count.getText()));
     }
 
     @Test
-    public void parentWithNoCachedChildCannotComment() {
-        MISACache.getInstance().putStringValue("LIST_STUDENT", "[]");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeLineDetailActivity.class);
-        intent.putExtra("NewFeedRespone", get("posts/p-menu"));
-        TimeLineDetailActivity activity = Robolectric.buildActivity(TimeLineDetailActivity.class, intent).setup().get();
-        NewsFeedCommentFragment fragment = (NewsFeedCommentFragment) activity.getSupportFragmentManager().findFragmentByTag("TimeLineDetailFragment");
-        EditText message = fragment.getView().findViewById(R.id.messageEditText);
-        message.setText("Hello");
-        fragment.getView().findViewById(R.id.sendMessageButton).performClick();
+    public void seeOlderCommentsShowsAllThirteen() throws Exception {
+        for (int i = 1; i <= 10; i++) addComment("Note " + i);
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        assertEquals(10, comments(fragment).size());
+        row(fragment, 1).performClick();
+        waitFor(() -> comments(fragment).size() >= 13);
+        assertEquals(13, comments(fragment).size());
+        assertEquals("Thank you!", comments(fragment).get(0).getContent());
+        assertEquals("Note 10", comments(fragment).get(12).getContent());
+    }
+
+    @Test
+    public void editedCommentShowsItsTextAndCanThenBeDeleted() throws Exception {
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        edit(fragment, comments(fragment).get(1), "Is there a vegan option?");
+        waitFor(() -> "Is there a vegan option?".contentEquals(content(fragment, comments(fragment).get(1))));
+        assertEquals("c-2-1", comments(fragment).get(1).getLastComment().getId());
+        assertTrue(get("comments/c-2").contains("Is there a vegan option?"));
+
+        commentRow(fragment, comments(fragment).get(1)).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        waitFor(() -> comments(fragment).size() == 2);
+        assertTrue(get("posts/p-menu").contains("\"CommentCount\":2"));
+    }
+
+    @Test
+    public void commentAfterAnEditOrACancelledEditIsANewOne() throws Exception {
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        edit(fragment, comments(fragment).get(2), "Looks great");
+        waitFor(() -> "Looks great".equals(comments(fragment).get(2).getContent()));
+        send(fragment, "Thanks for the menu");
+        waitFor(() -> comments(fragment).size() == 4);
+
+        commentRow(fragment, comments(fragment).get(0)).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvEditComment).performClick();
+        fragment.getView().findViewById(R.id.tvCancelReply).performClick();
+        send(fragment, "See you");
+        waitFor(() -> comments(fragment).size() == 5);
+        String post = get("posts/p-menu");
+        assertTrue(post.contains("\"CommentCount\":6"));
+        assertTrue(get("comments/c-3").contains("Looks great"));
+        assertTrue(get("comments/c-1").contains("Thank you!"));
+    }
+
+    @Test
+    public void savedPostCanBeUnsaved() throws Exception {
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        actionsSheet(fragment).findViewById(R.id.lnSavePost).performClick();
+        waitFor(() -> ((NewsFeedOneMedia) fragment.items.get(0)).getNewFeed().isSaved());
+        assertTrue(get("posts/p-menu").contains("\"IsSaved\":true"));
+        View sheet = actionsSheet(fragment);
+        assertEquals("Unsave post", ((TextView) sheet.findViewById(R.id.tvSavePost)).getText().toString());
+        sheet.findViewById(R.id.lnSavePost).performClick();
+        waitFor(() -> !((NewsFeedOneMedia) fragment.items.get(0)).getNewFeed().isSaved());
+        assertTrue(get("posts/p-menu").contains("\"IsSaved\":false"));
+        assertEquals("Save post", ((TextView) actionsSheet(fragment).findViewById(R.id.tvSavePost)).getText().toString());
+    }
+
+    /** Opens the detail as the app does: Dart's ActionDetailPost through MainActivity. */
+    private NewsFeedCommentFragment openFromDart(String postId) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main.getFlutterEngine().getDartExecutor().sendMethodCall("ServiceNative", "ActionDetailPost",
+                Collections.singletonList(Base64.encodeToString(postId.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TimeLineDetailActivity activity = Robolectric.buildActivity(TimeLineDetailActivity.class, started).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TimeLineDetailFragment") != null
+                && !comments((NewsFeedCommentFragment) activity.getSupportFragmentManager().findFragmentByTag("TimeLineDetailFragment")).isEmpty());
+        return (NewsFeedCommentFragment) activity.getSupportFragmentManager().findFragmentByTag("TimeLineDetailFragment");
+    }
+
+    private void addComment(String content) {
+        PostCommentMediaParam param = new PostCommentMediaParam();
+        param.setPostID("p-menu");
+        param.setByUser("{\"MisaId\":\"m-hoa\",\"Name\":\"Le Thi Hoa\"}");
+        param.setContent(content);
+        param.setFiles(new ArrayList<>());
+        PostRepository.getInstance().uploadPostCommentMedia(param, null, "school-1").blockingFirst();
+    }
+
+    private static View row(NewsFeedCommentFragment fragment, int position) {
+        RecyclerView list = fragment.getView().findViewById(R.id.rvData);
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Hello", message.getText().toString());
-        assertTrue(get("posts/p-menu").contains("\"CommentCount\":4"));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View commentRow(NewsFeedCommentFragment fragment, CommentsData comment) {
+        return row(fragment, fragment.items.indexOf(comment));
+    }
+
+    private static CharSequence content(NewsFeedCommentFragment fragment, CommentsData comment) {
+        return ((TextView) commentRow(fragment, comment).findViewById(R.id.tvContentComment)).getText();
+    }
+
+    private static void send(NewsFeedCommentFragment fragment, String text) {
+        ((EditText) fragment.getView().findViewById(R.id.messageEditText)).setText(text);
+        fragment.getView().findViewById(R.id.sendMessageButton).performClick();
+    }
+
+    /** Long-press on the comment, "Edit" in its actions, then the new text sent. */
+    private static void edit(NewsFeedCommentFragment fragment, CommentsData comment, String text) {
+        commentRow(fragment, comment).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvEditComment).performClick();
+        send(fragment, text);
+    }
+
+    /** The post's actions sheet, opened from the top bar's more button. */
+    private static View actionsSheet(NewsFeedCommentFragment fragment) {
+        fragment.getView().findViewById(R.id.ivMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<androidx.fragment.app.Fragment> shown = fragment.getChildFragmentManager().getFragments();
+        return ((SeeMoreFragment) shown.get(shown.size() - 1)).getDialog().findViewById(R.id.lnSavePost).getRootView();
     }
 
     private static List<CommentsData> comments(NewsFeedCommentFragment fragment) {

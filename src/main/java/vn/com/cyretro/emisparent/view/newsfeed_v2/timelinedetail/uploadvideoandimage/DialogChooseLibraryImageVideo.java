@@ -21,10 +21,12 @@ import rx_activity_result2.RxActivityResult;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.group.ListVideoUpload;
 import vn.com.cyretro.emisparent.utils.MISACommon;
+import vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.chooseimagecomment.ChooseImageCommentActivity;
 import vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.uploadimage.UploadImageActivity;
 
 /**
- * Lets the user attach photos (UploadImageActivity posts ListImageUpload) or one video, which is
+ * Lets the user attach photos (for a comment UploadImageActivity posts ListImageUpload, for a reply
+ * ChooseImageCommentActivity posts ListImageChooseComment) or one video, which is
  * copied to the cache and posted as ListVideoUpload for a comment (isComment true) or a reply.
  */
 public class DialogChooseLibraryImageVideo extends BaseDialogFragment {
@@ -78,7 +80,7 @@ public class DialogChooseLibraryImageVideo extends BaseDialogFragment {
     }
 
     private void chooseImage(View view) {
-        startActivity(new Intent(getActivity(), UploadImageActivity.class));
+        startActivity(new Intent(getActivity(), isComment ? UploadImageActivity.class : ChooseImageCommentActivity.class));
         dismiss();
     }
 

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +31,7 @@ import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedByUser;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.param.GetChildCommentPagingParam;
 import vn.com.cyretro.emisparent.utils.MISACache;
+import vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.chooseimagecomment.ChooseImageCommentActivity;
 import vn.com.cyretro.emisparent.worker.network.GsonHelper;
 
 /**
@@ -120,5 +123,16 @@ public class ReplyCommentActivityTest {
         waitFor(() -> hasReply(fragment.items, "Yes, every weekday."));
         assertEquals(1, repliesOnServer().size());
         assertEquals("Yes, every weekday.", repliesOnServer().get(0).getContent());
+    }
+
+    @Test
+    public void pictureForAReplyIsChosenForTheReplyBox() throws Exception {
+        ReplyCommentFragment fragment = openRepliesOfC2();
+        fragment.getView().findViewById(R.id.ivCamera).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment chooser = (DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("DialogChooseLibraryImageVideo");
+        chooser.getDialog().findViewById(R.id.tvChooseImage).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChooseImageCommentActivity.class.getName(), started.getComponent().getClassName());
     }
 }
