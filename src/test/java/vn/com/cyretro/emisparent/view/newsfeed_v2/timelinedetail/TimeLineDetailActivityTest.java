@@ -1,6 +1,7 @@
 package vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -145,6 +147,37 @@ public class TimeLineDetailActivityTest {
         waitFor(() -> !((NewsFeedOneMedia) fragment.items.get(0)).getNewFeed().isSaved());
         assertTrue(get("posts/p-menu").contains("\"IsSaved\":false"));
         assertEquals("Save post", ((TextView) actionsSheet(fragment).findViewById(R.id.tvSavePost)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void postRowHasATappableLikeAreaAndNoHeaderInTheDetail() throws Exception {
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        View post = row(fragment, 0);
+        View like = post.findViewById(R.id.lnLike);
+        assertTrue(like.getHeight() > 0 && like.getWidth() > 0);
+        assertTrue(post.findViewById(R.id.ivLike).getParent() == like);
+        assertFalse(post.findViewById(R.id.tvLabel).isShown());
+        assertFalse(post.findViewById(R.id.ivLoadingNewsFeed).isShown());
+        like.performClick();
+        waitFor(() -> get("posts/p-menu").contains("\"IsLike\":true"));
+        TextView time = fragment.getView().findViewById(R.id.tvTime);
+        assertTrue(time.getHeight() >= time.getLayout().getHeight() && time.getBottom() <= ((View) time.getParent()).getHeight());
+    }
+
+    @Test
+    public void parentWithNoCachedChildCannotComment() {
+        MISACache.getInstance().putStringValue("LIST_STUDENT", "[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeLineDetailActivity.class);
+        intent.putExtra("NewFeedRespone", get("posts/p-menu"));
+        TimeLineDetailActivity activity = Robolectric.buildActivity(TimeLineDetailActivity.class, intent).setup().get();
+        NewsFeedCommentFragment fragment = (NewsFeedCommentFragment) activity.getSupportFragmentManager().findFragmentByTag("TimeLineDetailFragment");
+        EditText message = fragment.getView().findViewById(R.id.messageEditText);
+        message.setText("Hello");
+        fragment.getView().findViewById(R.id.sendMessageButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hello", message.getText().toString());
+        assertTrue(get("posts/p-menu").contains("\"CommentCount\":4"));
     }
 
     /** Opens the detail as the app does: Dart's ActionDetailPost through MainActivity. */
