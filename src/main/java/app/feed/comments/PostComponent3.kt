@@ -97,7 +97,7 @@ class PostComponent3(
             val shouldHideLikeContainer = postData.likeCount <= 0 && postData.commentCount <= 0
             
             // Reactions Container
-            Row(
+            child(Row(
                 style = if (shouldHideLikeContainer) {
                     // No interactions: keep a fixed-height spacer
                     Style.height(12.dp)
@@ -113,22 +113,22 @@ class PostComponent3(
                     val payload = postData.payload
                     // Zero width plus flexGrow makes the like summary take all the free width.
                     // That pushes the comment count to the row's end.
-                    Row(
+                    child(Row(
                         alignContent = YogaAlign.CENTER,
                         alignItems = YogaAlign.CENTER,
                         style = Style
                             .width(0.dp)
                             .flexGrow(1f)
                     ) {
-                        Image(
+                        child(Image(
                             drawable = drawableRes(R.drawable.ic_heart_newsfeed_like),
                             scaleType = ImageView.ScaleType.FIT_CENTER,
                             style = Style.onClick { handleLikeClick(payload) }
-                        )
+                        ))
                         
                         // The wording depends on both whether the user liked the post and the like
                         // count.
-                        Text(
+                        child(Text(
                             text = MISACommonV2.buildInteractionContent(
                                 MyApplication.getContext(),
                                 postData.isLike,
@@ -139,15 +139,15 @@ class PostComponent3(
                             style = Style
                                 .margin(left = 4.dp)
                                 .onClick { handleLikeClick(payload) }
-                        )
-                    }
+                        ))
+                    })
                 }
                 
                 // Comment count display
                 if (postData.commentCount > 0) {
                     // Shows the count followed by the comments label, lowercased in the device's
                     // default locale.
-                    Text(
+                    child(Text(
                         text = "${postData.commentCount} ${
                             MyApplication.getContext().getString(R.string.comments)
                             .lowercase(Locale.getDefault())}",
@@ -156,27 +156,27 @@ class PostComponent3(
                         style = Style
                             .margin(left = 8.dp)
                             .onClick { callback.openComments(postData, false) }
-                    )
+                    ))
                 }
-            }
+            })
 
             // Top divider
-            SolidColor(
+            child(SolidColor(
                 color = colorRes(R.color.post_divider_color),
                 style = Style
                     .height(1.dp)
                     .widthPercent(100f)
-            )
+            ))
 
             // Action Buttons
-            Row(
+            child(Row(
                 alignContent = YogaAlign.CENTER,
                 alignItems = YogaAlign.CENTER,
                 style = Style
                     .height(44.dp)
             ) {
                 // Like button
-                Row(
+                child(Row(
                     alignItems = YogaAlign.CENTER,
                     justifyContent = YogaJustify.CENTER,
                     style = Style
@@ -200,54 +200,54 @@ class PostComponent3(
                             callback.notifyLikeChanged(postData)
                         }
                 ) {
-                    Image(
+                    child(Image(
                         drawable = drawableRes(
                             if (postData.isLike) R.drawable.ic_heart_newsfeed_like else R.drawable.ic_heart_newsfeed_unlike
                         ),
                         scaleType = ImageView.ScaleType.FIT_CENTER,
                         style = Style.margin(right = 8.dp)
-                    )
+                    ))
 
-                    Text(
+                    child(Text(
                         text = MyApplication.getContext().getString(R.string.love),
                         textSize = 14.sp,
                         textColor = colorRes(R.color.grayText2)
-                    )
-                }
+                    ))
+                })
 
                 // Vertical divider
-                SolidColor(
+                child(SolidColor(
                     color = colorRes(R.color.post_divider_color),
                     style = Style
                         .width(1.dp)
                         .height(16.dp)
-                )
+                ))
 
                 // Comment button (tạo nếu allowParentCommentPost = true)
                 if (cache?.allowParentCommentPost == true) {
                     // This is shown only when the cached option is exactly true. A null cache or
                     // option hides it, leaving the like button and the divider alone in the row.
-                    Row(
+                    child(Row(
                         alignItems = YogaAlign.CENTER,
                         justifyContent = YogaJustify.CENTER,
                         style = Style
                             .onClick { callback.openPost(postData) }
                             .flexGrow(1f)
                     ) {
-                        Image(
+                        child(Image(
                             drawable = drawableRes(R.drawable.ic_comment_newsfeed),
                             scaleType = ImageView.ScaleType.FIT_CENTER,
                             style = Style.margin(right = 8.dp)
-                        )
+                        ))
 
-                        Text(
+                        child(Text(
                             text = MyApplication.getContext().getString(R.string.comments),
                             textSize = 14.sp,
                             textColor = colorRes(R.color.grayText2)
-                        )
-                    }
+                        ))
+                    })
                 }
-            }
+            })
         }
     }
 }
