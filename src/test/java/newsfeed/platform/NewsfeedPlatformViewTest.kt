@@ -1,12 +1,15 @@
 package newsfeed.platform
 
+import newsfeed.allViews
 import newsfeed.lithoTexts
 import newsfeed.lithoHostWith
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.newsfeed2.PostRepository
 import app.vote.VoteBackend
+import com.facebook.litho.LithoView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,11 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import service.VoteService
+import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.enties.ReloadNewfeed
 import vn.com.cyretro.emisparent.enties.newsfeed.param.NewfeedParam
 import vn.com.cyretro.emisparent.utils.MISACache
-import vn.com.cyretro.emisparent.utils.extensions.toDisplayData
 import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePost
+import vn.com.cyretro.emisparent.enties.newsfeedv2.ListVotedParam
+import vn.com.cyretro.emisparent.enties.newsfeedv2.VoteParam
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedDetail
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,18 +97,46 @@ class NewsfeedPlatformViewTest {
         PostRepository.getInstance().getNewsFeed(NewfeedParam().apply { skip = 0; take = 20; studentId = "s-minh" }, "school-1")
             .blockingFirst().first { it.id == id }
 
+    /** The like bar of the post whose item shows [text]: its Like button's host. */
+    private fun likeButtonOf(text: String): View {
+        waitFor { it.any { s -> s.contains(text) } }
+        val item = allViews(root).filterIsInstance<LithoView>().last { lithoTexts(it).any { s -> s.contains(text) } }
+        return lithoHostWith(item, activity.getString(R.string.love))
+    }
+
     @Test
-    fun likeIsRecordedByTheServer() {
-        waitFor { it.any { s -> s.contains("This week's lunch menu") } }
-        // What a post component does on a tap: flip isLike, then tell the host.
-        val post = serverPost("p-menu").toDisplayData(1).apply { isLike = true }
-        view.notifyLikeChanged(post)
+    fun likeBarTapIsRecordedByTheServer() {
+        likeButtonOf("This week's lunch menu").performClick()
         repeat(100) { if (serverPost("p-menu").isLike) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertTrue(serverPost("p-menu").isLike)
 
-        view.notifyLikeChanged(post.apply { isLike = false })
+        likeButtonOf("This week's lunch menu").performClick()
         repeat(100) { if (!serverPost("p-menu").isLike) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertFalse(serverPost("p-menu").isLike)
+    }
+
+    @Test
+    fun secondPollOptionIsVotedOnTheServer() {
+        val votes = VoteService.getInstance()
+        val parkVoters = { votes.getListVoted(ListVotedParam(0, 100, "vi-park"), "school-1").blockingFirst().map { it.StudentId } }
+        // The server is shared: Minh's vote for the park from another test is withdrawn first.
+        votes.deleteVote(VoteParam("v-trip", null, VoteBackend.one("s-minh", "vi-park", null), false), "school-1").blockingFirst()
+        // The children the login left, which the vote is cast for
+        MISACache.getInstance().putStringValue("LIST_STUDENT", "[{\"StudentId\":\"s-minh\",\"FullName\":\"Tran Van Minh\",\"TenantId\":\"school-1\"}]")
+        waitFor { it.contains("The park") }
+        lithoHostWith(root, "The park").performClick()
+        repeat(100) { if ("s-minh" in parkVoters()) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertTrue(parkVoters().toString(), "s-minh" in parkVoters())
+    }
+
+    /** The list is heightPercent(100f) under the header: Yoga sizes it to the window and shrinks it by what the header takes. */
+    @Test
+    fun feedListEndsInsideTheWindowSoItsLastRowsScrollIntoView() {
+        waitFor { it.any { s -> s.contains("This week's lunch menu") } }
+        val list = allViews(root).filterIsInstance<RecyclerView>().maxBy { it.height }
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val rootAt = IntArray(2).also { root.getLocationInWindow(it) }
+        assertTrue("list ends at ${at[1] - rootAt[1] + list.height} of ${root.height}", at[1] - rootAt[1] + list.height <= root.height)
     }
 
     @Test

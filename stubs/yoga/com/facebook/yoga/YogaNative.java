@@ -4,6 +4,8 @@
 // row/column (and reversed), fixed/percent/auto sizes, min/max, aspect ratio, padding, margin,
 // border, gaps, measure functions (through YogaNodeJNIBase.measure, as the JNI does), grow/shrink,
 // justify/align, display none, relative and absolute position. No wrapping, baselines or RTL.
+// From the config it reads the web defaults (flexShrink 1 and flexDirection row, which Litho turns
+// on) and the StretchFlexBasis erratum (off in Litho's CLASSIC errata).
 package com.facebook.yoga;
 
 import java.lang.reflect.Field;
@@ -28,9 +30,11 @@ public class YogaNative {
   // Offsets in Node.e (enums)
   private static final int DIRECTION = 0, FLEX_DIRECTION = 1, JUSTIFY = 2, ALIGN_ITEMS = 3, ALIGN_SELF = 4, ALIGN_CONTENT = 5, POSITION_TYPE = 6, WRAP = 7, OVERFLOW = 8, DISPLAY = 9;
   private static final int ALIGN_AUTO = 0, ALIGN_CENTER = 2, ALIGN_END = 3, ALIGN_STRETCH = 4, ABSOLUTE = 2;
+  private static final int ROW = 2, SCROLL = 2, STRETCH_FLEX_BASIS = 1;
 
   private static final AtomicLong NEXT = new AtomicLong(1);
   private static final Map<Long, Node> NODES = new ConcurrentHashMap<>();
+  private static final Map<Long, Config> CONFIGS = new ConcurrentHashMap<>();
   private static final Field ARR;
 
   static {
@@ -40,6 +44,11 @@ public class YogaNative {
     } catch (NoSuchFieldException e) {
       throw new ExceptionInInitializerError(e);
     }
+  }
+
+  private static final class Config {
+    boolean webDefaults;
+    int errata;
   }
 
   private static final class Node {
@@ -52,10 +61,13 @@ public class YogaNative {
     YogaNodeJNIBase java;
     float x, y, w, h;
     final Map<List<Float>, float[]> sizes = new HashMap<>();
+    final Config config;
 
-    Node() {
+    Node(Config config) {
+      this.config = config;
       Arrays.fill(v, NAN);
       u[W] = u[H] = u[BASIS] = AUTO;
+      if (config != null && config.webDefaults) e[FLEX_DIRECTION] = ROW;
     }
   }
 
@@ -90,25 +102,32 @@ public class YogaNative {
     dirty(n(p));
   }
 
-  // ---- config: the layout here reads none of it
-  static long jni_YGConfigNewJNI() { return NEXT.getAndIncrement(); }
-  static void jni_YGConfigFreeJNI(long p) {}
+  // ---- config: the layout reads the web defaults and the StretchFlexBasis erratum
+  static long jni_YGConfigNewJNI() {
+    long p = NEXT.getAndIncrement();
+    CONFIGS.put(p, new Config());
+    return p;
+  }
+  static void jni_YGConfigFreeJNI(long p) { CONFIGS.remove(p); }
   static void jni_YGConfigSetExperimentalFeatureEnabledJNI(long p, int feature, boolean enabled) {}
-  static void jni_YGConfigSetUseWebDefaultsJNI(long p, boolean use) {}
+  static void jni_YGConfigSetUseWebDefaultsJNI(long p, boolean use) { CONFIGS.get(p).webDefaults = use; }
   static void jni_YGConfigSetPrintTreeFlagJNI(long p, boolean enable) {}
   static void jni_YGConfigSetPointScaleFactorJNI(long p, float factor) {}
-  static void jni_YGConfigSetUseLegacyStretchBehaviourJNI(long p, boolean use) {}
-  static void jni_YGConfigSetErrataJNI(long p, int errata) {}
-  static int jni_YGConfigGetErrataJNI(long p) { return 0; }
+  static void jni_YGConfigSetUseLegacyStretchBehaviourJNI(long p, boolean use) {
+    Config c = CONFIGS.get(p);
+    c.errata = use ? c.errata | STRETCH_FLEX_BASIS : c.errata & ~STRETCH_FLEX_BASIS;
+  }
+  static void jni_YGConfigSetErrataJNI(long p, int errata) { CONFIGS.get(p).errata = errata; }
+  static int jni_YGConfigGetErrataJNI(long p) { return CONFIGS.get(p).errata; }
   static void jni_YGConfigSetLoggerJNI(long p, YogaLogger logger) {}
 
   // ---- nodes
-  static long jni_YGNodeNewJNI() { return add(new Node()); }
-  static long jni_YGNodeNewWithConfigJNI(long config) { return add(new Node()); }
+  static long jni_YGNodeNewJNI() { return add(new Node(null)); }
+  static long jni_YGNodeNewWithConfigJNI(long config) { return add(new Node(CONFIGS.get(config))); }
   static void jni_YGNodeDeallocateJNI(long p) { NODES.remove(p); }
 
   static void jni_YGNodeResetJNI(long p) {
-    Node fresh = new Node();
+    Node fresh = new Node(n(p).config);
     n(p).v = fresh.v;
     n(p).u = fresh.u;
     n(p).e = fresh.e;
@@ -164,7 +183,7 @@ public class YogaNative {
   }
 
   static long jni_YGNodeCloneJNI(long p) {
-    Node src = n(p), copy = new Node();
+    Node src = n(p), copy = new Node(src.config);
     copy.v = src.v.clone();
     copy.u = src.u.clone();
     copy.e = src.e.clone();
@@ -299,14 +318,17 @@ public class YogaNative {
       n.sizes.clear();
     }
     Node root = n(p);
-    float w = Float.isNaN(width) ? resolve(root, W, NAN) : width;
-    float h = Float.isNaN(height) ? resolve(root, H, NAN) : height;
-    float maxW = resolve(root, MAX_W, NAN), maxH = resolve(root, MAX_H, NAN);
-    layout(root, Float.isNaN(w) ? maxW : w, !Float.isNaN(w) ? M_EXACT : Float.isNaN(maxW) ? M_UNDEF : M_AT_MOST,
-        Float.isNaN(h) ? maxH : h, !Float.isNaN(h) ? M_EXACT : Float.isNaN(maxH) ? M_UNDEF : M_AT_MOST, w, h, true);
-    root.x = edge(root, MARGIN, LEFT, w, 0);
-    root.y = edge(root, MARGIN, TOP, w, 0);
-    write(root, 0, 0, w);
+    // As Yoga: the root's own size is exact, else its max size is an upper bound (Litho turns an
+    // AT_MOST spec into a max size), else the size given is exact.
+    float w = resolve(root, W, width), h = resolve(root, H, height);
+    float maxW = resolve(root, MAX_W, width), maxH = resolve(root, MAX_H, height);
+    int wm = !Float.isNaN(w) ? M_EXACT : !Float.isNaN(maxW) ? M_AT_MOST : Float.isNaN(width) ? M_UNDEF : M_EXACT;
+    int hm = !Float.isNaN(h) ? M_EXACT : !Float.isNaN(maxH) ? M_AT_MOST : Float.isNaN(height) ? M_UNDEF : M_EXACT;
+    layout(root, !Float.isNaN(w) ? w : !Float.isNaN(maxW) ? maxW : width, wm,
+        !Float.isNaN(h) ? h : !Float.isNaN(maxH) ? maxH : height, hm, width, height, true);
+    root.x = edge(root, MARGIN, LEFT, width, 0);
+    root.y = edge(root, MARGIN, TOP, width, 0);
+    write(root, 0, 0, width);
   }
 
   /** Rounds to whole pixels (edges, as Yoga does) and fills the arr that YogaNodeJNIBase reads. */
@@ -341,7 +363,8 @@ public class YogaNative {
   }
 
   private static float shrink(Node n) {
-    return !Float.isNaN(n.v[SHRINK]) ? n.v[SHRINK] : n.v[FLEX] < 0 ? -n.v[FLEX] : 0;
+    boolean web = n.config != null && n.config.webDefaults;
+    return !Float.isNaN(n.v[SHRINK]) ? n.v[SHRINK] : web ? 1 : n.v[FLEX] < 0 ? -n.v[FLEX] : 0;
   }
 
   private static float resolve(Node n, int i, float ref) {
@@ -457,16 +480,25 @@ public class YogaNative {
       totalGrow += grow(c);
       totalShrink += shrink(c) * size[i];
     }
-    float mainSize = mainMode == M_EXACT || (mainMode == M_AT_MOST && totalGrow > 0) ? mainAvail
-        : mainMode == M_AT_MOST ? Math.min(used + mainPad, mainAvail) : used + mainPad;
-    mainSize = clamp(n, row, mainSize, row ? ownerW : ownerH);
-    float free = mainSize - mainPad - used;
+    // As Yoga: only a main size that is set (exact) leaves space to grow into or to shrink from;
+    // a node sized by its content distributes none, unless its min/max size or the
+    // StretchFlexBasis erratum gives it one.
+    float mainOwner = row ? ownerW : ownerH;
+    float minMain = resolve(n, row ? MIN_W : MIN_H, mainOwner) - mainPad, maxMain = resolve(n, row ? MAX_W : MAX_H, mainOwner) - mainPad;
+    boolean legacyStretch = n.config != null && (n.config.errata & STRETCH_FLEX_BASIS) != 0;
+    float free = mainMode == M_EXACT ? mainAvail - mainPad - used
+        : used < minMain ? minMain - used : used > maxMain ? maxMain - used
+        : legacyStretch && mainMode == M_AT_MOST ? mainAvail - mainPad - used : 0;
     for (int i = 0; i < count; i++) {
       Node c = flow.get(i);
       if (free > 0 && totalGrow > 0) size[i] += free * grow(c) / totalGrow;
       else if (free < 0 && totalShrink > 0) size[i] += free * shrink(c) * basis[i] / totalShrink;
       size[i] = clamp(c, row, Math.max(0, size[i]), innerMain);
+      used += size[i] - basis[i];
     }
+    float mainSize = mainMode == M_EXACT ? mainAvail
+        : mainMode == M_AT_MOST && n.e[OVERFLOW] == SCROLL ? Math.min(used + mainPad, mainAvail) : used + mainPad;
+    mainSize = clamp(n, row, mainSize, mainOwner);
 
     // children at their final main size; cross: stretched or loose
     float crossMax = 0;
@@ -482,7 +514,7 @@ public class YogaNative {
       crossMax = Math.max(crossMax, (row ? c.h : c.w) + crossMargin[i]);
     }
     float crossSize = crossMode == M_EXACT ? crossAvail
-        : crossMode == M_AT_MOST ? Math.min(crossMax + crossPad, crossAvail) : crossMax + crossPad;
+        : crossMode == M_AT_MOST && n.e[OVERFLOW] == SCROLL ? Math.min(crossMax + crossPad, crossAvail) : crossMax + crossPad;
     crossSize = clamp(n, !row, crossSize, row ? ownerH : ownerW);
     float crossInner = Math.max(0, crossSize - crossPad);
     if (crossMode != M_EXACT) {

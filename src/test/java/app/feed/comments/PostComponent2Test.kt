@@ -43,18 +43,20 @@ class PostComponent2Test {
         ),
     )
 
-    @Test
-    fun postWithTextTwoImagesAndPollLaysOutItsTexts() {
+    private fun render(heightSpec: Int): LithoView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val c = ComponentContext(activity)
         // Whole tree mounted, not just the part inside the test window.
         val lithoView = LithoView.create(c, ComponentTree.create(c, PostComponent2(post, callback)).incrementalMount(false).build())
         activity.setContentView(lithoView)
-        lithoView.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-        )
+        lithoView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), heightSpec)
         lithoView.layout(0, 0, lithoView.measuredWidth, lithoView.measuredHeight)
+        return lithoView
+    }
+
+    @Test
+    fun postWithTextTwoImagesAndPollLaysOutItsTexts() {
+        val lithoView = render(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
 
         val texts = lithoTexts(lithoView)
         for (expected in listOf("Lớp 3A", "Họp phụ huynh cuối kỳ vào thứ bảy", "Chọn giờ họp", "8 giờ", "14 giờ")) {
@@ -62,5 +64,15 @@ class PostComponent2Test {
         }
         assertEquals(1080, lithoView.measuredWidth)
         assertTrue(lithoView.measuredHeight > 300)
+    }
+
+    /**
+     * Under a bounded height the poll's column is fit-content: as in Yoga, its flexGrow(1f) total
+     * line has no free space to grow into, so the post keeps its content height.
+     */
+    @Test
+    fun boundedHeightLeavesThePostAtItsContentHeight() {
+        val content = render(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)).measuredHeight
+        assertEquals(content, render(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)).measuredHeight)
     }
 }
