@@ -85,6 +85,10 @@ public class SchoolServer {
         for (JsonElement p : arr(d, "posts")) put(posts, p.getAsJsonObject());
         for (JsonElement c : arr(d, "comments")) put(comments, c.getAsJsonObject());
         if (d.has("videoConfig")) videoConfig = d.getAsJsonObject("videoConfig");
+        for (JsonElement f : arr(d, "files")) {  // served from files/<Id>
+            files.put(str(f, "Id"), str(f, "Text").getBytes(StandardCharsets.UTF_8));
+            fileTypes.put(str(f, "Id"), str(f, "ContentType"));
+        }
     }
 
     private void put(Map<String, JsonObject> into, JsonObject o) {
@@ -377,7 +381,22 @@ public class SchoolServer {
     }
 
     private List<JsonObject> feed(String user, JsonElement b) {
-        return decorate(slice(visible(user), num(b, "Skip"), num(b, "Take")), user);
+        return decorate(slice(inOrder(visible(user), num(b, "LoadOrder")), num(b, "Skip"), num(b, "Take")), user, str(b, "studentId"));
+    }
+
+    /** LoadOrder 1 (CommonEnum.ESortFeed.byCreated): newest post first, as given; any other: latest activity
+     *  (the post or its newest comment) first. */
+    private List<JsonObject> inOrder(List<JsonObject> newestFirst, int loadOrder) {
+        if (loadOrder == 1) return newestFirst;
+        return newestFirst.stream().sorted(Comparator.comparing(this::lastActivity).reversed()).collect(Collectors.toList());
+    }
+
+    private String lastActivity(JsonObject post) {
+        String last = nz(str(post, "CreatedDate"));
+        for (JsonObject c : comments.values()) {
+            if (str(post, "Id").equals(str(c, "PostId")) && nz(str(c, "CreatedDate")).compareTo(last) > 0) last = str(c, "CreatedDate");
+        }
+        return last;
     }
 
     private JsonObject pinned(String user, String groupId, JsonElement b) {
@@ -394,7 +413,7 @@ public class SchoolServer {
         group(groupId);
         String key = nz(str(b, "KeySearch")).toLowerCase();
         List<JsonObject> all = visible(user).stream().filter(p -> groupId.equals(str(p, "GroupId"))).collect(Collectors.toList());
-        List<JsonObject> found = all.stream().filter(p -> nz(str(p, "Content")).toLowerCase().contains(key)).collect(Collectors.toList());
+        List<JsonObject> found = inOrder(all.stream().filter(p -> nz(str(p, "Content")).toLowerCase().contains(key)).collect(Collectors.toList()), num(b, "LoadOrder"));
         JsonObject r = new JsonObject();
         r.add("ListPost", gson.toJsonTree(decorate(slice(found, num(b, "Skip"), num(b, "Take")), user)));
         r.add("PinnedPost", gson.toJsonTree(decorate(all.stream().filter(p -> p.has("PinnedPost")).collect(Collectors.toList()), user)));
@@ -402,12 +421,22 @@ public class SchoolServer {
     }
 
     private List<JsonObject> decorate(List<JsonObject> list, String user) {
-        return list.stream().map(p -> decorate(p, user)).collect(Collectors.toList());
+        return decorate(list, user, null);
     }
 
-    /** A stored post as the given user sees it: counts, own like/view/save, group, last comment, poll. */
+    private List<JsonObject> decorate(List<JsonObject> list, String user, String student) {
+        return list.stream().map(p -> decorate(p, user, student)).collect(Collectors.toList());
+    }
+
     private JsonObject decorate(JsonObject stored, String user) {
+        return decorate(stored, user, null);
+    }
+
+    /** A stored post as the given user sees it: counts, own like/view/save, group, last comment, poll
+     *  (with the named student's own choices). A post given no Type has the ordinary posts' "1". */
+    private JsonObject decorate(JsonObject stored, String user, String student) {
         JsonObject p = stored.deepCopy();
+        if (!p.has("Type")) p.addProperty("Type", "1");
         String id = str(p, "Id");
         String me = misaId(user);
         if (!p.has("Media")) p.add("Media", new JsonArray());
@@ -426,14 +455,14 @@ public class SchoolServer {
         JsonObject g = groups.get(str(p, "GroupId"));
         if (g != null) {
             JsonObject by = new JsonObject();
-            by.addProperty("GroupID", str(g, "Id"));
+            by.addProperty("GroupId", str(g, "Id"));
             by.addProperty("TenantId", str(g, "TenantId"));
             by.addProperty("Name", str(g, "Name"));
             by.addProperty("GroupType", num(g, "Type"));
             p.add("ByGroup", by);
         }
         String voteId = str(p, "VoteId");
-        if (voteId != null && votes.containsKey(voteId)) p.add("Vote", voteView(voteId, null));
+        if (voteId != null && votes.containsKey(voteId)) p.add("Vote", voteView(voteId, student));
         return p;
     }
 
@@ -703,7 +732,7 @@ public class SchoolServer {
             row.addProperty("FullName", nz(str(u, "fullName")));
             row.addProperty("NickName", nz(str(u, "nickName")));
             row.addProperty("Gender", num(u, "gender"));
-            row.addProperty("VoteContent", nz(str(findItem(def, itemId), "Content")));
+            row.addProperty("VoteContent", nz(str(u, "voteContent")));
             row.addProperty("CreatedDate", now());
             voteUsers.add(row);
             touched.add(student);
@@ -760,23 +789,29 @@ public class SchoolServer {
         return result(true, d);
     }
 
+    /** A token for one upload, with the id the upload will be stored under and the URL it is served from. */
     private JsonObject driveToken() {
         String token = UUID.randomUUID().toString();
-        driveTokens.put(token, "drive");
+        String fileId = UUID.randomUUID().toString();
+        driveTokens.put(token, fileId);
         JsonObject d = new JsonObject();
-        d.addProperty("accessToken", token);
+        d.addProperty("AccessToken", token);
+        d.addProperty("FileID", fileId);
+        d.addProperty("FileUrl", url() + "files/" + fileId);
         return result(true, d);
     }
 
     private JsonObject driveUpload(HttpExchange ex, Map<String, String> q) throws IOException {
-        String token = bearer(ex.getRequestHeaders().getFirst("Authorization"));
-        if (!driveTokens.containsKey(token) && !accessTokens.containsKey(token)) throw new Reply(401, "Upload token refused");
+        String fileId = driveTokens.get(bearer(ex.getRequestHeaders().getFirst("Authorization")));
+        if (fileId == null) throw new Reply(401, "Upload token refused");
         @SuppressWarnings("unchecked") List<JsonObject> uploads = (List<JsonObject>) multipart(ex).get("Files");
         if (uploads.isEmpty()) throw new Reply(422, "No file");
-        JsonObject m = uploads.get(0);
+        String stored = str(uploads.get(0), "MediaID");  // kept under the id its token was given
+        files.put(fileId, files.remove(stored));
+        fileTypes.put(fileId, fileTypes.remove(stored));
         JsonObject d = new JsonObject();
-        d.addProperty("fileID", str(m, "MediaID"));
-        d.addProperty("fileUrl", str(m, "Link"));
+        d.addProperty("FileID", fileId);
+        d.addProperty("FileUrl", url() + "files/" + fileId);
         d.addProperty("name", q.get("name"));
         return result(true, d);
     }

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,18 +19,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.newsfeed2.PostRepository;
+import com.google.gson.Gson;
+
 import retrofit2.HttpException;
 import server.SchoolServer;
+import service.VoteService;
+import vn.com.cyretro.emisparent.enties.DataUploadDrive;
+import vn.com.cyretro.emisparent.enties.UploadGoogleDriveParam;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.CommentsData;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.ListPostAndPinResult;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.emisparent.enties.group.DeleteCommentParam;
 import vn.com.cyretro.emisparent.enties.group.ListPostByGroupParamV2;
+import vn.com.cyretro.emisparent.enties.group.PostParam;
 import vn.com.cyretro.emisparent.enties.group.PostCommentMediaParam;
 import vn.com.cyretro.emisparent.enties.newsfeed.param.LikePostParam;
 import vn.com.cyretro.emisparent.enties.newsfeed.param.NewfeedParam;
+import vn.com.cyretro.emisparent.enties.newsfeedv2.ListVotedParam;
+import vn.com.cyretro.emisparent.enties.newsfeedv2.VoteItem;
+import vn.com.cyretro.emisparent.enties.newsfeedv2.VoteParam;
+import vn.com.cyretro.emisparent.enties.newsfeedv2.VoteUser;
 import vn.com.cyretro.emisparent.enties.param.GetCommentByPostIDPagingParam;
 import vn.com.cyretro.emisparent.enties.param.GetPostIDParam;
+import vn.com.cyretro.emisparent.enties.param.ServiceResult;
 import vn.com.cyretro.emisparent.utils.MISACache;
 
 /** PostRepository's calls against the backend stand-in (stubs/server). */
@@ -125,5 +142,76 @@ public class BackendStandInTest {
         assertEquals("p-welcome", r.getPinnedPost().get(0).getId());
         assertEquals(1, found.getListPost().size());
         assertEquals("p-menu", found.getListPost().get(0).getId());
+    }
+
+    @Test
+    public void feedAndGroupFollowTheLoadOrderSent() {
+        PostCommentMediaParam c = new PostCommentMediaParam();
+        c.setPostID("p-menu");
+        c.setByUser("{\"MisaId\":\"m-lan\",\"Name\":\"Lan\"}");
+        c.setContent("Noted, thanks");
+        String comment = repo.uploadPostCommentMedia(c, null, "school-1").blockingFirst().getId();
+        NewfeedParam feed = new NewfeedParam();
+        ListPostByGroupParamV2 group = new ListPostByGroupParamV2();
+        group.setGroupID("g-1a");
+        String feedByActivity = repo.getNewsFeed(feed, "school-1").blockingFirst().get(0).getId();
+        String groupByActivity = repo.getGroupPosts(group, "school-1").blockingFirst().getListPost().get(0).getId();
+        feed.setLoadOrder(1);
+        group.setLoadOrder(1);
+        String feedByCreation = repo.getNewsFeed(feed, "school-1").blockingFirst().get(0).getId();
+        String groupByCreation = repo.getGroupPosts(group, "school-1").blockingFirst().getListPost().get(0).getId();
+        DeleteCommentParam d = new DeleteCommentParam();
+        d.setCommentID(comment);
+        repo.deleteComment(d).blockingFirst();
+        assertEquals("p-menu", feedByActivity);
+        assertEquals("p-menu", groupByActivity);
+        assertEquals("p-trip", feedByCreation);
+        assertEquals("p-trip", groupByCreation);
+    }
+
+    @Test
+    public void postWrittenFromTheAppHasATypeAndItsGroup() {
+        PostParam p = new PostParam();
+        p.setGroupID("g-1a");
+        p.setContent("Sports day on Friday");
+        String id = (String) ((Map<?, ?>) repo.updatePost(p).blockingFirst()).get("Id");
+        NewFeedRespone written = post(id);
+        repo.deletePostById(id).blockingFirst();
+        assertEquals("1", written.getType());
+        assertEquals("g-1a", written.getByGroup().getGroupID());
+    }
+
+    @Test
+    public void parentsReasonAndChildsVoteSurviveAReload() {
+        VoteService votes = new VoteService();
+        List<VoteUser> add = new ArrayList<>(List.of(new VoteUser(null, null, "s-an", "Tran Van An", "", 1, "The museum")));
+        String museum = votes.vote(new VoteParam("v-trip", add, null, true), "school-1").blockingFirst().get(0).getVoteItemId();
+        List<VoteUser> join = new ArrayList<>(List.of(new VoteUser(null, museum, "s-minh", "Tran Van Minh", "Bin", 1, "Close to school")));
+        votes.vote(new VoteParam("v-trip", join, null, true), "school-1").blockingFirst();
+        NewfeedParam feed = new NewfeedParam();
+        feed.setStudentId("s-minh");
+        boolean voted = false;
+        for (NewFeedRespone p : repo.getNewsFeed(feed, "school-1").blockingFirst()) {
+            if (p.getVote() == null) continue;
+            for (VoteItem item : p.getVote().getVoteItems()) voted |= museum.equals(item.getId()) && item.getIsVoted();
+        }
+        assertTrue(voted);
+        assertEquals("Close to school", votes.getListVoted(new ListVotedParam(0, 10, museum), "school-1").blockingFirst().get(1).getVoteContent());
+    }
+
+    @Test
+    public void videoUploadedWithTheDriveTokenIsServedFromItsUrl() throws Exception {
+        ServiceResult answer = new NetworkClient().getUploadDriveToken("school-1", new UploadGoogleDriveParam()).blockingFirst();
+        DataUploadDrive drive = new Gson().fromJson(answer.getData(), DataUploadDrive.class);
+        MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
+        MISACache.getInstance().putStringValue("AccessTokenUploadDrive", drive.getAccessToken());
+        System.setProperty("api.uploadUrl", server.url());
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), "mp4 clip".getBytes(StandardCharsets.UTF_8));
+        app.network.ApiClient.resetInstance();
+        assertEquals(200, app.network.ApiClient.getInstance().uploadVideo(drive.getFileID(), video).execute().code());
+        try (java.io.InputStream served = new URL(drive.getFileUrl()).openStream()) {
+            assertEquals("mp4 clip", new String(served.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }

@@ -5,11 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -37,8 +49,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.download.DeviceMediaStore;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -49,8 +63,9 @@ import server.SchoolServer;
  * The start command (see README): runs MainActivity under Robolectric with the backend stand-in
  * on a loopback port, seeded from -Dstart.data, and plays the Dart side's channel calls listed in
  * -Dstart.calls. Prints each call with its reply, each call native makes to Dart, and saves a PNG
- * of each screen that opens under target/screens/. Not part of the test suite (surefire excludes
- * it; -Dtest=StartApp runs it).
+ * of each screen that opens under target/screens/. It plays the device's part (see playDevice),
+ * checking started activities against the manifest as a device does. Not part of the test suite
+ * (surefire excludes it; -Dtest=StartApp runs it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +73,7 @@ import server.SchoolServer;
 public class StartApp {
     private final Path screens = Paths.get("target", "screens");
     private final List<Dialog> shownDialogs = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
     private int shots;
 
     @Test
@@ -71,13 +87,65 @@ public class StartApp {
             System.setProperty("api.baseUrl", base);
             System.setProperty("api.uploadUrl", base);
             System.out.println("backend stand-in at " + base + " seeded from " + data);
-            run(calls);
+            run(calls, base);
         } finally {
             server.stop();
         }
     }
 
-    private void run(Path callsFile) throws Exception {
+    /**
+     * What a device does and Robolectric leaves out: creates the manifest's androidx.startup provider
+     * (which initialises WorkManager as the app starts), reports a validated network, a charged
+     * battery and free storage (what WorkManager's constraints read), keeps a media store that
+     * downloads are saved to, has the system's permission dialog (answered by answerPermissions) and
+     * checks started activities against the manifest.
+     */
+    private static void playDevice(Application app) throws Exception {
+        shadowOf(app).checkActivities(true);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            if (provider.name.startsWith("androidx.startup.")) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        }
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 100)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_OK));
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        // The package is the one Robolectric's PackageManager names as the permission controller.
+        ComponentName permissionDialog = new ComponentName("org.robolectric.permissioncontroller", "GrantPermissionsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(permissionDialog);
+        IntentFilter permissionRequest = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        permissionRequest.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(permissionDialog, permissionRequest);
+    }
+
+    /** The user allows what the app asks for, as far as the manifest declares it (Android denies the rest). */
+    private void answerPermissions(Activity activity) throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        String[] declared = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        List<String> manifest = declared == null ? List.of() : Arrays.asList(declared);
+        int[] grants = new int[request.requestedPermissions.length];
+        for (int i = 0; i < grants.length; i++) {
+            boolean allowed = manifest.contains(request.requestedPermissions[i]);
+            if (allowed) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions[i]);
+            grants[i] = allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        System.out.println("  user answers the permission request: " + Arrays.toString(request.requestedPermissions) + " " + Arrays.toString(grants));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, grants);
+    }
+
+    private void run(Path callsFile, String base) throws Exception {
+        playDevice(RuntimeEnvironment.getApplication());
         Class<? extends Activity> main = Class.forName("vn.com.cyretro.emisparent.MainActivity").asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main).setup().get();
         settle(6000);
@@ -89,7 +157,8 @@ public class StartApp {
         });
         shoot(activity.getWindow().getDecorView(), main.getSimpleName());
 
-        JsonArray list = JsonParser.parseString(Files.readString(callsFile)).getAsJsonArray();
+        // "${api.baseUrl}" in the calls file stands for the backend stand-in's address.
+        JsonArray list = JsonParser.parseString(Files.readString(callsFile).replace("${api.baseUrl}", base)).getAsJsonArray();
         for (JsonElement element : list) {
             JsonObject entry = element.getAsJsonObject();
             if (entry.has("platformView")) {
@@ -110,7 +179,10 @@ public class StartApp {
             System.out.println("Dart -> native: " + channel + " " + method + " " + describe(args));
             DartExecutor.Reply reply = dart.sendMethodCall(channel, method, args);
             long deadline = System.currentTimeMillis() + (entry.has("waitMs") ? entry.get("waitMs").getAsInt() : 3000);
-            while (reply.kind == null && System.currentTimeMillis() < deadline) settle(50);
+            while (reply.kind == null && System.currentTimeMillis() < deadline) {
+                settle(50);
+                answerPermissions(activity);
+            }
             settle(300);
             System.out.println("  reply: " + (reply.kind == null ? "none" : reply));
             openedScreens();
@@ -142,6 +214,7 @@ public class StartApp {
     private void openedScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) continue;  // the system's dialog
             String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
             System.out.println("  opens: " + (name != null ? name : intent));
             if (name == null) continue;

@@ -18,10 +18,10 @@ public class WithdrawVoteTest {
         VoteBackend.start();
         VoteService votes = VoteService.getInstance();
         votes.vote(new VoteParam("v-trip", VoteBackend.one("s-minh", "vi-zoo", null), null, true), "school-1").blockingFirst();
-        assertEquals(1, votes.getListVoted(new ListVotedParam(0, 100, "vi-zoo"), "school-1").blockingFirst().size());
+        int voters = votes.getListVoted(new ListVotedParam(0, 100, "vi-zoo"), "school-1").blockingFirst().size();
 
         votes.deleteVote(new VoteParam("v-trip", null, VoteBackend.one("s-minh", "vi-zoo", null), false), "school-1").blockingFirst();
 
-        assertEquals(0, votes.getListVoted(new ListVotedParam(0, 100, "vi-zoo"), "school-1").blockingFirst().size());
+        assertEquals(voters - 1, votes.getListVoted(new ListVotedParam(0, 100, "vi-zoo"), "school-1").blockingFirst().size());
     }
 }

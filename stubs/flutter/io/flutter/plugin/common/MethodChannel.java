@@ -1,6 +1,9 @@
 // Stand-in for Flutter's io.flutter.plugin.common.MethodChannel: handlers and calls go straight
-// through the BinaryMessenger stand-in.
+// through the BinaryMessenger stand-in. As in Flutter, a handler that throws answers Dart with an
+// "error" reply carrying the exception's message.
 package io.flutter.plugin.common;
+
+import android.util.Log;
 
 public class MethodChannel {
     private final BinaryMessenger messenger;
@@ -12,7 +15,14 @@ public class MethodChannel {
     }
 
     public void setMethodCallHandler(MethodCallHandler handler) {
-        messenger.setMethodCallHandler(name, handler);
+        messenger.setMethodCallHandler(name, handler == null ? null : (call, result) -> {
+            try {
+                handler.onMethodCall(call, result);
+            } catch (RuntimeException e) {
+                Log.e("MethodChannel#" + name, "Failed to handle method call", e);
+                result.error("error", e.getMessage(), null);
+            }
+        });
     }
 
     public void invokeMethod(String method, Object arguments) {

@@ -126,4 +126,11 @@ public class MainActivityTest {
         assertFalse(MISACache.getInstance().getBooleanValue("IS_LOGIN"));
         org.junit.Assert.assertNull(MISACache.getInstance().getStringValue("ACCESS_TOKEN"));
     }
+
+    @Test
+    public void aHandlerThatThrowsAnswersDartWithAnError() {
+        DartExecutor.Reply reply = dart.sendMethodCall("vn.com.cyretro/foreground_notifications", "drawableToUri", "no_such_drawable");
+        assertEquals("error", reply.kind);
+        assertEquals("error", reply.errorCode);
+    }
 }

@@ -51,9 +51,9 @@ public class ListVotedActivityTest {
 
     @Test
     public void votersOfAnOptionAreListedWithTheTotal() throws Exception {
-        VoteService.getInstance().vote(new VoteParam("v-trip", VoteBackend.one("s-minh", "vi-zoo", null), null, true), "school-1").blockingFirst();
+        VoteService.getInstance().vote(new VoteParam("v-trip", VoteBackend.one("s-minh", "vi-park", null), null, true), "school-1").blockingFirst();
 
-        ListVotedActivity activity = open("vi-zoo", "The zoo", false);
+        ListVotedActivity activity = open("vi-park", "The park", false);
 
         RecyclerView list = activity.findViewById(R.id.rvData);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -62,7 +62,7 @@ public class ListVotedActivityTest {
         assertEquals("Tran Van Minh", name.getText().toString());
         assertEquals("Bé Bin", nickname.getText().toString());
         String total = ((TextView) activity.findViewById(R.id.tvTotal)).getText().toString();
-        assertTrue(total, total.contains("1") && total.contains("The zoo"));
+        assertTrue(total, total.contains("1") && total.contains("The park"));
     }
 
     @Test
