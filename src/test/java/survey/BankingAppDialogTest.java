@@ -40,6 +40,7 @@ public class BankingAppDialogTest {
     @Before
     public void setUp() {
         MISACache.getInstance().clearValue("KEY_LATEST_BANKING");
+        MISACache.getInstance().putStringValue("LANGUAGE", "vi");
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PackageInfo bidv = new PackageInfo();
         bidv.packageName = "com.vnpay.bidv";

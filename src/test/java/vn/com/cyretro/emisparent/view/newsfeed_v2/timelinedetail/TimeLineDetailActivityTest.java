@@ -57,6 +57,7 @@ public class TimeLineDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         server = VoteBackend.startOwn("access-lan-1");
+        MISACache.getInstance().putStringValue("LANGUAGE", "en");
         MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan");
         MISACache.getInstance().putStringValue("KEY_DB_OPTION", "{\"AllowParentCommentPost\":true}");
         MISACache.getInstance().putStringValue("LIST_STUDENT", "[{\"StudentID\":\"s-minh\",\"FullName\":\"Tran Van Minh\",\"TenantId\":\"school-1\"}]");
