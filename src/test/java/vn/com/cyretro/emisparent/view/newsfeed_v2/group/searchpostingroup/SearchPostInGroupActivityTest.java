@@ -65,8 +65,8 @@ public class SearchPostInGroupActivityTest {
         return ids;
     }
 
-    @Test
-    public void typingSearchesTheGroupAndNoMatchShowsTheEmptyState() throws Exception {
+    /** Opens search in group g-1a and types "trip" until its results show. */
+    private static SearchPostInGroupActivity searchTrip() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPostInGroupActivity.class)
                 .putExtra("GroupId", "g-1a");
         SearchPostInGroupActivity a = Robolectric.buildActivity(SearchPostInGroupActivity.class, intent).setup().get();
@@ -76,6 +76,12 @@ public class SearchPostInGroupActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.getBinding().edtSearch.setText("trip");
         waitFor(() -> a.getBinding().layoutResult.getVisibility() == View.VISIBLE);
+        return a;
+    }
+
+    @Test
+    public void typingSearchesTheGroupAndNoMatchShowsTheEmptyState() throws Exception {
+        SearchPostInGroupActivity a = searchTrip();
         assertEquals(View.GONE, a.getBinding().layoutEmpty.getVisibility());
         assertEquals(List.of("p-trip"), shownPostIds(a));
 
@@ -88,13 +94,7 @@ public class SearchPostInGroupActivityTest {
     /** In a found post's label "author @ group", tapping the author's name opens their profile. */
     @Test
     public void tappingTheAuthorsNameOpensTheirProfile() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPostInGroupActivity.class)
-                .putExtra("GroupId", "g-1a");
-        SearchPostInGroupActivity a = Robolectric.buildActivity(SearchPostInGroupActivity.class, intent).setup().get();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.getBinding().edtSearch.setText("trip");
-        waitFor(() -> a.getBinding().layoutResult.getVisibility() == View.VISIBLE);
+        SearchPostInGroupActivity a = searchTrip();
         a.getBinding().rvPost.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         a.getBinding().rvPost.layout(0, 0, 1080, 4000);
