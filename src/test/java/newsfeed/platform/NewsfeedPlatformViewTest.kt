@@ -31,6 +31,7 @@ import vn.com.cyretro.emisparent.enties.ReloadNewfeed
 import vn.com.cyretro.emisparent.enties.group.PostParam
 import vn.com.cyretro.emisparent.enties.newsfeed.param.NewfeedParam
 import vn.com.cyretro.emisparent.utils.MISACache
+import vn.com.cyretro.emisparent.view.newsfeed_v2.group.detailgroup.GroupDetailActivity
 import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePost
 import vn.com.cyretro.emisparent.enties.newsfeedv2.ListVotedParam
 import vn.com.cyretro.emisparent.enties.newsfeedv2.VoteParam
@@ -117,6 +118,29 @@ class NewsfeedPlatformViewTest {
         likeButtonOf("This week's lunch menu").performClick()
         repeat(100) { if (!serverPost("p-menu").isLike) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertFalse(serverPost("p-menu").isLike)
+    }
+
+    /** The group name in a post's header opens that group's page, which shows the group's posts. */
+    @Test
+    fun groupNameInAPostsHeaderOpensThatGroup() {
+        shadowOf(activity.application).checkActivities(true)
+        waitFor { it.any { s -> s.contains("Reading list for September") } }
+        val item = allViews(root).filterIsInstance<LithoView>().last { lithoTexts(it).any { s -> s.contains("Reading list for September") } }
+        lithoHostWith(item, "Class 1A parents").performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("g-1a", intent.getStringExtra("KEY_GROUP_ID"))
+        MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan")
+        val page = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get().window.decorView
+        var t = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            page.layout(0, 0, 1080, 4000)
+            t = lithoTexts(page)
+            if (t.any { it.contains("Reading list for September") }) break
+            Thread.sleep(50)
+        }
+        assertTrue(t.toString(), t.any { it.contains("Reading list for September") } && t.none { it.contains("Welcome to the new school year") })
     }
 
     @Test

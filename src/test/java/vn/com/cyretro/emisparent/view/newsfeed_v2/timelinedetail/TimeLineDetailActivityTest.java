@@ -5,13 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,13 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -179,6 +192,45 @@ public class TimeLineDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hello", message.getText().toString());
         assertTrue(get("posts/p-menu").contains("\"CommentCount\":4"));
+    }
+
+    /** The device's video decoder: a frame for any video file. */
+    @Implements(ThumbnailUtils.class)
+    public static class DeviceVideoFrames {
+        @Implementation
+        protected static Bitmap createVideoThumbnail(String path, int kind) {
+            return new File(path).exists() ? Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888) : null;
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceVideoFrames.class)
+    public void videoAttachedToACommentIsUploadedAndShownFromTheServer() throws Exception {
+        System.setProperty("api.uploadUrl", server.url());
+        MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        // The device's document picker answers the app's request for a video.
+        ComponentName picker = new ComponentName("com.android.documentsui", "PickActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("video/*");
+        shadowOf(fragment.getActivity().getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(fragment.getActivity().getPackageManager()).addIntentFilterForActivity(picker, filter);
+        File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lunch.mp4");
+        Files.write(video.toPath(), "lunch video bytes".getBytes(StandardCharsets.UTF_8));
+
+        fragment.getView().findViewById(R.id.ivCamera).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("DialogChooseLibraryImageVideo")).getDialog().findViewById(R.id.tvChooseVideo).performClick();
+        shadowOf(fragment.getActivity()).receiveResult(shadowOf(fragment.getActivity()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        send(fragment, "Our lunch");
+        waitFor(() -> comments(fragment).size() == 4 && comments(fragment).get(3).getVideoURL() != null);
+        String url = comments(fragment).get(3).getVideoURL();
+        waitFor(() -> get(url.substring(server.url().length())).equals("lunch video bytes"));
+        assertTrue(get("posts/p-menu").contains("\"VideoURL\":\"" + url + "\""));
+        ImageView media = commentRow(fragment, comments(fragment).get(3)).findViewById(R.id.ivMediaComment);
+        assertTrue(media.isShown());
+        assertTrue(String.valueOf(media.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("[model=" + url + ","));
     }
 
     /** Opens the detail as the app does: Dart's ActionDetailPost through MainActivity. */

@@ -19,7 +19,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon;
 import vn.com.cyretro.emisparent.utils.ViewUtils;
 
 /**
- * A comment under a post: author, text, first image and time. A long press asks for the comment's
+ * A comment under a post: author, text, its video or first image, and time. A long press asks for the comment's
  * actions and "Reply" opens its replies, both through the listener.
  */
 public class ItemCommentParentV2Binder extends ItemViewBinder<CommentsData, ItemCommentParentV2Binder.CommentHolder> {
@@ -45,9 +45,12 @@ public class ItemCommentParentV2Binder extends ItemViewBinder<CommentsData, Item
             }
             holder.tvContent.setText(HtmlCompat.fromHtml(item.getContent() == null ? "" : item.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
             holder.tvTime.setText(RelativeTimeFormatter.format(context, MISACommon.convertStringToDate(item.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS")));
-            if (item.getMedias() != null && item.getMedias().size() > 0 && !MISACommon.isNullOrEmpty(item.getMedias().get(0).getLink())) {
+            // A video comment shows its uploaded video; its local file is gone once uploaded.
+            String media = !MISACommon.isNullOrEmpty(item.getVideoURL()) ? item.getVideoURL()
+                    : item.getMedias() != null && item.getMedias().size() > 0 ? item.getMedias().get(0).getLink() : null;
+            if (!MISACommon.isNullOrEmpty(media)) {
                 holder.ivMedia.setVisibility(View.VISIBLE);
-                ViewUtils.setImageUrl(holder.ivMedia, item.getMedias().get(0).getLink());
+                ViewUtils.setImageUrl(holder.ivMedia, media);
             } else {
                 holder.ivMedia.setVisibility(View.GONE);
             }

@@ -2,6 +2,8 @@ package vn.com.cyretro.emisparent.view.newsfeed_v2.group.detailgroup
 
 import newsfeed.allViews
 import newsfeed.lithoTexts
+import newsfeed.lithoHostWith
+import app.newsfeed.NewsFeedCommentFragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -32,6 +34,7 @@ import vn.com.cyretro.emisparent.utils.CommonEnum
 import vn.com.cyretro.emisparent.utils.MISACache
 import vn.com.cyretro.emisparent.view.newsfeed_v2.group.groupmemberadmin.DetailsInfoGroupAdminActivity
 import vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.ShareActivity
+import vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.TimeLineDetailActivity
 
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough that all three posts of the group are on it, so Litho mounts them.
@@ -147,5 +150,14 @@ class GroupDetailActivityTest {
         val texts = lithoTexts(activity.window.decorView)
         assertTrue("the new post in $texts", texts.any { "Bring raincoats tomorrow" in it })
         assertTrue("its author in $texts", texts.any { it.startsWith("Nguyen Thi Lan •") })
+
+        // Its row opens it in the post detail: the post shows, with no comments.
+        lithoHostWith(activity.window.decorView, texts.first { it.startsWith("Nguyen Thi Lan •") }).performClick()
+        val detail = Robolectric.buildActivity(TimeLineDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val fragment = detail.supportFragmentManager.findFragmentByTag("TimeLineDetailFragment") as NewsFeedCommentFragment
+        assertEquals(1, fragment.items.size)
+        val row = fragment.requireView().findViewById<RecyclerView>(R.id.rvData)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(allViews(row).any { it is TextView && it.isShown && it.text.toString() == "Bring raincoats tomorrow" })
     }
 }
