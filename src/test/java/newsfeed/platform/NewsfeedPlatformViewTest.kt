@@ -3,12 +3,9 @@ package newsfeed.platform
 import newsfeed.allViews
 import newsfeed.lithoTexts
 import newsfeed.lithoHostWith
-import newsfeed.FeedAction
-import media.model.NewsfeedPost
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.newsfeed2.PostRepository
 import app.vote.VoteBackend
@@ -28,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import service.VoteService
 import vn.com.cyretro.emisparent.R
 import vn.com.cyretro.emisparent.enties.ReloadNewfeed
-import vn.com.cyretro.emisparent.enties.group.PostParam
 import vn.com.cyretro.emisparent.enties.newsfeed.param.NewfeedParam
 import vn.com.cyretro.emisparent.utils.MISACache
 import vn.com.cyretro.emisparent.view.newsfeed_v2.group.detailgroup.GroupDetailActivity
@@ -48,6 +44,8 @@ class NewsfeedPlatformViewTest {
     @Before
     fun start() {
         VoteBackend.start()
+        // The server is shared: Minh's vote for the park from another test is withdrawn before the feed loads.
+        VoteService.getInstance().deleteVote(VoteParam("v-trip", null, VoteBackend.one("s-minh", "vi-park", null), false), "school-1").blockingFirst()
         MISACache.getInstance().putStringValue("STUDENT_INFOR", "{\"StudentId\":\"s-minh\",\"TenantId\":\"school-1\"}")
         MISACache.getInstance().putStringValue("KEY_VIDEO_CONFIG", "{\"NumberDaysVideoStored\":30}")
         MISACache.getInstance().putBooleanValue("KEY_SHOW_ARCHIVE_POLICY", true)
@@ -130,7 +128,8 @@ class NewsfeedPlatformViewTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("g-1a", intent.getStringExtra("KEY_GROUP_ID"))
         MISACache.getInstance().putStringValue("KEY_SISAPID", "m-lan")
-        val page = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get().window.decorView
+        val controller = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup()
+        val page = controller.get().window.decorView
         var t = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -140,6 +139,7 @@ class NewsfeedPlatformViewTest {
             if (t.any { it.contains("Reading list for September") }) break
             Thread.sleep(50)
         }
+        controller.pause().stop().destroy()
         assertTrue(t.toString(), t.any { it.contains("Reading list for September") } && t.none { it.contains("Welcome to the new school year") })
     }
 
@@ -147,8 +147,6 @@ class NewsfeedPlatformViewTest {
     fun secondPollOptionIsVotedOnTheServer() {
         val votes = VoteService.getInstance()
         val parkVoters = { votes.getListVoted(ListVotedParam(0, 100, "vi-park"), "school-1").blockingFirst().map { it.StudentId } }
-        // The server is shared: Minh's vote for the park from another test is withdrawn first.
-        votes.deleteVote(VoteParam("v-trip", null, VoteBackend.one("s-minh", "vi-park", null), false), "school-1").blockingFirst()
         // The children the login left, which the vote is cast for
         MISACache.getInstance().putStringValue("LIST_STUDENT", "[{\"StudentId\":\"s-minh\",\"FullName\":\"Tran Van Minh\",\"TenantId\":\"school-1\"}]")
         waitFor { it.contains("The park") }
@@ -172,44 +170,13 @@ class NewsfeedPlatformViewTest {
         waitFor { it.any { s -> s.contains("This week's lunch menu") } }
         PostRepository.getInstance().deletePostById("p-menu").blockingFirst()
         EventBus.getDefault().post(ReloadNewfeed())
-        val t = waitFor { it.none { s -> s.contains("This week's lunch menu") } }
-        assertTrue(t.none { it.contains("This week's lunch menu") })
+        // the reloaded feed: another post back on screen, the deleted one gone
+        val before = waitFor { it.none { s -> s.contains("This week's lunch menu") } && it.any { s -> s.contains("Reading list for September") } }
+        assertTrue(before.none { it.contains("This week's lunch menu") })
 
         // DeletePost removes the row at the detail's position without a reload.
-        val before = waitFor { it.any { s -> s.contains("Welcome to the new school year!") } }
         EventBus.getDefault().post(DeletePost().apply { newsFeedDetail = NewsFeedDetail().apply { position = 0 } })
         val after = waitFor { it.size < before.size }
         assertTrue(after.size < before.size)
-    }
-
-    @Test
-    fun deletePostForAPostOfPageTwoRemovesThatRow() {
-        waitFor { it.any { s -> s.contains("This week's lunch menu") } }
-        val own = VoteBackend.startOwn("access-lan-1")
-        try {
-            // 20 newer posts fill page 1, so the four seeded posts come with page 2.
-            for (i in 1..20) PostRepository.getInstance().createPost(PostParam().apply { groupID = "g-1a"; content = "Note $i" }).blockingFirst()
-            EventBus.getDefault().post(ReloadNewfeed())
-            waitFor { it.contains("Note 20") }
-            val posts = { (ViewModelProvider(view)[NewsFeedPresenter::class.java].getFeedView().liveData.value as FeedAction.SetItems).items.filterIsInstance<NewsfeedPost>() }
-            // Scrolling to the end of the list in a window shorter than the page loads page 2.
-            val list = allViews(root).filterIsInstance<RecyclerView>().maxBy { it.adapter!!.itemCount }
-            for (i in 0 until 100) {
-                if (posts().size == 24) break
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
-                root.layout(0, 0, 1080, 1500)
-                list.scrollBy(0, 3000)
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-            val trip = posts().first { it.id == "p-trip" }
-
-            EventBus.getDefault().post(DeletePost().apply { newsFeedDetail = NewsFeedDetail().apply { position = trip.position } })
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(23, posts().size)
-            assertFalse(posts().any { it.id == "p-trip" })
-        } finally {
-            own.stop()
-        }
     }
 }

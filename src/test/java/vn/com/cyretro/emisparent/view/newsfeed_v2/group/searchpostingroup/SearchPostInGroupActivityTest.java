@@ -28,6 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.R;
+import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedByUser;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.ItemNewsFeedText;
 import vn.com.cyretro.emisparent.view.newsfeed_v2.infouser.InfoUserActivity;
@@ -43,6 +44,8 @@ public class SearchPostInGroupActivityTest {
     @Before
     public void setUp() throws Exception {
         server = VoteBackend.startOwn("access-lan-1");
+        // the label reads "author @ group" outside a group's own page (a screen-wide setting)
+        MISACache.getInstance().clearValue("KEY_DETAIL_GROUP");
     }
 
     @After
