@@ -67,6 +67,15 @@ class NewsfeedPlatformViewTest {
         return lithoTexts(root)
     }
 
+    /** Lets the app work until the check holds (at most 100 rounds). */
+    private fun until(check: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (check()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
     private fun waitFor(check: (List<String>) -> Boolean): List<String> {
         var t = emptyList<String>()
         repeat(100) {
@@ -110,11 +119,11 @@ class NewsfeedPlatformViewTest {
     @Test
     fun likeBarTapIsRecordedByTheServer() {
         likeButtonOf("This week's lunch menu").performClick()
-        repeat(100) { if (serverPost("p-menu").isLike) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        until { serverPost("p-menu").isLike }
         assertTrue(serverPost("p-menu").isLike)
 
         likeButtonOf("This week's lunch menu").performClick()
-        repeat(100) { if (!serverPost("p-menu").isLike) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        until { !serverPost("p-menu").isLike }
         assertFalse(serverPost("p-menu").isLike)
     }
 
@@ -151,7 +160,7 @@ class NewsfeedPlatformViewTest {
         MISACache.getInstance().putStringValue("LIST_STUDENT", "[{\"StudentId\":\"s-minh\",\"FullName\":\"Tran Van Minh\",\"TenantId\":\"school-1\"}]")
         waitFor { it.contains("The park") }
         lithoHostWith(root, "The park").performClick()
-        repeat(100) { if ("s-minh" in parkVoters()) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        until { "s-minh" in parkVoters() }
         assertTrue(parkVoters().toString(), "s-minh" in parkVoters())
     }
 
