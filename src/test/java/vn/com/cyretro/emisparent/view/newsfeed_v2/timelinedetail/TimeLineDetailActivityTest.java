@@ -104,6 +104,20 @@ public class TimeLineDetailActivityTest {
         waitFor(() -> "5 comments".contentEquals(count.getText()));
     }
 
+    /** Opened from Dart, the composer's camera, file and send show inside the window without scrolling. */
+    @Test
+    public void composerShowsInTheWindowWithItsControls() throws Exception {
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        View window = fragment.requireActivity().getWindow().getDecorView();
+        for (int id : new int[]{R.id.ivCamera, R.id.ivFile, R.id.sendMessageButton}) {
+            ImageView control = window.findViewById(id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(control.isShown() && control.getDrawable() != null);
+            assertTrue(at[1] + control.getHeight() <= window.getHeight());
+        }
+    }
+
     @Test
     public void seeOlderCommentsShowsAllThirteen() throws Exception {
         for (int i = 1; i <= 10; i++) addComment("Note " + i);

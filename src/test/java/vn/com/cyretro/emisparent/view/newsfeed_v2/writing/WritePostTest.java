@@ -10,7 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +113,17 @@ public class WritePostTest {
         return rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edtContent);
     }
 
+    /** Each row of the add-to-post sheet shows its word. */
+    private static void assertAddRowsShowTheirWords(Activity activity) {
+        int[] rows = {R.id.lnAddPostSheet, R.id.lnImage, R.id.lnCamera, R.id.lnTag, R.id.lnFile, R.id.lnEmotion};
+        int[] words = {R.string.writing_add_to_post, R.string.writing_photo, R.string.writing_camera, R.string.writing_tag, R.string.writing_file, R.string.writing_feeling};
+        for (int i = 0; i < rows.length; i++) {
+            TextView word = (TextView) ((ViewGroup) activity.findViewById(rows[i])).getChildAt(0);
+            assertTrue(word.isShown());
+            assertEquals(activity.getString(words[i]), word.getText().toString());
+        }
+    }
+
     private static void waitUntilFinishing(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(25);
@@ -132,6 +145,7 @@ public class WritePostTest {
                 .putExtra("InfoPost", GsonHelper.getGson().toJson(new NewsFeedDetail(post("p-menu", "Menu", "md-1"), false)));
         EditPostActivity activity = start(EditPostActivity.class, intent);
         assertTrue(activity.items.get(2) instanceof OneImageSelect);
+        assertAddRowsShowTheirWords(activity);
 
         contentBox(activity).setText("New menu for the week");
         activity.findViewById(R.id.tvShare).performClick();
@@ -168,6 +182,7 @@ public class WritePostTest {
         Post group = new Post("", "g-1a", "Class 1A parents", "Le Thi Hoa", "m-hoa");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("Post", group);
         ShareActivity activity = start(ShareActivity.class, intent);
+        assertAddRowsShowTheirWords(activity);
 
         contentBox(activity).setText("Field trip on Friday");
         activity.findViewById(R.id.tvShare).performClick();

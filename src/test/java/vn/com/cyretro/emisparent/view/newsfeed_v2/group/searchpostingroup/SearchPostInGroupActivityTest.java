@@ -1,6 +1,7 @@
 package vn.com.cyretro.emisparent.view.newsfeed_v2.group.searchpostingroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,11 +26,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.drakeet.multitype.MultiTypeAdapter;
+import app.newsfeed2.PostRepository;
 import app.vote.VoteBackend;
 import server.SchoolServer;
 import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedByUser;
+import vn.com.cyretro.emisparent.enties.group.PostParam;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.ItemNewsFeedText;
 import vn.com.cyretro.emisparent.view.newsfeed_v2.infouser.InfoUserActivity;
 
@@ -68,8 +71,8 @@ public class SearchPostInGroupActivityTest {
         return ids;
     }
 
-    /** Opens search in group g-1a and types "trip" until its results show. */
-    private static SearchPostInGroupActivity searchTrip() throws Exception {
+    /** Opens search in group g-1a and types the words until its results show. */
+    private static SearchPostInGroupActivity search(String words) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPostInGroupActivity.class)
                 .putExtra("GroupId", "g-1a");
         SearchPostInGroupActivity a = Robolectric.buildActivity(SearchPostInGroupActivity.class, intent).setup().get();
@@ -77,14 +80,14 @@ public class SearchPostInGroupActivityTest {
         // the box is watched from a background thread and its first value is skipped: let it settle
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.getBinding().edtSearch.setText("trip");
+        a.getBinding().edtSearch.setText(words);
         waitFor(() -> a.getBinding().layoutResult.getVisibility() == View.VISIBLE);
         return a;
     }
 
     @Test
     public void typingSearchesTheGroupAndNoMatchShowsTheEmptyState() throws Exception {
-        SearchPostInGroupActivity a = searchTrip();
+        SearchPostInGroupActivity a = search("trip");
         assertEquals(View.GONE, a.getBinding().layoutEmpty.getVisibility());
         assertEquals(List.of("p-trip"), shownPostIds(a));
 
@@ -97,7 +100,7 @@ public class SearchPostInGroupActivityTest {
     /** In a found post's label "author @ group", tapping the author's name opens their profile. */
     @Test
     public void tappingTheAuthorsNameOpensTheirProfile() throws Exception {
-        SearchPostInGroupActivity a = searchTrip();
+        SearchPostInGroupActivity a = search("trip");
         a.getBinding().rvPost.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         a.getBinding().rvPost.layout(0, 0, 1080, 4000);
@@ -109,5 +112,25 @@ public class SearchPostInGroupActivityTest {
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(InfoUserActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("m-hoa", ((NewFeedByUser) opened.getParcelableExtra("user_info")).getMisaId());
+    }
+
+    /** A found post of eight lines shows five and "see more", which expands it. */
+    @Test
+    public void longPostShowsSeeMoreThatExpandsIt() throws Exception {
+        PostParam param = new PostParam();
+        param.setGroupID("g-1a");
+        param.setContent("Picnic plan\nhats\nwater\nlunch\nsunscreen\nmeet at nine\nback at three\nsee you there");
+        PostRepository.getInstance().updatePost(param).blockingFirst();
+        SearchPostInGroupActivity a = search("Picnic");
+        waitFor(() -> a.getBinding().rvPost.findViewById(R.id.tvReadMore) != null
+                && a.getBinding().rvPost.findViewById(R.id.tvReadMore).isShown());
+
+        TextView more = a.getBinding().rvPost.findViewById(R.id.tvReadMore);
+        TextView content = a.getBinding().rvPost.findViewById(R.id.tvContent);
+        assertEquals(a.getString(R.string.newsfeed_read_more), more.getText().toString());
+        assertEquals(5, content.getMaxLines());
+        more.performClick();
+        assertEquals(Integer.MAX_VALUE, content.getMaxLines());
+        assertFalse(more.isShown());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +100,10 @@ public class ReplyCommentActivityTest {
     @Test
     public void showsTheRepliesAndSendsANewOne() throws Exception {
         ReplyCommentFragment fragment = openRepliesOfC2();
+        for (int id : new int[]{R.id.ivCamera, R.id.sendMessageButton}) {
+            ImageView control = fragment.getView().findViewById(id);
+            assertTrue(control.isShown() && control.getDrawable() != null);
+        }
 
         ((EditText) fragment.getView().findViewById(R.id.messageEditText)).setText("Thanks!");
         fragment.getView().findViewById(R.id.sendMessageButton).performClick();
