@@ -123,7 +123,7 @@ object FileDownloader {
                 "audio/x-pn-realaudio"
             }
             "wmv" -> {
-                "audio/x-ms-wmv"
+                "video/x-ms-wmv"
             }
             "asf" -> {
                 "video/x-ms-asf"
@@ -298,6 +298,9 @@ object FileDownloader {
 
         try {
             urlConnection.connect()
+            if (urlConnection.responseCode !in 200..299) {
+                return null
+            }
             val fileSize = if (Build.VERSION.SDK_INT < 24) {
                 urlConnection.contentLength.toLong()
             } else {
@@ -393,7 +396,7 @@ object FileDownloader {
                         context.contentResolver.delete(oneFileUri!!, null)
                     } else {
                         try {
-                            DocumentsContract.deleteDocument(context.contentResolver,oneFileUri!!)
+                            context.contentResolver.delete(oneFileUri!!, null, null)
                         } catch (nf: FileNotFoundException){
                             nf.printStackTrace()
                         }
