@@ -41,7 +41,7 @@ class PostAttachmentsComponent(
                 Row {
                     // One chip per attachment, all in a single row; an empty list leaves this row
                     // empty.
-                    postData.listFile.forEach { file ->
+                    postData.listFile.forEachIndexed { index, file ->
                         child(
                             Row(
                                 alignItems = YogaAlign.CENTER,
@@ -79,7 +79,7 @@ class PostAttachmentsComponent(
                             }
                         )
                         // horizontal gap between attachments, skipped after the last one
-                        if (file.link != postData.listFile.last().link) {
+                        if (index != postData.listFile.lastIndex) {
                             // Fixed 8dp spacer row between chips.
                             child(Row(style = Style.width(8.dp)))
                         }
