@@ -273,6 +273,8 @@ class GarsaNorViewModel : BaseViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
+                        sendEvent(FeedEvent.HideProgressBar)
+                        sendEvent(FeedEvent.OnException)
                     }
                 })
         } catch (e: Exception) {
@@ -741,8 +743,8 @@ class GarsaNorViewModel : BaseViewModel() {
                                 )
                             )
                         } else {
-                            // Same requirement as in buildVoteParamForStudent: for a non-current
-                            // student in a single-answer poll, listVoteUpsert must be non-null.
+                            // For a non-current student in a single-answer poll, listVoteUpsert
+                            // must be non-null here.
                             // Otherwise the catch returns null and submitVoteChanges sends
                             // nothing.
                             val mUpsert = listVoteUpsert!!.firstOrNull { uP ->
@@ -782,7 +784,7 @@ class GarsaNorViewModel : BaseViewModel() {
 
             voteInput.VoteUserDelete = voteUserDelete
             voteInput.VoteUserUpsert = voteUserUpsert
-            voteInput.isVote = voteInput.VoteUserDelete == null
+            voteInput.isVote = studentsDeleted.isEmpty()
 
             return voteInput
         } catch (e: Exception) {
@@ -949,9 +951,8 @@ class GarsaNorViewModel : BaseViewModel() {
                         voteInput.VoteUserDelete =
                             buildVoteUsers(student, newFeedRespone.vote.VoteItems, reason)
                     } else {
-                        // A student other than the current one needs listVoteUpsert here. A null
-                        // list throws, the catch returns null and nothing is sent.
-                        val mUpsert = listVoteUpsert!!.firstOrNull { uP ->
+                        // A null listVoteUpsert means no earlier record, so nothing is deleted.
+                        val mUpsert = listVoteUpsert?.firstOrNull { uP ->
                             uP.StudentId != null && uP.StudentId == student.studentID
                         }
                         mUpsert?.let {
