@@ -117,7 +117,7 @@ object MentionHelper {
                                     if (index == 0)
                                         mentionStr[0] = mentionStr[0].trim()
 
-                                    if (arrString.size > index) {
+                                    if (eployesMentionList.size > index) {
                                         // The offset is read before appending, so it counts from
                                         // the start of the builder, including the prefix and its
                                         // trailing space.
@@ -256,7 +256,7 @@ object MentionHelper {
                                     if (index == 0)
                                         mentionStr[0] = mentionStr[0].trim()
 
-                                    if (arrString.size > index) {
+                                    if (eployesMentionList.size > index) {
                                         eployesMentionList[index].startPosition =
                                             spannableStrBuilder.length
                                         eployesMentionList[index].lenght = mentionStr[0].length
