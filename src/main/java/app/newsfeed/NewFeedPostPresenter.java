@@ -117,7 +117,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                         @Override
                         public void onNext(Boolean status) {
                             if (getView() != null) {
-                                // Failure only shows a toast. Errors from the request are ignored.
+                                // Failure only shows a toast. Errors from the request show the same toast.
                                 if (status) {
                                     getView().onUnsaveSuccess();
                                 } else {
@@ -128,7 +128,9 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showErrorMessage("Có lỗi xảy ra vui lòng thử lại!");
+                            }
                         }
 
                         @Override
@@ -245,7 +247,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                     voteParam.setVoteUserDelete(buildVoteUsers(student, newsFeed.getVote().getVoteItems(), user));
                 } else {
                     VoteUpsert student1 = null;
-                    for (VoteUpsert item : voteIsVotedByUsers) {
+                    for (VoteUpsert item : voteIsVotedByUsers != null ? voteIsVotedByUsers : new ArrayList<VoteUpsert>()) {
                         if (item.getStudentId() != null && item.getStudentId().equals(student.getStudentID())) {
                             student1 = item;
                             break;
@@ -370,7 +372,7 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
                         @Override
                         public void onError(Throwable e) {
                             try {
-                                getView().showProgress();
+                                getView().hideProgress();
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex);
                             }
@@ -574,7 +576,10 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().hideProgress();
+                                getView().showErrorMessage("Có lỗi xảy ra vui lòng thử lại!");
+                            }
                         }
 
                         @Override
@@ -718,6 +723,13 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (!(e instanceof HttpException)) {
+                                if (getView() != null) {
+                                    getView().onCommentError(0);
+                                    getView().showErrorMessage("Có lỗi xảy ra vui lòng thử lại!");
+                                }
+                                return;
+                            }
                             var errorCode = ((HttpException) e).code();
                             if (getView() != null) {
                                 getView().onCommentError(errorCode);
@@ -769,7 +781,10 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().onCommentError(0);
+                                getView().showErrorMessage("Có lỗi xảy ra vui lòng thử lại!");
+                            }
                         }
 
                         @Override
@@ -811,6 +826,13 @@ public class NewFeedPostPresenter extends ViewReference<PostCommentView> {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (!(e instanceof HttpException)) {
+                                if (getView() != null) {
+                                    getView().onCommentError(0);
+                                    getView().showErrorMessage("Có lỗi xảy ra vui lòng thử lại!");
+                                }
+                                return;
+                            }
                             var errorCode = ((HttpException) e).code();
                             if (getView() != null) {
                                 getView().onCommentError(errorCode);
