@@ -166,10 +166,10 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         OnCommentActionListener, ItemViewMoreBinder.OnSeeMoreListener, ViewMoreAdapter.OnViewMoreListener, NewsFeedListener {
 
     /**
-     * This scroller is static and shared by all instances. It is built once, with the context of
-     * the first fragment that scrolls, and that context is then reused.
+     * This scroller belongs to this fragment. It is built once, with the fragment's context the
+     * first time it scrolls, and that context is then reused.
      */
-    private static RecyclerView.SmoothScroller smoothScroller;
+    private RecyclerView.SmoothScroller smoothScroller;
     private NewsFeedDetail newsFeedDetail;
     private NewFeedRespone newFeedRespone;
     private GroupDataDetail groupDataDetail;
@@ -186,6 +186,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     private String selectedFilePath;
     private Bitmap selectedBitmap;
     DataUploadDrive uploadedVideo;
+    private PostCommentMediaParam pendingVideoParam;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private List<CommentsData> commentList = new ArrayList<>();
     BottomSheetDialog bottomSheetDialog;
     private boolean isBottomSheetVisible = false;
@@ -272,7 +274,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             setupBottomSheet();
             try {
                 View rootView = getActivity().getWindow().getDecorView().getRootView();
-                rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         try {
@@ -305,7 +307,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                             MISACommon.handleException(ex);
                         }
                     }
-                });
+                };
+                rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
@@ -545,6 +548,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         try {
             cancelImageButton.setVisibility(View.GONE);
             imageCardView.setVisibility(View.GONE);
+            selectedPaths.clear();
             if (isVideoUpload) {
                 File fdelete = new File(selectedFilePath);
                 if (fdelete.exists()) {
@@ -557,6 +561,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                     }
                 }
             }
+            isVideoUpload = false;
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -695,6 +700,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         newsFeedDetail = null;
+        if (getActivity() != null && keyboardLayoutListener != null)
+            getActivity().getWindow().getDecorView().getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
         if (getActivity() != null)
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         super.onDestroy();
@@ -752,7 +759,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                     if (recyclerView != null) {
                         scrollToPosition(items.size() - 1);
                     }
-                    adapter.notifyItemChanged(items.size() - 1);
+                    adapter.notifyItemInserted(items.size() - 1);
                 }
 
                 // sendComment reads messageEditText and selectedPaths. It must run before the text
@@ -930,7 +937,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
         int loadingItemIndex = findLoadingItemIndex();
         if (loadingItemIndex >= 0) {
             items.remove(loadingItemIndex);
-            adapter.notifyItemChanged(loadingItemIndex);
+            adapter.notifyItemRemoved(loadingItemIndex);
         }
     }
 
@@ -966,8 +973,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
     /**
      * Order: keep the drive result for editComment, set its URL on the param, push the local file,
-     * then attach a JPEG of the thumbnail at quality 100 before adding the comment. The
-     * notification is shown last. Exceptions here are only printed.
+     * then attach a JPEG of the thumbnail, if any, at quality 100. The comment is added and the
+     * notification shown once the upload succeeds. Exceptions here are only printed.
      */
     @Override
     public void onFileUploaded(DataUploadDrive dataUploadDrive, PostCommentMediaParam param) {
@@ -976,12 +983,13 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             param.setVideoURL(dataUploadDrive.getFileUrl());
             // The local file is deleted only after the upload answers 200 with a body, and only
             // while this fragment still has a view.
+            pendingVideoParam = param;
             uploadFile(dataUploadDrive.getFileID(), new File(selectedFilePath));
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            param.setFileBytes(stream);
-            presenter.addComment(param, newFeedRespone, tenantId);
-            showUploadNotification();
+            if (selectedBitmap != null) {
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                param.setFileBytes(stream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1137,10 +1145,10 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     public void onViewMore() {
         try {
             if (getContext() != null) {
-                // The flag is set before the network check. It routes the next showComments call
-                // to the append branch, which resets it.
-                isLoadingMore = true;
                 if (MISACommon.checkNetwork(getContext())) {
+                    // The flag is set only when online. It routes the next showComments call
+                    // to the append branch, which resets it.
+                    isLoadingMore = true;
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i) instanceof ViewMoreButton) {
                             items.remove(i);
@@ -1500,21 +1508,24 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
 
     /**
-     * The API client is reset before the call. The failure callback does nothing, so a failed
-     * upload leaves the local file in place.
+     * The API client is reset before the call. A failed upload reports an error, removes the
+     * placeholder row and leaves the local file in place.
      */
     void uploadFile(String fileName, final File selectedFile) {
         ApiClient.resetInstance();
+        final PostCommentMediaParam commentParam = pendingVideoParam;
         Call<ServiceResult> call = ApiClient.getInstance().uploadVideo(fileName, selectedFile);
         call.enqueue(new Callback<ServiceResult>() {
             @Override
             public void onResponse(Call<ServiceResult> call, Response<ServiceResult> response) {
                 try {
                     if (response.body() != null && response.code() == 200) {
+                        presenter.addComment(commentParam, newFeedRespone, tenantId);
+                        showUploadNotification();
                         if (getView() != null) {
                             // The canonical path is deleted first. If the file still exists, it is
                             // then removed by name through the app's private storage.
-                            File fdelete = new File(selectedFilePath);
+                            File fdelete = selectedFile;
                             if (fdelete.exists()) {
                                 File canonicalFile = fdelete.getCanonicalFile();
                                 canonicalFile.delete();
@@ -1525,6 +1536,9 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                                 }
                             }
                         }
+                    } else {
+                        onCommentError(0);
+                        showError(null);
                     }
                 } catch (Exception e) {
                     MISACommon.handleException(e);
@@ -1533,6 +1547,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
             @Override
             public void onFailure(Call<ServiceResult> call, Throwable t) {
+                onCommentError(0);
+                showError(null);
             }
         });
     }
@@ -1578,8 +1594,8 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     }
 
     /**
-     * Image picks replace the attachment list and preview with the first path. isVideoUpload is
-     * not changed here.
+     * Image picks replace the attachment list and preview with the first path, and clear
+     * isVideoUpload.
      */
     @Subscribe
     public void onEvent(ListImageUpload listImageUpload) {
@@ -1587,6 +1603,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             if (listImageUpload.getListPathSelected().size() > 0) {
                 selectedPaths.clear();
                 selectedPaths.addAll(listImageUpload.getListPathSelected());
+                isVideoUpload = false;
                 ViewUtils.setImageFile(imageUploadButton, listImageUpload.getListPathSelected().get(0));
                 selectedFilePath = listImageUpload.getListPathSelected().get(0);
                 imageCardView.setVisibility(View.VISIBLE);
@@ -1670,6 +1687,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                     if (uploadedVideo != null && uploadedVideo.getFileUrl() != null)
                         param.setVideoURL(uploadedVideo.getFileUrl());
                     presenter.uploadToDrive(param, tenantId);
+                    isVideoUpload = false;
                 } else {
                     presenter.addComment(param, newFeedRespone, tenantId);
                 }
