@@ -88,8 +88,8 @@ public class PostRepository extends ApiClient {
     public Observable<PostCommentMediaReponse> uploadPostCommentMedia(PostCommentMediaParam data, NewFeedRespone Item, String tenantId){
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         try {
-                // If anything in this block throws, the exception is logged and the body is still
-                // built from the parts added up to that point.
+                // If anything in this block throws, the exception is logged and returned as an
+                // error, so no partly built body is sent.
                 multipartBuilder.setType(MultipartBody.FORM)
                         .addFormDataPart("PostID", data.getPostID())
                         .addFormDataPart("ByUser", data.getByUser());
@@ -145,8 +145,9 @@ public class PostRepository extends ApiClient {
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
+            return Observable.error(ex);
         }
-        // Reached even after an exception, so a partly filled form can be sent.
+        // Reached only when the whole form was built.
         MultipartBody multipartBody = multipartBuilder.build();
         return apiService.uploadPostCommentMedia(multipartBody, tenantId);
     }
@@ -160,7 +161,7 @@ public class PostRepository extends ApiClient {
 
     /**
      * Builds the same form as updatePost, plus PostID and OldFiles when they are non-empty. Any
-     * exception is logged, and the parts added so far are still sent.
+     * exception is logged and returned as an error, so no partial form is sent.
      */
     public Observable<ServiceResult> createPost(PostParam data) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
@@ -223,6 +224,7 @@ public class PostRepository extends ApiClient {
 
         } catch (Exception e) {
             MISACommon.handleException(e);
+            return Observable.error(e);
         }
         MultipartBody multipartBody = multipartBuilder.build();
         return apiService.createPost(multipartBody);
@@ -355,6 +357,7 @@ public class PostRepository extends ApiClient {
 
         } catch (Exception e) {
             MISACommon.handleException(e);
+            return Observable.error(e);
         }
         MultipartBody multipartBody = multipartBuilder.build();
         return apiService.updatePost(multipartBody);
@@ -370,7 +373,7 @@ public class PostRepository extends ApiClient {
     public Observable<PostCommentMediaReponse> updatePostComment(PostCommentMediaParam data, String tenantId){
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         try {
-            // A throw here or below is logged, and whatever parts were added are still sent.
+            // A throw here or below is logged and returned as an error; nothing is sent.
             multipartBuilder.setType(MultipartBody.FORM)
                     .addFormDataPart("PostID", data.getPostID())
                     .addFormDataPart("ByUser", data.getByUser());
@@ -414,6 +417,7 @@ public class PostRepository extends ApiClient {
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
+            return Observable.error(ex);
         }
         MultipartBody multipartBody = multipartBuilder.build();
         return apiService.updatePostComment(multipartBody,tenantId);
