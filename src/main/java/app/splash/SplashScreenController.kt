@@ -64,7 +64,7 @@ class SplashScreenController(private val activity: Activity) : FlutterUiDisplayL
      * ---------------------------------------------------------- */
 
     private fun enableEdgeToEdge(window: Window) {
-        WindowCompat.setDecorFitsSystemWindows(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller.isAppearanceLightStatusBars = true
         controller.isAppearanceLightNavigationBars = true
