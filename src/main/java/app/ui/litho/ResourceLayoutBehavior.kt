@@ -28,13 +28,13 @@ internal open class ResourceLayoutBehavior(private val layoutId: Int) : LayoutBe
         // Minimums rise to the measured size, e.g. minHeight 0 with a measured 48 gives 48.
         val minHeight = sizeConstraints.minHeight.coerceAtLeast(view.measuredHeight)
 
-        // Unbounded width reports 0 rather than the measured width.
+        // Unbounded width reports the measured width.
         val resultWidth = if (sizeConstraints.hasBoundedWidth) {
             // The measured width is capped by maxWidth, e.g. min 0, measured 120, max 100 gives
             // 100.
             sizeConstraints.maxWidth.coerceAtMost(minWidth)
         } else {
-            0
+            minWidth
         }
 
         return PrimitiveLayoutResult(resultWidth, minHeight)
