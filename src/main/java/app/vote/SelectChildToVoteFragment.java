@@ -1,5 +1,6 @@
 package app.vote;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -100,6 +101,15 @@ public class SelectChildToVoteFragment extends BaseBottomSheetDialogFragment {
             listChild.get(i).setVoted(votedAtStart.get(i));
         }
         dismiss();
+    }
+
+    /** Swiping down, pressing back or tapping outside also puts every child back as it was. */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        for (int i = 0; i < listChild.size(); i++) {
+            listChild.get(i).setVoted(votedAtStart.get(i));
+        }
     }
 
     private void confirm() {
