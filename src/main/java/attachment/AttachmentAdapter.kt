@@ -30,7 +30,7 @@ class AttachmentAdapter(private val context: Context, val itemClickListener: ((I
             // gets "&width=600" appended.
             val newSize = 600
 
-            val modifiedUrl = if(item.url?.link?.split("?")?.isNotEmpty() == true) {
+            val modifiedUrl = if(item.url?.link?.contains("?") == true) {
                 (if(width != null) {
                     // The replace matches the exact "width=<value>" text read from the parsed
                     // query.
