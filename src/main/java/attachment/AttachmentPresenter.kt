@@ -51,6 +51,10 @@ class AttachmentPresenter(view: AttachmentView) : ViewReference<AttachmentView>(
                 // Loading is hidden once the count of finished tagged workers equals nbRequest,
                 // and the observer is then detached. isFinished counts succeeded, failed and
                 // cancelled work alike.
+                if (nbRequest == 0) {
+                    getView()?.hideLoading()
+                    return@withContext
+                }
                 WorkManager.getInstance(activity).getWorkInfosByTagLiveData(requestId).observe(activity) {
                     var nb = 0
 
@@ -82,8 +86,8 @@ class AttachmentPresenter(view: AttachmentView) : ViewReference<AttachmentView>(
 
     private fun enqueueDownload(entity: AttachmentEntity, requestId: String, workManager: WorkManager) {
         // The extension starts at the first dot of the name, so "photo.v2.png" gives ".v2.png".
-        // With no name, it falls back to ".jpeg".
-        val extension = entity.url?.name?.let { it.substring(it.indexOf(".")) } ?: ".jpeg"
+        // With no name, or a name without a dot, it falls back to ".jpeg".
+        val extension = entity.url?.name?.let { name -> name.indexOf(".").takeIf { it >= 0 }?.let { name.substring(it) } } ?: ".jpeg"
         // A random base name keeps files in one batch from sharing a name.
         val fileName = UUID.randomUUID().toString() + extension
         // Prepare input data
@@ -100,7 +104,7 @@ class AttachmentPresenter(view: AttachmentView) : ViewReference<AttachmentView>(
             .build()
 
         // Start download
-        workManager.enqueueUniqueWork(entity.url?.link ?: "", ExistingWorkPolicy.KEEP, workRequest)
+        workManager.enqueueUniqueWork(entity.url?.link ?: "", ExistingWorkPolicy.REPLACE, workRequest)
     }
 
 }
