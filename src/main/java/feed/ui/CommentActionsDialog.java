@@ -99,7 +99,7 @@ public class CommentActionsDialog extends AlertDialog {
             // only when present.
             if (comment != null && !MISACommon.isNullOrEmpty(comment.getCommentId())) {
                 DeleteCommentParam deleteCommentParam = new DeleteCommentParam();
-                deleteCommentParam.setCommentID(comment.getId());
+                deleteCommentParam.setCommentID(comment.getCommentId());
                 if (!MISACommon.isNullOrEmpty(comment.getPostId())) {
                     deleteCommentParam.setPostID(comment.getPostId());
                 }
@@ -151,13 +151,13 @@ public class CommentActionsDialog extends AlertDialog {
             dialog.show();
             // The current user may delete any comment when listed among the members of a group that has an admin
             boolean checkAdmin = false;
-            // getAdmin only has to be non-null; a member whose lowercased id equals the cached
-            // KEY_SISAPID value sets checkAdmin.
+            // getAdmin only has to be non-null; a member whose id equals the cached
+            // KEY_SISAPID value, compared without case, sets checkAdmin.
             if (groupDetail != null && groupDetail.getAdmin() != null && groupDetail.getMembers().size() > 0) {
                 List<MemberParam> admin = groupDetail.getMembers();
                 for (MemberParam mem: admin
                      ) {
-                    if (mem.getMisaId().toLowerCase().equals(MISACache.getInstance().getStringValue("KEY_SISAPID"))) {
+                    if (mem.getMisaId().equalsIgnoreCase(MISACache.getInstance().getStringValue("KEY_SISAPID"))) {
                         checkAdmin = true;
                         break;
                     }
