@@ -41,7 +41,7 @@ class DeletePostCallback extends BaseObserver<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-
+        EventBus.getDefault().postSticky(new DeletePostError());
     }
 
     @Override
