@@ -1,7 +1,7 @@
 package io.realm;
 
 import io.realm.annotations.RealmModule;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -407,7 +407,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TeacherCommentStudent.class)) {
             return clazz.cast(vn_com_cyretro_emisparent_enties_commentteacher_TeacherCommentStudentRealmProxy.copyOrUpdate(realm, (vn_com_cyretro_emisparent_enties_commentteacher_TeacherCommentStudentRealmProxy.TeacherCommentStudentColumnInfo) realm.getSchema().getColumnInfo(TeacherCommentStudent.class), (TeacherCommentStudent) obj, update, cache, flags));
         } else if (clazz.equals(ClassSchool.class)) {
-            return clazz.cast(vn_com_cyretro_emisparent_enties_commentteacher_ClassSchoolRealmProxy.copyOrUpdate(realm, (io.realm.ClassSchoolColumnInfo) realm.getSchema().getColumnInfo(ClassSchool.class), (ClassSchool) obj, update, cache, flags));
+            return clazz.cast(vn_com_cyretro_emisparent_enties_commentteacher_ClassSchoolRealmProxy.copyOrUpdate(realm, (vn_com_cyretro_emisparent_enties_commentteacher_ClassSchoolRealmProxy.ClassSchoolColumnInfo) realm.getSchema().getColumnInfo(ClassSchool.class), (ClassSchool) obj, update, cache, flags));
         } else if (clazz.equals(Lecture.class)) {
             return clazz.cast(vn_com_cyretro_emisparent_enties_lectureschedule_LectureRealmProxy.copyOrUpdate(realm, (vn_com_cyretro_emisparent_enties_lectureschedule_LectureRealmProxy.LectureColumnInfo) realm.getSchema().getColumnInfo(Lecture.class), (Lecture) obj, update, cache, flags));
         } else if (clazz.equals(StudentComment.class)) {
@@ -509,7 +509,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Emotion.class)) {
             return clazz.cast(vn_com_cyretro_emisparent_enties_datanewfeed_dataresult_EmotionRealmProxy.copyOrUpdate(realm, (vn_com_cyretro_emisparent_enties_datanewfeed_dataresult_EmotionRealmProxy.EmotionColumnInfo) realm.getSchema().getColumnInfo(Emotion.class), (Emotion) obj, update, cache, flags));
         } else if (clazz.equals(NewFeedRespone.class)) {
-            return clazz.cast(vn_com_cyretro_emisparent_enties_datanewfeed_dataresult_NewFeedResponeRealmProxy.copyOrUpdate(realm, (io.realm.NewFeedResponeColumnInfo) realm.getSchema().getColumnInfo(NewFeedRespone.class), (NewFeedRespone) obj, update, cache, flags));
+            return clazz.cast(vn_com_cyretro_emisparent_enties_datanewfeed_dataresult_NewFeedResponeRealmProxy.copyOrUpdate(realm, (vn_com_cyretro_emisparent_enties_datanewfeed_dataresult_NewFeedResponeRealmProxy.NewFeedResponeColumnInfo) realm.getSchema().getColumnInfo(NewFeedRespone.class), (NewFeedRespone) obj, update, cache, flags));
         } else if (clazz.equals(CommentsData.class)) {
             return clazz.cast(vn_com_cyretro_emisparent_enties_datanewfeed_dataresult_CommentsDataRealmProxy.copyOrUpdate(realm, (vn_com_cyretro_emisparent_enties_datanewfeed_dataresult_CommentsDataRealmProxy.CommentsDataColumnInfo) realm.getSchema().getColumnInfo(CommentsData.class), (CommentsData) obj, update, cache, flags));
         } else if (clazz.equals(NewFeedByUser.class)) {
