@@ -56,6 +56,7 @@ import vn.com.cyretro.emisparent.worker.network.GsonHelper
 class NewsFeedPresenter : BaseViewModel() {
     private var feedDisposable: Disposable? = null
     private var pinnedDisposable: Disposable? = null
+    private var groupsDisposable: Disposable? = null
     private val newFeedParam = NewfeedParam().apply {
         this.skip = 0
         // This is the page size, and onNext treats a page of this many items as a sign that more
@@ -162,7 +163,13 @@ class NewsFeedPresenter : BaseViewModel() {
                             MISACommon.handleException(ex, "  ")
                         }
                     }
-                    override fun onError(t: Throwable) {}
+                    override fun onError(t: Throwable) {
+                        try {
+                            sendEvent(NewFeedState.IdleState)
+                        } catch (ex: Exception) {
+                            MISACommon.handleException(ex)
+                        }
+                    }
                     override fun onComplete() {}
                 })
         } catch (ex: Exception) {
@@ -254,6 +261,8 @@ class NewsFeedPresenter : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         feedDisposable?.dispose()
+        pinnedDisposable?.dispose()
+        groupsDisposable?.dispose()
     }
     fun submitBulkVote(
         activity: Activity?,
@@ -505,9 +514,8 @@ class NewsFeedPresenter : BaseViewModel() {
             if (newFeedRespone.vote.AllowMultipleAnswer == false && voteParam.VoteUserDelete == null) {
                 if (isMyVote) voteParam.VoteUserDelete = voteUsersFor(student, newFeedRespone.vote.VoteItems, reason)
                 else {
-                    // A null listVoteUpsert throws here. The catch below then makes this return
-                    // null, so the caller submits nothing.
-                    val studentEntry = listVoteUpsert!!.firstOrNull { it.StudentId != null && it.StudentId == student.studentID }
+                    // A null listVoteUpsert means no earlier record, so nothing is deleted.
+                    val studentEntry = listVoteUpsert?.firstOrNull { it.StudentId != null && it.StudentId == student.studentID }
                     if (studentEntry != null) voteParam.VoteUserDelete = voteUsersFor(student, studentEntry.VoteItems, reason)
                 }
             }
@@ -557,7 +565,7 @@ class NewsFeedPresenter : BaseViewModel() {
             }
             voteParam.VoteUserDelete = listDeletes
             voteParam.VoteUserUpsert = listUpsert
-            voteParam.isVote = voteParam.VoteUserDelete == null
+            voteParam.isVote = listDelete.isEmpty()
             return voteParam
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -706,7 +714,9 @@ class NewsFeedPresenter : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<GroupDataDetail>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    groupsDisposable = d
+                }
                 override fun onNext(t: List<GroupDataDetail>) {
                     try {
                         // Groups are sorted by type only, with null types first. sortedWith is
