@@ -123,8 +123,8 @@ class NewsfeedPlatformView(
     init {
         // Immersive mode: hide status and navigation bars over the feed
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // Null while the view is not attached to a window, in which case neither call runs.
-            lithoView.windowInsetsController?.let { controller ->
+            // Null when the window provides no controller, in which case neither call runs.
+            activity.window.insetsController?.let { controller ->
                 controller.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
                 controller.systemBarsBehavior =
                     WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
@@ -207,6 +207,7 @@ class NewsfeedPlatformView(
      */
     override fun dispose() {
         EventBus.getDefault().unregister(this)
+        progressDialog.dismiss()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         viewModelStore.clear()
     }
