@@ -480,7 +480,11 @@ class NewFeedPresenter : BaseViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        try {
+                            sendEvent(NewFeedState.IdleState)
+                        } catch (ex: Exception) {
+                            MISACommon.handleException(ex)
+                        }
                     }
                 })
         } catch (ex: Exception) {
