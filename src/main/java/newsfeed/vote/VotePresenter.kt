@@ -434,6 +434,11 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
                         }
 
                         override fun onError(e: Throwable) {
+                            try {
+                                view.showLoading(false)
+                            } catch (e1: Exception) {
+                                MISACommon.handleException(e1)
+                            }
                         }
 
                         override fun onComplete() {
