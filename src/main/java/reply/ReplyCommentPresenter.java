@@ -100,7 +100,7 @@ public class ReplyCommentPresenter implements Presenter {
      */
     public void editComment(PostCommentMediaParam param, String tenantId) {
         PostRepository.getInstance().updatePostComment(param, tenantId)
-                .flatMap(response -> PostRepository.getInstance().getCommentById(new FindCommentByCommentIDParam(response.getId())))
+                .flatMap(response -> PostRepository.getInstance().getCommentById(new FindCommentByCommentIDParam(response.getId().replace("\"", ""))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<NewFeedRespone>() {
