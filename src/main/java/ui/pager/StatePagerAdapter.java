@@ -66,9 +66,10 @@ public abstract class StatePagerAdapter<VH extends PagerViewHolder> extends Page
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Only detaches the page. The holder stays in its pool for reuse, and its state is
-        // captured only in saveState.
+        // Captures the page's state, then detaches the page. The holder stays in its pool for
+        // reuse.
         if (object instanceof PagerViewHolder) {
+            savedStates.put(getItemId(position), ((PagerViewHolder) object).saveState());
             ((PagerViewHolder) object).detach(container);
         }
     }
