@@ -720,6 +720,13 @@ class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
         LanguageHelper.getInstance().setupLanguage()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     override fun onFlutterUiDisplayed() {
         lifecycleDelegate.onFlutterUiDisplayed()
     }
