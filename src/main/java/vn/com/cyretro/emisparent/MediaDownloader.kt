@@ -17,7 +17,7 @@ class MediaDownloader(private val list: List<MediaData>, private val activity: M
         val media = list[position]
         val url = media.linkVideo ?: media.link
         val filename = if (media.getName().isNullOrEmpty()) {
-            "${UUID.randomUUID()}." + (url?.substringAfterLast('.', "")?.substringBefore('?') ?: ".jpg")
+            "${UUID.randomUUID()}." + (url?.substringBefore('?')?.substringAfterLast('/')?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() } ?: "jpg")
         } else {
             media.getName()
         }
