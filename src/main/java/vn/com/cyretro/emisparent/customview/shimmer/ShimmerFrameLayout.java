@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
  */
 public class ShimmerFrameLayout extends FrameLayout {
     private final ValueAnimator animator = ValueAnimator.ofFloat(1f, 0.4f);
+    private boolean shimmerStarted;
 
     public ShimmerFrameLayout(Context context) {
         this(context, null);
@@ -24,10 +25,24 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     public void startShimmer() {
+        shimmerStarted = true;
         if (!animator.isStarted()) animator.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (shimmerStarted && !animator.isStarted()) animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     public void stopShimmer() {
+        shimmerStarted = false;
         animator.cancel();
         setAlpha(1f);
     }
