@@ -128,10 +128,11 @@ public class MediaData extends RealmObject implements Parcelable {
         }.getType();
         RealmList<MediaTag> listMediaTagNew = new RealmList<>();
         List<MediaTag> list = new Gson().fromJson(listMediaTag, type);
-        // A tag list that was null when written arrives as the JSON text null, fromJson returns
-        // null, and requireNonNull throws. The list must therefore be non-null, possibly empty,
-        // before parceling.
-        listMediaTagNew.addAll(Objects.requireNonNull(list));
+        // A tag list that was null when written arrives as the JSON text null and fromJson returns
+        // null; the tag list is then read back as an empty list.
+        if (list != null) {
+            listMediaTagNew.addAll(list);
+        }
         setListMediaTag(listMediaTagNew);
         // MediaQuality is read last because it was written after the tag string.
         setMediaQuality(in.readInt());
