@@ -86,8 +86,8 @@ public class NewFeedRespone extends RealmObject  implements Parcelable
             // The result is a new list, so filtering never changes the post's own Media list.
             RealmList<MediaData> mediaDataList = new RealmList<>();
 
-            // Media must be non-null in this branch, or the loop throws.
-            for (MediaData item : this.Media){
+            // Media is null after unparcelling; the loop is skipped then and the result stays empty.
+            if (this.Media != null) for (MediaData item : this.Media){
                 RealmList<MediaTag> mediaTags = item.getListMediaTag();
                 // Media with no tags stays visible to every parent.
                 if (mediaTags == null || mediaTags.isEmpty()){
