@@ -124,8 +124,9 @@ public class Student implements Serializable {
             // The test runs on the lowercased name after MISACommon.removeVietnameseSign, but the
             // result always uses the stored FullName unchanged.
             String fullName = MISACommon.removeVietnameseSign(getFullName().toLowerCase());
-            // Skip the prefix when the name already contains it
-            if(fullName.contains("be")){
+            String prefixKey = MISACommon.removeVietnameseSign(prefix.trim().toLowerCase());
+            // Skip the prefix when the name already starts with it
+            if(fullName.startsWith(prefixKey + " ")){
                 name = getFullName();
             }else {
                 name = prefix+""+getFullName();
