@@ -26,7 +26,7 @@ open class VoteItem(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readByte() != 0.toByte(),
         parcel.readValue(Int::class.java.classLoader) as? Int,
         // the parcel yields a plain ArrayList, so copy it into a RealmList
