@@ -185,7 +185,7 @@ class MediaViewerActivity : FragmentActivity() {
             val inputDataBuilder = Data.Builder()
             inputDataBuilder.putString(
                     "KEY_FILE_NAME",
-                    item.fileName?.ifEmpty { UUID.randomUUID().toString() }
+                    if (item.fileName.isNullOrEmpty()) UUID.randomUUID().toString() else item.fileName
             )
             inputDataBuilder.putString(
                     "KEY_FILE_URL",
