@@ -68,6 +68,7 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
     private boolean directionLocked;
     private boolean showArchiveTime = true;
     private boolean swipeEnabled = true;
+    private boolean touchOnAction;
 
     private CommonEnumV2.EMediaQuality mediaQuality = CommonEnumV2.EMediaQuality.HD;
     private OnShareListener shareListener;
@@ -221,10 +222,31 @@ public class MediaViewerView extends RelativeLayout implements DismissListener, 
         backgroundView.setAlpha(alpha);
     }
 
+    private boolean isOverActionButton(MotionEvent event) {
+        for (int id : new int[]{R.id.ivClose, R.id.lnShare, R.id.lnDownload}) {
+            View button = findViewById(id);
+            int[] location = new int[2];
+            button.getLocationOnScreen(location);
+            if (button.isShown()
+                    && event.getRawX() >= location[0] && event.getRawX() < location[0] + button.getWidth()
+                    && event.getRawY() >= location[1] && event.getRawY() < location[1] + button.getHeight()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // Runs first so a down event resets state and the scale detector sees the event before
-        // isInProgress is checked.
+        // A gesture that starts on the close, share or download button goes to the children.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchOnAction = isOverActionButton(event);
+        }
+        if (touchOnAction) {
+            return super.dispatchTouchEvent(event);
+        }
+        // Runs before routing so a down event resets state and the scale detector sees the event
+        // before isInProgress is checked.
         handleTouch(event);
         // Zoom and multi-touch gestures go straight to the pager
         if (swipeDirection == null && (scaleDetector.isInProgress() || event.getPointerCount() > 1)) {
