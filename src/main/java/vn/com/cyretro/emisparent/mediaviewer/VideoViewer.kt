@@ -136,9 +136,9 @@ class VideoViewer @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is SavedState) {
             super.onRestoreInstanceState(state.superState)
-            // If no player exists yet, loadVideo only queues the URL with position 0, and this
+            // If no player exists yet, loadVideo queues the URL with the saved position, and this
             // seekTo does nothing.
-            loadVideo(state.videoUrl)
+            loadVideo(state.videoUrl, state.position)
             player?.seekTo(state.position)
         } else {
             super.onRestoreInstanceState(state)
