@@ -323,8 +323,8 @@ public class FireBaseCommonEnum {
         notificationFromMisa("Thông báo từ acme", "notificationFromMisa"),
         rateApp("Đánh giá ứng dụng", "rateApp"),
         rateSuggestionForApp("Góp ý nhà phát triển", "rateSuggestionForApp"),
-        productInfo("Giới thiệu cho bạn", "productInfo"),
-        shareForFriend("Thông tin sản phẩm", "shareForFriend"),
+        productInfo("Thông tin sản phẩm", "productInfo"),
+        shareForFriend("Giới thiệu cho bạn", "shareForFriend"),
         changeInfo("Đổi thông tin tài khoản", "changeInfo"),
         help("Hỗ trợ", "help");
 
