@@ -443,7 +443,7 @@ public class MISACommon {
     public static int convertDpToPixel(int dps) {
         // densityDpi is divided by the 160 baseline before multiplying. Example: at 480 dpi the
         // factor is 3, so 10 dp gives 30 px.
-        return dps * (Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        return Math.round(dps * (Resources.getSystem().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
@@ -783,20 +783,20 @@ public class MISACommon {
             if (lstStudent != null && lstStudent.size() > 0) {
                 for (Student student : lstStudent) {
                     if (isNullOrEmpty(student.getStudentID())) {
-                        if (!isNullOrEmpty(student.getTenantId()) && student.getStudentProfileInfo() != null
+                        if (student.getStudentProfileInfo() != null
                                 && !isNullOrEmpty(student.getStudentProfileInfo().getCompanyCode())) {
                             student.setTenantId(student.getStudentProfileInfo().getCompanyCode());
                         }
-                        if (!isNullOrEmpty(student.getOrganizationName()) && student.getStudentProfileInfo() != null
+                        if (student.getStudentProfileInfo() != null
                                 && !isNullOrEmpty(student.getStudentProfileInfo().getOrganizationName())) {
                             student.setOrganizationName(student.getStudentProfileInfo().getOrganizationName());
                         }
-                        if (!isNullOrEmpty(student.getOrganizationID()) && student.getStudentProfileInfo() != null
+                        if (student.getStudentProfileInfo() != null
                                 && !isNullOrEmpty(student.getStudentProfileInfo().getOrganizationID())) {
                             student.setOrganizationID(student.getStudentProfileInfo().getOrganizationID());
                         }
                     }
-                    if (!isNullOrEmpty(student.getStudentProfileID()) && student.getStudentProfileInfo() != null
+                    if (student.getStudentProfileInfo() != null
                             && !isNullOrEmpty(student.getStudentProfileInfo().getStudentProfileID())) {
                         student.setStudentProfileID(student.getStudentProfileInfo().getStudentProfileID());
                     }
