@@ -1,6 +1,7 @@
 package vn.com.cyretro.emisparent.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -120,7 +121,11 @@ object MISACommonV2 {
             val uri = Uri.fromFile(File(filePath))
             intent.setDataAndType(uri, mimeType)
         }
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     fun openUrl(url: String, activity: Activity) {
