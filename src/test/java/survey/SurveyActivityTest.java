@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -136,7 +137,7 @@ public class SurveyActivityTest {
     }
 
     @Test
-    public void finishedPagePostsGoneSurvey() {
+    public void surveyIsGoneOnlyOnceThePageCloses() {
         SurveyActivity activity = open("s5");
         WebView web = activity.findViewById(R.id.wvContentDetail);
         GoneSurveyListener listener = new GoneSurveyListener();
@@ -144,7 +145,10 @@ public class SurveyActivityTest {
         try {
             shadowOf(web).getWebViewClient().onPageFinished(web, server.url() + "survey/form%20s5");
             assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("closeNPS"));
-            shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, listener.events.size());
+            ((SurveyActivity.JsInterface) shadowOf(web).getJavascriptInterface("Android")).close();
+            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             EventBus.getDefault().unregister(listener);
         }

@@ -100,13 +100,9 @@ class SurveyActivity : AppCompatActivity() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // Links the page's CloseForm and closeNPS elements to the bridge methods after
-                // each finished load. The callbacks get the script's result, not the later click.
-                view?.evaluateJavascript("document.getElementById('CloseForm').addEventListener('click', function () {Android.close();});") { value ->
-                    onFormClosed(value)
-                }
-                view?.evaluateJavascript("document.getElementById('closeNPS').addEventListener('click', function () {Android.closeSubmit();});") { value ->
-                    onNpsClosed(value)
-                }
+                // each finished load. A result callback would run at load, not at the later click.
+                view?.evaluateJavascript("document.getElementById('CloseForm').addEventListener('click', function () {Android.close();});", null)
+                view?.evaluateJavascript("document.getElementById('closeNPS').addEventListener('click', function () {Android.closeSubmit();});", null)
             }
 
             override fun shouldInterceptRequest(
@@ -185,6 +181,7 @@ class SurveyActivity : AppCompatActivity() {
                 if (activity2 is SurveyActivity) {
                     activity2.updateCancelCount()
                 }
+                activity2.runOnUiThread { EventBus.getDefault().post(EventGoneSurvey("Thanh coong")) }
                 activity2.finish()
             } catch (x: Exception) {
 
@@ -195,7 +192,10 @@ class SurveyActivity : AppCompatActivity() {
         @JavascriptInterface
         fun closeSubmit() {
             try {
-                activity2.runOnUiThread { EventBus.getDefault().post(EventSurveySuccess()) }
+                activity2.runOnUiThread {
+                    EventBus.getDefault().post(EventSurveySuccess())
+                    EventBus.getDefault().post(EventGoneSurvey("Thanh coong"))
+                }
                 activity2.finish()
             } catch (x: Exception) {
 
