@@ -33,7 +33,11 @@ public class ItemCountStatusNewFeedBinder extends ItemViewBinder<StatusNewsFeed,
 
     @Override
     protected void onBindViewHolder(CountHolder holder, StatusNewsFeed item) {
-        if (item.getCountStatus() == null) return;
+        if (item.getCountStatus() == null) {
+            holder.tvCount.setText(null);
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
         holder.tvCount.setText(item.getCountStatus().getCountLike() + " \u2665  "
                 + context.getString(R.string.count_comment, String.valueOf(item.getCountStatus().getCountComment())));
         if (listener != null)
