@@ -76,10 +76,11 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     StatusNewsFeed post;
     int count = 0;
     /**
-     * Size of the last non-empty page, or -1 until one arrives. A full page of 20 means more may
+     * Size of the last page, or -1 until one arrives. A full page of 20 means more may
      * follow.
      */
     private int lastPageSize = -1;
+    private Disposable likeDisposable;
 
     private void initViews() {
         try {
@@ -164,6 +165,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
 
             int itemCount = items.size();
             if (data != null && data.size() > 0) addItems(data);
+            else if (data != null) lastPageSize = 0;
             // The footer is added only after a full page, and only when there are rows above it.
             if (lastPageSize >= 20) {
                 if (items.size() > 0) items.add(getLoadingItem());
@@ -235,12 +237,12 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                likeDisposable = d;
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                onDataLoaded(null, isLoadMore);
                             }
 
                             @Override
@@ -317,6 +319,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (likeDisposable != null) likeDisposable.dispose();
         // Clears the bound views. Items and paging state stay on the fragment.
         ButterKnife.unbind(this);
     }
