@@ -71,9 +71,10 @@ public class ListViewFragment extends BottomSheetDialogFragment {
     StatusNewsFeed post;
     int count = 0;
     /**
-     * Size of the last non-empty page, or -1 before any. A full page of 20 means more may follow.
+     * Size of the last page, or -1 before any. A full page of 20 means more may follow.
      */
     private int lastPageSize = -1;
+    private Disposable disposable;
 
     private void initViews() {
         try {
@@ -155,6 +156,7 @@ public class ListViewFragment extends BottomSheetDialogFragment {
 
             int itemCount = items.size();
             if (data != null && data.size() > 0) addItems(data);
+            else if (data != null) lastPageSize = 0;
             // The footer is added only after a full page and when rows exist.
             if (lastPageSize >= 20) {
                 if (items.size() > 0) items.add(getLoadingItem());
@@ -214,12 +216,12 @@ public class ListViewFragment extends BottomSheetDialogFragment {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposable = d;
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                onDataLoaded(null, isLoadMore);
                             }
 
                             @Override
@@ -285,6 +287,7 @@ public class ListViewFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
         // Only the views are cleared. Items and paging state remain.
         ButterKnife.unbind(this);
     }
