@@ -177,8 +177,8 @@ class EditImageActivity : BaseListActivity<NewsfeedPresenter>(), NewsfeedView,
     }
 
     private fun handleCloseClick(view: View) {
-        // Sends the edited object back to subscribers. It may be null when no extra was passed.
-        EventBus.getDefault().post(twoImageSelect)
+        // Sends the edited object back to subscribers. Nothing is sent when no extra was passed.
+        twoImageSelect?.let { EventBus.getDefault().post(it) }
         MISACommon.disableView(view)
         finish()
     }
