@@ -529,11 +529,9 @@ class SearchPostInGroupActivity : BasePresenterActivity<VoteContract>(), VoteVie
         super.showLoading(isShow)
         // Đánh dấu đang loading dữ liệu, extend BaseActivity
         isLoading = isShow
-        // The first call only creates the dialog and returns, so that call neither shows nor
-        // dismisses it; later calls toggle the existing dialog.
+        // The first call creates the dialog; every call then shows or dismisses it.
         if (progressDialog == null) {
             progressDialog = LoadingDialog(this)
-            return
         }
         if (isShow) {
             progressDialog?.show()
