@@ -179,6 +179,7 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
             setupBottomSheet();
 
             setupListeners2();
+            updateShareButton();
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -607,7 +608,9 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
     public void addCapturedImage(File imageFile) {
         try {
             items.clear();
-            items.add(userInfo);
+            if (userInfo != null) {
+                items.add(userInfo);
+            }
             items.add(contentPost);
             String path = imageFile.getAbsolutePath();
             if (!MISACommon.isNullOrEmpty(path)) {
@@ -689,15 +692,23 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
     public void onEvent(ListImageShare event) {
         try {
             items.clear();
-            items.add(userInfo);
+            if (userInfo != null) {
+                items.add(userInfo);
+            }
             items.add(contentPost);
-            // A null or empty event leaves only the header and text in the list, and
-            // selectedImagePaths stays as it was.
+            // A null or empty event leaves only the header and text in the list; an empty
+            // event also empties selectedImagePaths.
             if (event != null && event.getListPathSelected().size() > 0) {
                 // The event's list replaces the selection as a whole; it is not merged with
                 // earlier paths.
                 this.selectedImagePaths = event.getListPathSelected();
                 updateImageSelection();
+            } else {
+                if (event != null) {
+                    this.selectedImagePaths = new ArrayList<>();
+                }
+                updateShareButton();
+                adapter.notifyDataSetChanged();
             }
 
         } catch (Exception ex) {
