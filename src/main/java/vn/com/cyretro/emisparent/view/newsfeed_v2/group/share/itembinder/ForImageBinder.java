@@ -2,7 +2,6 @@ package vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.itembinder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +69,7 @@ public class ForImageBinder extends ItemViewBinder<ForImageSelect, ForImageBinde
                 if (i < media) {
                     ViewUtils.setImageUrl(cells[i], item.getMedia().get(i).getLink());
                 } else if (item.getImagelist() != null && i - media < item.getImagelist().size()) {
-                    cells[i].setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(i - media)));
+                    ViewUtils.setImageFile(cells[i], item.getImagelist().get(i - media));
                 }
             }
         }
