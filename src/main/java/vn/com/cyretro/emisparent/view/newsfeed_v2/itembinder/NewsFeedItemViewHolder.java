@@ -754,6 +754,7 @@ public abstract class NewsFeedItemViewHolder extends RecyclerView.ViewHolder {
                 // default image covers a missing link.
                 ViewUtils.setCircleImage(avatarImage, basePost.getByUser().getLinkAvatar(), R.drawable.ic_avatar_default);
                 headerLayout.setVisibility(View.VISIBLE);
+                labelText.setOnClickListener(null);
                 // The label layout depends on a screen-wide cache value that the group link below
                 // sets. It does not depend on anything in the post itself.
                 String isDetailGroup = MISACache.getInstance().getStringValue("KEY_DETAIL_GROUP", "");
@@ -939,7 +940,10 @@ public abstract class NewsFeedItemViewHolder extends RecyclerView.ViewHolder {
                 // A comment update refreshes the count first and then the comment preview. This
                 // path reads getComments() the same way bindComment does.
                 setCommentCount(feed.getCommentCount());
-                bindComment(feed);
+                if (feed.getComments() != null)
+                    bindComment(feed);
+                else
+                    commentItemLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -952,13 +956,13 @@ public abstract class NewsFeedItemViewHolder extends RecyclerView.ViewHolder {
             if (newsFeedV2Response.getFile() != null && !newsFeedV2Response.getFile().isEmpty()) {
                 attachmentLayout.setVisibility(View.VISIBLE);
                 LinkData url1 = null, url2 = null;
-                // Only one- and two-file lists fill the rows. For any other size both links stay
-                // null and no click listener is set.
+                // A one-file list fills the first row. Two or more files fill both rows with the
+                // first two files.
                 if (newsFeedV2Response.getFile().size() == 1) {
                     url1 = newsFeedV2Response.getFile().get(0);
                     attachment1Text.setText(url1.getFileName());
                     attachment2Layout.setVisibility(View.GONE);
-                } else if (newsFeedV2Response.getFile().size() == 2) {
+                } else if (newsFeedV2Response.getFile().size() >= 2) {
                     url1 = newsFeedV2Response.getFile().get(0);
                     url2 = newsFeedV2Response.getFile().get(1);
                     attachment2Layout.setVisibility(View.VISIBLE);
@@ -1089,7 +1093,7 @@ public abstract class NewsFeedItemViewHolder extends RecyclerView.ViewHolder {
         }
 
         private void downloadMedia(ProgressBar progressBar, int position) {
-            MediaData mediaData = newsFeed.getMedia().get(position);
+            MediaData mediaData = newsFeed.getMediaByRolePermission().get(position);
             String fileName = mediaData.getName();
             // A missing file name falls back to a random UUID, so the download always has a
             // non-null name.
@@ -1118,9 +1122,9 @@ public abstract class NewsFeedItemViewHolder extends RecyclerView.ViewHolder {
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Ứng dụng Emis");
             StringBuilder allLinkInPost = new StringBuilder();
-            // Every media item of the post is shared, not only the permitted ones, with a blank
-            // line between links. The video link is used whenever it is non-null.
-            for (MediaData mediaData : newsFeed.getMedia()) {
+            // Every permitted media item of the post is shared, with a blank line between links.
+            // The video link is used whenever it is non-null.
+            for (MediaData mediaData : newsFeed.getMediaByRolePermission()) {
                 allLinkInPost.append((mediaData.getLinkVideo() != null ? mediaData.getLinkVideo() : mediaData.getLink()) + "\n\n");
             }
             sendIntent.putExtra(Intent.EXTRA_TEXT, allLinkInPost.toString());
