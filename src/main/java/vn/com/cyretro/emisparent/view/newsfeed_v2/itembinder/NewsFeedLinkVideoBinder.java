@@ -91,6 +91,11 @@ public class NewsFeedLinkVideoBinder extends ItemViewBinder<NewsFeedLinkVideo, N
                         }
                     });
 
+                } else {
+                    holder.imageView2.setVisibility(View.GONE);
+                    holder.titleView.setVisibility(View.GONE);
+                    holder.urlView.setVisibility(View.GONE);
+                    holder.descriptionView.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
