@@ -131,13 +131,12 @@ class ListAttachmentActivity : BasePresenterActivity<NewsfeedPresenter>(), Newsf
     private fun loadAttachmentLinks() {
         adapter?.let { adapter ->
             val attachmentsList = adapter.getItems()
-            // Starts one task per attachment that has a link. Each task is given the total item
-            // count, which includes items without a link.
-            attachmentsList.forEach { attachment ->
-                if (attachment is NewsfeedAttachment) {
-                    attachment.media?.link?.let { link ->
-                        AttachmentLinksTask(attachmentsList.size).execute(link)
-                    }
+            // Starts one task per image attachment that has a link. Each task is given the image
+            // count, which includes images without a link.
+            val images = attachmentsList.filter { it is NewsfeedAttachment && it.media?.type == CommonEnumV2.EMediaType.Image.value }
+            images.forEach { attachment ->
+                (attachment as NewsfeedAttachment).media?.link?.let { link ->
+                    AttachmentLinksTask(images.size).execute(link)
                 }
             }
         }
