@@ -54,6 +54,9 @@ public class SeeMoreFragment extends BottomSheetDialogFragment {
     private NewsFeedDetail newsFeed;
     public SeeMoreCallback callback;
 
+    public SeeMoreFragment() {
+    }
+
     public SeeMoreFragment(SeeMoreCallback callback) {
         this.callback = callback;
     }
@@ -178,6 +181,10 @@ public class SeeMoreFragment extends BottomSheetDialogFragment {
         // setStyle has to run in onCreate, before the dialog is built, or
         // CustomBottomSheetDialogTheme is not applied.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        // Restored by the system after recreation: the post and callback are gone, so it closes.
+        if (newsFeed == null || callback == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
