@@ -480,7 +480,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                                 } else {
                                     // On cancel or failure the temp file is deleted, and the field
                                     // is cleared once deletion succeeds.
-                                    while (tempImageFile != null && tempImageFile.exists()) {
+                                    if (tempImageFile != null && tempImageFile.exists()) {
                                         boolean delete = tempImageFile.delete();
                                         if (delete) tempImageFile = null;
                                     }
