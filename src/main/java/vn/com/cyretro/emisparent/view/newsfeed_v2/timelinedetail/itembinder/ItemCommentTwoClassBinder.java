@@ -43,6 +43,9 @@ public class ItemCommentTwoClassBinder extends ItemViewBinder<CommentsData, Item
             if (item.getByUser() != null) {
                 holder.tvUsername.setText(item.getByUser().getName());
                 ViewUtils.setCircleImage(holder.ivAvatarUser, item.getByUser().getLinkAvatar(), R.drawable.ic_avatar_default);
+            } else {
+                holder.tvUsername.setText("");
+                ViewUtils.setCircleImage(holder.ivAvatarUser, null, R.drawable.ic_avatar_default);
             }
             if (MISACommon.isNullOrEmpty(item.getContent())) {
                 holder.tvHasTagContent.setText("");
