@@ -25,6 +25,7 @@ class ReplyCommentActivity : BaseActivity() {
     private var groupDataDetail: GroupDataDetail? = null
     private var commentsData: CommentsData? = null
     private var checkReply: Boolean? = false
+    private var cancelCommentRequest: (() -> Unit)? = null
 
     companion object {
         fun openFragment(
@@ -91,6 +92,7 @@ class ReplyCommentActivity : BaseActivity() {
                     .getCommentById(findCommentByCommentIDParam)
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(ThreadSchedulers.mainThread())
+                    .doOnSubscribe { d -> cancelCommentRequest = { d.dispose() } }
                     .subscribe(object : BaseObserver<NewFeedRespone>() {
                         override fun onNext(newFeedRespone: NewFeedRespone) {
                             try {
@@ -197,6 +199,8 @@ class ReplyCommentActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        cancelCommentRequest?.invoke()
+        cancelCommentRequest = null
         super.onDestroy()
         // Clearing the notification keys stops a later, non-notification open from reusing the
         // stale comment and post IDs.
