@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.FileProvider
@@ -263,7 +265,7 @@ class FileDownloadWorker(private val context: Context, workerParameters: WorkerP
             // was saved. Callbacks are keyed by URL, so callers that asked for the same URL are
             // all answered by this one worker.
             pendingCallbacks[fileUrl]?.forEach { callback ->
-                callback.success(result)
+                Handler(Looper.getMainLooper()).post { callback.success(result) }
             }
             // The entry is removed after answering so no result is replied to a second time.
             pendingCallbacks.remove(fileUrl)
@@ -283,7 +285,7 @@ class FileDownloadWorker(private val context: Context, workerParameters: WorkerP
             // On an exception, waiting callers get a null success rather than an error, the same
             // as a download that returned null.
             pendingCallbacks[fileUrl]?.forEach { callback ->
-                callback.success(null)
+                Handler(Looper.getMainLooper()).post { callback.success(null) }
             }
             pendingCallbacks.remove(fileUrl)
             ListenableWorker.Result.failure()
