@@ -38,6 +38,8 @@ class MsDownloaderPlugin: FlutterPlugin, MethodCallHandler, ActivityAware,
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private var pendingCall: MethodCall? = null
     private var pendingResult: Result? = null
+    // Calls that arrive while the prompt is open wait for its answer too.
+    private val waitingCalls = mutableListOf<Pair<MethodCall, Result>>()
 
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
         context = flutterPluginBinding.applicationContext
@@ -174,6 +176,10 @@ class MsDownloaderPlugin: FlutterPlugin, MethodCallHandler, ActivityAware,
                     }
                 }
                 if (listPermissionNeedRequest.isNotEmpty()) {
+                    if (pendingResult != null) {
+                        waitingCalls.add(call to result)
+                        return false
+                    }
                     // The call and result are kept so onRequestPermissionsResult can rerun the
                     // download; returning false leaves the result unanswered for now.
                     pendingCall = call
@@ -215,10 +221,20 @@ class MsDownloaderPlugin: FlutterPlugin, MethodCallHandler, ActivityAware,
 
             val currentCall = pendingCall
             val currentResult = pendingResult
+            pendingCall = null
+            pendingResult = null
+            val waiting = waitingCalls.toList()
+            waitingCalls.clear()
             // The download is retried only when nothing was denied, whether or not a rationale
             // would be shown.
             if ((deniedPermissions.isEmpty() && needRationalePermissions.isEmpty()) && (currentCall != null && currentResult != null)) {
                 downloadFile(currentCall, currentResult)
+                waiting.forEach { (waitingCall, waitingResult) -> downloadFile(waitingCall, waitingResult) }
+                return true
+            }
+            if (currentResult != null) {
+                currentResult.error("requestPermission", "Permission denied", null)
+                waiting.forEach { (_, waitingResult) -> waitingResult.error("requestPermission", "Permission denied", null) }
                 return true
             }
         }
@@ -240,6 +256,7 @@ class MsDownloaderPlugin: FlutterPlugin, MethodCallHandler, ActivityAware,
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
         activity = binding.activity
+        binding.addRequestPermissionsResultListener(this)
     }
 
     override fun onDetachedFromActivity() {
