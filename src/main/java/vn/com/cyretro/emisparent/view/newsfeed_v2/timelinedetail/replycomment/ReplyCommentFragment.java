@@ -221,11 +221,10 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     private NewFeedRespone newFeedResponse;
     private GroupDataDetail groupDetail;
     /**
-     * Static, so one scroller is created on first use and shared by every instance of this
-     * fragment. scrollToPosition resets its target on each call.
+     * Created on first use with this fragment's context. scrollToPosition resets its target on
+     * each call.
      */
-    @SuppressLint("StaticFieldLeak")
-    private static RecyclerView.SmoothScroller smoothScroller;
+    private RecyclerView.SmoothScroller smoothScroller;
     /**
      * Grows by pageSize per page received, not by the rows actually in it: a page of 4 replies
      * still adds 10.
@@ -518,7 +517,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                         if (recyclerView != null) {
                             scrollToPosition(items.size() - 1);
                         }
-                        adapter.notifyItemChanged(items.size() - 1);
+                        adapter.notifyItemInserted(items.size() - 1);
                     }
                     // Must come before the input is cleared, because sendComment reads the text
                     // from messageEditText.
@@ -612,6 +611,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                 if (isVideo) {
                     param.setTypeComment(0);
                     presenter.postVideoComment(param, tenantId);
+                    isVideo = false;
                 } else {
                     presenter.postComment(param, newFeedResponse, parentComment.getCompanyCode());
                 }
@@ -834,21 +834,22 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     }
 
     /**
-     * Needs mediaPath and videoThumbnail from a prior ListVideoUpload event. The comment carries
-     * the drive URL and the thumbnail as JPEG at quality 100, while the local file is uploaded
-     * separately under the drive file id. Exceptions here are only printed.
+     * Needs mediaPath from a prior ListVideoUpload event. The comment carries the drive URL and
+     * the thumbnail, if any, as JPEG at quality 100, while the local file is uploaded separately
+     * under the drive file id; the comment is posted once that upload succeeds. Exceptions here
+     * are only printed.
      */
     @Override
     public void onUploadDriveSuccess(DataUploadDrive dataUploadDrive, PostCommentMediaParam paramCommentMedia) {
         try {
             uploadedDrive = dataUploadDrive;
             paramCommentMedia.setVideoURL(dataUploadDrive.getFileUrl());
-            uploadMedia(dataUploadDrive.getFileID(), new File(mediaPath));
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            videoThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            paramCommentMedia.setFileBytes(stream);
-            presenter.postComment(paramCommentMedia, newFeedResponse, tenantId);
-            showUploadNotification();
+            if (videoThumbnail != null) {
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                videoThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                paramCommentMedia.setFileBytes(stream);
+            }
+            uploadMedia(dataUploadDrive.getFileID(), new File(mediaPath), paramCommentMedia);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -896,11 +897,12 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     }
 
     /**
-     * Resets the shared client before uploading. On a 200 response with a body, and only while the
-     * view exists, the local file is deleted. If it survives, it is deleted by name from the app's
-     * private files. Failures leave the file in place.
+     * Resets the shared client before uploading. On a 200 response with a body the comment is
+     * posted and the notification shown; then, only while the view exists, the local file is
+     * deleted. If it survives, it is deleted by name from the app's private files. Failures leave
+     * the file in place.
      */
-    void uploadMedia(String fileName, File file) {
+    void uploadMedia(String fileName, File file, PostCommentMediaParam paramCommentMedia) {
         ApiClient.resetInstance();
         ApiClient.getInstance().uploadVideo(fileName, file).enqueue(new Callback<ServiceResult>() {
             @Override
@@ -915,8 +917,10 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
             ) {
                 try {
                     if (response.body() != null && response.code() == 200) {
+                        presenter.postComment(paramCommentMedia, newFeedResponse, tenantId);
+                        showUploadNotification();
                         if (getView() != null) {
-                            File f = new File(mediaPath);
+                            File f = file;
                             if (f.exists()) {
                                 f.getCanonicalFile().delete();
                                 if (f.exists()) {
@@ -945,6 +949,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
         try {
             cvImage.setVisibility(View.GONE);
             ivCancel.setVisibility(View.GONE);
+            selectedFiles.clear();
             if (isVideo) {
                 File f = new File(mediaPath);
                 if (f.exists()) {
@@ -954,6 +959,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                     }
                 }
             }
+            isVideo = false;
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
