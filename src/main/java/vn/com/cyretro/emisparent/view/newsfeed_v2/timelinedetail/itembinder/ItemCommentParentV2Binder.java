@@ -42,6 +42,9 @@ public class ItemCommentParentV2Binder extends ItemViewBinder<CommentsData, Item
             if (item.getByUser() != null) {
                 holder.tvName.setText(item.getByUser().getName());
                 ViewUtils.setCircleImage(holder.ivAvatar, item.getByUser().getLinkAvatar(), R.drawable.ic_avatar_default);
+            } else {
+                holder.tvName.setText("");
+                ViewUtils.setCircleImage(holder.ivAvatar, null, R.drawable.ic_avatar_default);
             }
             holder.tvContent.setText(HtmlCompat.fromHtml(item.getContent() == null ? "" : item.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
             holder.tvTime.setText(RelativeTimeFormatter.format(context, MISACommon.convertStringToDate(item.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS")));
