@@ -776,9 +776,8 @@ class VotePresenter(view: VoteView) : ViewReference<VoteView>(view), VoteContrac
 
             voteParam.VoteUserDelete = listUserDelete
             voteParam.VoteUserUpsert = listUserInsert
-            // voteUserDelete was set to a list on the line above, so isVote is false for every
-            // batch request, even when the list is empty.
-            voteParam.isVote = (voteParam.VoteUserDelete == null)
+            // isVote is true when no child was unticked.
+            voteParam.isVote = listDeleteStudent.isEmpty()
 
             //End voteParam
 
