@@ -25,7 +25,7 @@ class DeleteCommentCallback extends BaseObserver<Boolean> {
         try {
             if (result) {
                 // On success only the event with the comment id is sent; nothing is shown here.
-                EventBus.getDefault().post(new OnDeleteCommentSuccess(dialog.comment.getId()));
+                EventBus.getDefault().post(new OnDeleteCommentSuccess(dialog.comment.getCommentId()));
             } else {
                 // Casts the context, so it must be an Activity; a false result and an error show
                 // the same toast.

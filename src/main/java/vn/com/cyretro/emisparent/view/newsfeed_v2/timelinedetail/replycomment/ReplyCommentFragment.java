@@ -1527,7 +1527,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
             if (event != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i) instanceof CommentsData) {
-                        if (((CommentsData) items.get(i)).getId().equals(event.getCommentId())) {
+                        if (((CommentsData) items.get(i)).getCommentId().equals(event.getCommentId())) {
                             items.remove(i);
                             adapter.notifyDataSetChanged();
                             break;
