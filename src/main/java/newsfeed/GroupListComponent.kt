@@ -68,9 +68,9 @@ class GroupListComponent(private val listGroup: List<NewsfeedGroup>,
                 val image = item.imageUrl
                 // Without an image URL a bundled drawable resource is shown
                 val imageUrl = if (image.isNullOrEmpty()) "res:///2131231719"
-                else "${item.imageUrl}&width=80&height=80"
+                else if (image.contains("?")) "${item.imageUrl}&width=80&height=80" else image
                 // The controller loads the bundled resource, or the remote URL with an 80 by 80
-                // size added to its query. A new controller is built on every render.
+                // size added to its query, if it has one. A new controller is built on every render.
                 val controller = Fresco.newDraweeControllerBuilder().setUri(imageUrl).build()
                 Row(
                         style = Style

@@ -33,7 +33,7 @@ class MediaThumbnail(
 
     override fun ComponentScope.render(): Component {
         val controller = Fresco.newDraweeControllerBuilder()
-            .setUri(media.imageUrl + "&width=$size&height=$size")
+            .setUri(if (media.imageUrl?.contains("?") == true) media.imageUrl + "&width=$size&height=$size" else media.imageUrl)
             .build()
 
         val imageBuilder = FrescoImage.create(context)
