@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
@@ -1280,7 +1279,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
             if (event.getListPathSelected().size() > 0) {
                 selectedFiles.clear();
                 selectedFiles.addAll(event.getListPathSelected());
-                ivImageUpload.setImageBitmap(BitmapFactory.decodeFile(event.getListPathSelected().get(0)));
+                ViewUtils.setImageFile(ivImageUpload, event.getListPathSelected().get(0));
                 cvImage.setVisibility(View.VISIBLE);
                 ivCancel.setVisibility(View.VISIBLE);
             }

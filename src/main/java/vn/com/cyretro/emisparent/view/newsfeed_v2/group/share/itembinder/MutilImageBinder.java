@@ -3,7 +3,6 @@ package vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.itembinder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,31 +147,31 @@ public class MutilImageBinder extends ItemViewBinder<MutilImageSelect, MutilImag
 					if (item.getMedia().size() == 0) {
 						// Needs at least four local paths. With fewer, get() throws and the catch
 						// ends binding with only some cells set.
-						iv1.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(0)));
-						iv2.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(1)));
-						iv3.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(2)));
-						iv4.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(3)));
+						ViewUtils.setImageFile(iv1, item.getImagelist().get(0));
+						ViewUtils.setImageFile(iv2, item.getImagelist().get(1));
+						ViewUtils.setImageFile(iv3, item.getImagelist().get(2));
+						ViewUtils.setImageFile(iv4, item.getImagelist().get(3));
 						tvCountImage.setText("+" + (item.getImagelist().size() - 4));
 					} else if (item.getMedia().size() == 1) {
 						// A null first entry leaves iv1 showing whatever it had before.
 						if (item.getMedia().get(0) != null) {
 							ViewUtils.setImageUrl(iv1, item.getMedia().get(0).getLink());
 						}
-						iv2.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(0)));
-						iv3.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(1)));
-						iv4.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(2)));
+						ViewUtils.setImageFile(iv2, item.getImagelist().get(0));
+						ViewUtils.setImageFile(iv3, item.getImagelist().get(1));
+						ViewUtils.setImageFile(iv4, item.getImagelist().get(2));
 						tvCountImage.setText("+" + Math.abs(item.getMedia().size() - 4 + item.getImagelist().size()));
 					} else if (item.getMedia().size() == 2) {
 						ViewUtils.setImageUrl(iv1, item.getMedia().get(0).getLink());
 						ViewUtils.setImageUrl(iv2, item.getMedia().get(1).getLink());
-						iv3.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(0)));
-						iv4.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(1)));
+						ViewUtils.setImageFile(iv3, item.getImagelist().get(0));
+						ViewUtils.setImageFile(iv4, item.getImagelist().get(1));
 						tvCountImage.setText("+" + Math.abs(item.getMedia().size() - 4 + item.getImagelist().size()));
 					} else if (item.getMedia().size() == 3) {
 						ViewUtils.setImageUrl(iv1, item.getMedia().get(0).getLink());
 						ViewUtils.setImageUrl(iv2, item.getMedia().get(1).getLink());
 						ViewUtils.setImageUrl(iv3, item.getMedia().get(2).getLink());
-						iv4.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(0)));
+						ViewUtils.setImageFile(iv4, item.getImagelist().get(0));
 						tvCountImage.setText("+" + Math.abs(item.getMedia().size() - 4 + item.getImagelist().size()));
 					} else {
 						ViewUtils.setImageUrl(iv1, item.getMedia().get(0).getLink());

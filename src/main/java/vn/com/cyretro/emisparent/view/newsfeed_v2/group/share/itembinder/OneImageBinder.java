@@ -2,7 +2,6 @@ package vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.itembinder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +100,7 @@ public class OneImageBinder extends ItemViewBinder<OneImageSelect, OneImageBinde
 				if (item.getMedia() != null && item.getMedia().size() > 0)
 					ViewUtils.setImageUrl(iv1, item.getMedia().get(0).getLink());
 				else
-					iv1.setImageBitmap(BitmapFactory.decodeFile(item.getImagelist().get(0)));
+					ViewUtils.setImageFile(iv1, item.getImagelist().get(0));
 			} catch (Exception ex) {
 				MISACommon.handleException(ex);
 			}

@@ -2,7 +2,6 @@ package vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.itembinder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,22 +134,22 @@ public class ThreeImageBinder extends ItemViewBinder<ThreeImageSelect, ThreeImag
                         ViewUtils.setImageUrl(iv1, model.getMedia().get(0).getLink());
                         // decodeFile returns null for a path it cannot decode, which clears the
                         // view instead of throwing.
-                        iv2.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(0)));
-                        iv3.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(1)));
+                        ViewUtils.setImageFile(iv2, model.getImagelist().get(0));
+                        ViewUtils.setImageFile(iv3, model.getImagelist().get(1));
 
                     } else if (model.getMedia().size() == 2) {
                         ViewUtils.setImageUrl(iv1, model.getMedia().get(0).getLink());
                         ViewUtils.setImageUrl(iv2, model.getMedia().get(1).getLink());
-                        iv3.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(0)));
+                        ViewUtils.setImageFile(iv3, model.getImagelist().get(0));
                     } else if (model.getMedia().size() == 3) {
                         ViewUtils.setImageUrl(iv1, model.getMedia().get(0).getLink());
                         ViewUtils.setImageUrl(iv2, model.getMedia().get(1).getLink());
                         ViewUtils.setImageUrl(iv3, model.getMedia().get(2).getLink());
                     }
                 } else {
-                    iv1.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(0)));
-                    iv2.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(1)));
-                    iv3.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(2)));
+                    ViewUtils.setImageFile(iv1, model.getImagelist().get(0));
+                    ViewUtils.setImageFile(iv2, model.getImagelist().get(1));
+                    ViewUtils.setImageFile(iv3, model.getImagelist().get(2));
                 }
             } catch (Exception ex) {
                 MISACommon.handleException(ex);

@@ -2,7 +2,6 @@ package vn.com.cyretro.emisparent.view.newsfeed_v2.group.share.itembinder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,15 +107,15 @@ public class TwoImageBinder extends ItemViewBinder<TwoImageSelect, TwoImageBinde
                 if (model.getMedia() != null && model.getMedia().size() > 0) {
                     if (model.getMedia().size() == 1) {
                         ViewUtils.setImageUrl(iv1, model.getMedia().get(0).getLink());
-                        iv2.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(0)));
+                        ViewUtils.setImageFile(iv2, model.getImagelist().get(0));
 
                     } else if (model.getMedia().size() == 2) {
                         ViewUtils.setImageUrl(iv1, model.getMedia().get(0).getLink());
                         ViewUtils.setImageUrl(iv2, model.getMedia().get(1).getLink());
                     }
                 } else {
-                    iv1.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(0)));
-                    iv2.setImageBitmap(BitmapFactory.decodeFile(model.getImagelist().get(1)));
+                    ViewUtils.setImageFile(iv1, model.getImagelist().get(0));
+                    ViewUtils.setImageFile(iv2, model.getImagelist().get(1));
                 }
             } catch (Exception ex) {
                 MISACommon.handleException(ex);
