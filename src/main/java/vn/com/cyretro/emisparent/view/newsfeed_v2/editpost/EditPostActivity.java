@@ -592,10 +592,9 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
                                                 addCapturedImage(cameraImageFile);
                                             }
                                         } else {
-                                            // On cancel or failure the temp file is deleted. The
-                                            // loop repeats until a delete succeeds or the file no
-                                            // longer exists.
-                                            while (cameraImageFile != null && cameraImageFile.exists()) {
+                                            // On cancel or failure the temp file is deleted once;
+                                            // a failed delete leaves it in place.
+                                            if (cameraImageFile != null && cameraImageFile.exists()) {
                                                 boolean deleted = cameraImageFile.delete();
                                                 if (deleted) {
                                                     cameraImageFile = null;

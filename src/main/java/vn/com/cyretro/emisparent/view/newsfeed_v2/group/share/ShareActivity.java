@@ -541,7 +541,7 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
                                     }
                                 } else {
                                     // result not OK  delete it
-                                    while (photoFile != null && photoFile.exists()) {
+                                    if (photoFile != null && photoFile.exists()) {
                                         boolean deleted = photoFile.delete();
                                         if (deleted) {
                                             photoFile = null;

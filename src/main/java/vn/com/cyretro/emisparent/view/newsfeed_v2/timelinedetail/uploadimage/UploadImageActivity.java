@@ -258,7 +258,7 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                                 } else {
                                     // On cancel or failure the unused temp file is removed and the
                                     // reference cleared.
-                                    while (tempImageFile != null && tempImageFile.exists()) {
+                                    if (tempImageFile != null && tempImageFile.exists()) {
                                         if (tempImageFile.delete()) {
                                             tempImageFile = null;
                                         }
