@@ -191,9 +191,9 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
 
     /**
      * The picker's result replaces the whole new-image selection rather than appending to it.
-     * Clearing the content row's URL drops the link preview when images are chosen. A null or
-     * empty selection leaves selectedImagePaths unchanged and only rebuilds the header and content
-     * rows.
+     * Clearing the content row's URL drops the link preview when images are chosen. A null
+     * selection leaves selectedImagePaths unchanged and only rebuilds the header and content rows;
+     * an empty one empties it.
      */
     @Subscribe
     public void onEvent(ListImageShare listImageShare) {
@@ -204,6 +204,9 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
             items.add(contentPost);
             if (listImageShare != null && listImageShare.getListPathSelected().size() > 0) {
                 selectedImagePaths = listImageShare.getListPathSelected();
+                addImageItems();
+            } else if (listImageShare != null) {
+                selectedImagePaths = new ArrayList<>();
                 addImageItems();
             }
         } catch (Exception e) {
@@ -277,10 +280,11 @@ public class EditPostActivity  extends BaseListActivity<EditPostPresenter> imple
             // Sharing starts disabled because nothing has changed yet. updateShareButtonState
             // re-enables it once content, images or a link exist.
             tvShare.setAlpha(0.5f);
-            tvShare.setClickable(false);
             // Must run before the media block below, which sets the state on bottomSheetBehavior.
             setupBottomSheet();
             setupClickListeners();
+            // After the listeners, whose registration makes the view clickable again.
+            tvShare.setClickable(false);
 
             // New images are still empty here, so the layout follows the existing media count
             // alone: 1 to 4 map to One/Two/Three/ForImageSelect, and 5 or more use
