@@ -14,6 +14,7 @@ import app.spans.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 import app.newsfeed.NewsFeedCommentFragment;
 import observer.BaseObserver;
+import io.reactivex.disposables.Disposable;
 import app.newsfeed2.PostRepository;
 import rx.SchedulerProvider;
 import scheduler.ThreadSchedulers;
@@ -36,6 +37,7 @@ import vn.com.cyretro.emisparent.worker.network.GsonHelper;
 public class TimeLineDetailActivity extends BaseActivity {
     private LoadingDialog progressDialog;
     private GroupDataDetail groupDetail;
+    private Disposable postRequest;
 
     /**
      * Any failure goes to MISACommon.handleException, leaving the activity without the detail
@@ -118,7 +120,7 @@ public class TimeLineDetailActivity extends BaseActivity {
                     GetPostIDParam getPostIDParam = new GetPostIDParam();
                     getPostIDParam.setPostID(firebaseNotifyRecive.getPostID());
                     String TENANT_ID = MISACache.getInstance().getStringValue("TENANT_ID");
-                    PostRepository.getInstance().getPostById(getPostIDParam, TENANT_ID).subscribeOn(SchedulerProvider.io()).observeOn(ThreadSchedulers.mainThread()).subscribe(new BaseObserver<NewFeedRespone>() {
+                    postRequest = PostRepository.getInstance().getPostById(getPostIDParam, TENANT_ID).subscribeOn(SchedulerProvider.io()).observeOn(ThreadSchedulers.mainThread()).subscribeWith(new BaseObserver<NewFeedRespone>() {
                         @Override
                         public void onComplete() {
 
@@ -195,6 +197,7 @@ public class TimeLineDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (postRequest != null) postRequest.dispose();
         super.onDestroy();
         // Runs on every destroy, so listeners learn the screen closed and the cached
         // "KEY_MANAGER_PAGE" value is cleared.
