@@ -104,6 +104,11 @@ class GarsaNorViewModel : BaseViewModel() {
     private var showHeader = false
     private var postDisposable: Disposable? = null
 
+    override fun onCleared() {
+        super.onCleared()
+        pinnedDisposable?.dispose()
+        postDisposable?.dispose()
+    }
     fun getGroupDetailObservable(): LiveData<GroupDataDetail?> = groupDetailLiveData
     fun getNewsfeedAdapter(): FeedController = newsfeedAdapterState
     /**

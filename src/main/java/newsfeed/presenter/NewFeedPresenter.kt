@@ -47,6 +47,10 @@ class NewFeedPresenter : BaseViewModel() {
     private val items = mutableListOf<Any>()
     private var disposable: Disposable? = null
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
     /**
      * Sends the like state already held on the post; the response and any error are ignored, so
      * the local state is never rolled back.
