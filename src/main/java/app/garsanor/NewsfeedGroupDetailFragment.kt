@@ -390,6 +390,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
         // This unregister is placed before super so no event handler runs against a view that is
         // being torn down.
         EventBus.getDefault().unregister(this)
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         super.onDestroyView()
     }
 
