@@ -2,6 +2,7 @@ package vn.com.cyretro.emisparent.view.newsfeed_v2.timelinedetail.uploadvideoand
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,8 +34,21 @@ public class DialogChooseLibraryImageVideo extends BaseDialogFragment {
     private final boolean isComment;
     private String tenantId;
 
+    public DialogChooseLibraryImageVideo() {
+        this(false);
+    }
+
     public DialogChooseLibraryImageVideo(boolean isComment) {
         this.isComment = isComment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system after recreation: the caller's settings are gone, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public void setTenantId(String tenantId) {
