@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -18,6 +19,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 import app.download.DeviceMediaStore;
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import vn.com.cyretro.emisparent.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsDownloaderPluginTest {
@@ -67,7 +70,12 @@ public class MsDownloaderPluginTest {
         shadowOf(Looper.getMainLooper()).idle();
         WorkInfo work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(url).get().get(0);
         WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(work.getId());
-        assertTrue(reply.await(10_000));
+        // The worker answers Dart on the main thread.
+        for (int i = 0; i < 200 && reply.kind == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(reply.kind != null);
         return reply;
     }
 
@@ -85,6 +93,37 @@ public class MsDownloaderPluginTest {
 
         assertEquals("success", reply.kind);
         assertNull(reply.value);
+    }
+
+    @Test
+    public void redirectAnswersNullNotTheRedirectPage() throws Exception {
+        server.createContext("/moved.pdf", exchange -> {
+            byte[] body = "<html>Moved</html>".getBytes();
+            exchange.getResponseHeaders().add("Location", "/report.pdf");
+            exchange.sendResponseHeaders(302, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        DartExecutor.Reply reply = download(url("/moved.pdf"));
+
+        assertEquals("success", reply.kind);
+        assertNull(reply.value);
+    }
+
+    @Test
+    public void deniedStoragePermissionAnswersAnError() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DartExecutor.Reply reply = activity.getFlutterEngine().getDartExecutor()
+                .sendMethodCall("ms_downloader", "downloadFile", Map.of("url", url("/report.pdf"), "fileName", "report.pdf"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("error", reply.kind);
     }
 
     @Test

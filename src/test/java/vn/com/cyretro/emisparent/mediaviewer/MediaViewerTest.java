@@ -116,7 +116,7 @@ public class MediaViewerTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** A short drag springs back instead of closing; the close button closes. */
+    /** A short drag springs back instead of closing; a tap on the close button closes. */
     @Test
     public void shortDragStaysAndCloseButtonCloses() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -129,7 +129,15 @@ public class MediaViewerTest {
         viewer.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 130, 0));
         idle(100);
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.ivClose).performClick();
+        // A tap on the close button, as the screen delivers it.
+        View close = dialog.findViewById(R.id.ivClose);
+        int[] at = new int[2];
+        close.getLocationOnScreen(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        t = SystemClock.uptimeMillis();
+        viewer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        viewer.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
         assertFalse(dialog.isShowing());
     }
 }

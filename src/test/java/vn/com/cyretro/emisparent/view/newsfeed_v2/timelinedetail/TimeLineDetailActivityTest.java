@@ -37,6 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -58,6 +59,7 @@ import vn.com.cyretro.emisparent.enties.group.PostCommentMediaParam;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedOneMedia;
 import vn.com.cyretro.emisparent.utils.MISACache;
 import vn.com.cyretro.emisparent.view.newsfeed_v2.seemore.SeeMoreFragment;
+import vn.com.cyretro.emisparent.enties.group.ListImageUpload;
 
 /**
  * Post detail opened with a seeded post: the post and its comments show, and a comment reaches the
@@ -245,6 +247,33 @@ public class TimeLineDetailActivityTest {
         ImageView media = commentRow(fragment, comments(fragment).get(3)).findViewById(R.id.ivMediaComment);
         assertTrue(media.isShown());
         assertTrue(String.valueOf(media.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("[model=" + url + ","));
+    }
+
+    /** A picture picked and then cancelled is not sent with the next comment. */
+    @Test
+    public void cancelledPictureIsNotSentWithTheComment() throws Exception {
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lunch.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        EventBus.getDefault().post(new ListImageUpload(new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        fragment.getView().findViewById(R.id.ivCancel).performClick();
+        send(fragment, "Just words");
+        waitFor(() -> comments(fragment).size() == 4);
+        assertEquals("Just words", comments(fragment).get(3).getContent());
+        assertTrue(comments(fragment).get(3).getMedias() == null || comments(fragment).get(3).getMedias().isEmpty());
+    }
+
+    /** With the school server gone, a comment fails without closing the app, and its sending row goes away. */
+    @Test
+    public void commentThatCannotBeSentLeavesNoSendingRow() throws Exception {
+        NewsFeedCommentFragment fragment = openFromDart("p-menu");
+        int rows = fragment.items.size();
+        server.stop();
+        send(fragment, "Anyone there?");
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> fragment.items.size() == rows);
     }
 
     /** Opens the detail as the app does: Dart's ActionDetailPost through MainActivity. */
