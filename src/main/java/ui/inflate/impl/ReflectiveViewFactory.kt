@@ -3,11 +3,11 @@ package ui.inflate.impl
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import ui.inflate.ViewFactory
+import io.github.inflationx.viewpump.FallbackViewCreator
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 
-class ReflectiveViewFactory : ViewFactory {
+class ReflectiveViewFactory : FallbackViewCreator {
 
     companion object {
         private val CONSTRUCTOR_SIGNATURE_1: Array<Class<*>> = arrayOf(Context::class.java)
