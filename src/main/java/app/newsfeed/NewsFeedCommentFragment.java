@@ -1525,13 +1525,12 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                         if (getView() != null) {
                             // The canonical path is deleted first. If the file still exists, it is
                             // then removed by name through the app's private storage.
-                            File fdelete = selectedFile;
-                            if (fdelete.exists()) {
-                                File canonicalFile = fdelete.getCanonicalFile();
+                            if (selectedFile.exists()) {
+                                File canonicalFile = selectedFile.getCanonicalFile();
                                 canonicalFile.delete();
-                                if (fdelete.exists()) {
+                                if (selectedFile.exists()) {
                                     if (getActivity() != null) {
-                                        getActivity().getApplicationContext().deleteFile(fdelete.getName());
+                                        getActivity().getApplicationContext().deleteFile(selectedFile.getName());
                                     }
                                 }
                             }

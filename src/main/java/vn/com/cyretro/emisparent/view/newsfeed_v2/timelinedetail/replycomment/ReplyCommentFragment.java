@@ -919,11 +919,10 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                         presenter.postComment(paramCommentMedia, newFeedResponse, tenantId);
                         showUploadNotification();
                         if (getView() != null) {
-                            File f = file;
-                            if (f.exists()) {
-                                f.getCanonicalFile().delete();
-                                if (f.exists()) {
-                                    getActivity().getApplicationContext().deleteFile(f.getName());
+                            if (file.exists()) {
+                                file.getCanonicalFile().delete();
+                                if (file.exists()) {
+                                    getActivity().getApplicationContext().deleteFile(file.getName());
                                 }
                             }
                         }
