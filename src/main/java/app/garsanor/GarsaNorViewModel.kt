@@ -157,7 +157,7 @@ class GarsaNorViewModel : BaseViewModel() {
     fun loadGarsaNor(groupId: String) {
         this.groupId = groupId
         // Defaults to 1 when nothing is stored. It is sent as typeLoad on every post request.
-        sortType = MISACache.getInstance().getIntValue("keySort", 1)
+        sortType = MISACache.getInstance().getIntValue("keySort", CommonEnum.ESortFeed.byCreated.value)
         loadGroupDetail(groupId)
     }
 

@@ -58,7 +58,7 @@ class ViewListAttachmentActivity : BasePresenterActivity<AttachmentPresenter>(),
             newsFeed?.mediaByRolePermission!!.forEach {
                 // Only type 1 counts as an image. Every other type is counted as video on the next
                 // line, e.g. 5 items with 3 of type 1 give countImage 3 and countVideo 2.
-                if (it.type == 1) {
+                if (it.type == CommonEnumV2.EMediaType.Image.value) {
                     countImage++
                 }
             }
@@ -265,7 +265,7 @@ class ViewListAttachmentActivity : BasePresenterActivity<AttachmentPresenter>(),
 
         override fun isVideo(currentItem: AttachmentEntity): Boolean {
             // An item counts as video only by a non-empty linkVideo. The title counts in initViews
-            // use type == 1 instead, so the two can disagree.
+            // use the Image type instead, so the two can disagree.
             return !MISACommon.isNullOrEmpty(currentItem.url?.linkVideo)
         }
     }
