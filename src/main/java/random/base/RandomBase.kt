@@ -6,11 +6,11 @@ abstract class RandomBase : RandomSource() {
 
     abstract val random: Random
 
-    override fun nextInt3(): Int = random.nextInt()
+    override fun nextInt(): Int = random.nextInt()
 
     /**
      * bound must be positive, or java.util.Random throws IllegalArgumentException.
      */
-    override fun nextInt2(bound: Int): Int = random.nextInt(bound)
+    override fun nextInt(bound: Int): Int = random.nextInt(bound)
 
 }

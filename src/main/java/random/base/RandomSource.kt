@@ -6,14 +6,14 @@ import java.io.Serializable
 abstract class RandomSource {
 
     /** Returns a random integer. */
-    abstract fun nextInt3(): Int
+    abstract fun nextInt(): Int
 
     /**
      * Returns a random number within 0 (inclusive) and [until] (exclusive).
      *
      * @param until length of the range.
      */
-    abstract fun nextInt2(until: Int): Int
+    abstract fun nextInt(until: Int): Int
 
     /** Default instance, delegating to the platform's default random source. */
     companion object DefaultRandom : RandomSource(), Serializable {
@@ -22,9 +22,9 @@ abstract class RandomSource {
          */
         private val DEFAULT_INSTANCE: RandomSource = PlatformSupport.defaultRandom()
 
-        override fun nextInt3(): Int = DEFAULT_INSTANCE.nextInt3()
+        override fun nextInt(): Int = DEFAULT_INSTANCE.nextInt()
 
-        override fun nextInt2(until: Int): Int = DEFAULT_INSTANCE.nextInt2(until)
+        override fun nextInt(until: Int): Int = DEFAULT_INSTANCE.nextInt(until)
 
         /** Serializes the default instance as a singleton marker. */
         @Suppress("unused")
