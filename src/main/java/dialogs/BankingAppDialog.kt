@@ -21,7 +21,7 @@ class BankingAppDialog : BaseBottomSheetDialogFragment() {
     /**
      * Bound once on first use; requireView() throws if there is no view yet.
      */
-    val binding2 by lazy { BankingAppDialogBinding.bind(requireView()) }
+    val binding by lazy { BankingAppDialogBinding.bind(requireView()) }
     private val adapter = MultiTypeAdapter()
     private val items = arrayListOf<Any>()
     var imagePath = ""
@@ -138,12 +138,12 @@ class BankingAppDialog : BaseBottomSheetDialogFragment() {
             }
             items.add(ItemBankingApp(CommonEnum.BankingAppEnum.More))
             items.add(ItemBankingApp(CommonEnum.BankingAppEnum.Share))
-            binding2.bankingAppList.layoutManager = GridLayoutManager(context, 4)
+            binding.bankingAppList.layoutManager = GridLayoutManager(context, 4)
             adapter.setItems(items)
             // Every tile is an ItemBankingApp, so a single binder handles the whole grid.
             adapter.register(ItemBankingApp::class.java, ItemBankingAppBinder(::onItemClicked))
-            binding2.bankingAppList.adapter = adapter
-            binding2.closeButton.setOnClickListener { onCloseClicked(it) }
+            binding.bankingAppList.adapter = adapter
+            binding.closeButton.setOnClickListener { onCloseClicked(it) }
             setBackgroundRes(R.drawable.bg_dialog_gray)
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -17,7 +17,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon
 class FullBankingAppDialog : ExpandableBottomSheetFragment() {
 
     var callback: ((String) -> Unit)? = null
-    val binding3 by lazy { BankingAppsBinding.bind(requireView()) }
+    val binding by lazy { BankingAppsBinding.bind(requireView()) }
     private val adapter = MultiTypeAdapter()
     private val items = arrayListOf<Any>()
     /**
@@ -60,8 +60,8 @@ class FullBankingAppDialog : ExpandableBottomSheetFragment() {
                 items.add(ListBankingApp(CommonEnum.BankingAppType.EWallet))
             }
             adapter.setItems(items)
-            binding3.bankingAppList.layoutManager = LinearLayoutManager(context)
-            binding3.bankingAppList.adapter = adapter
+            binding.bankingAppList.layoutManager = LinearLayoutManager(context)
+            binding.bankingAppList.adapter = adapter
             setBackgroundRes(R.drawable.bg_dialog_gray)
         } catch (e: Exception) {
             MISACommon.handleException(e)
