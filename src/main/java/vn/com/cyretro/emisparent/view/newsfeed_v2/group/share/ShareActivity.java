@@ -178,7 +178,7 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
             // callback reaches showCommentSheet, which uses bottomSheetBehavior.
             setupBottomSheet();
 
-            setupListeners2();
+            setupKeyboardAndSheetListeners();
             updateShareButton();
 
         } catch (Exception ex) {
@@ -186,7 +186,7 @@ public class ShareActivity extends BaseListActivity<SharePresenter> implements S
         }
     }
 
-    private void setupListeners2() {
+    private void setupKeyboardAndSheetListeners() {
         try {
             // Layout rule shared with onPreviewLinkLoaded. A link hides both the sheet and the
             // add-post bar. Without a link, the bar shows while the keyboard is up and the sheet

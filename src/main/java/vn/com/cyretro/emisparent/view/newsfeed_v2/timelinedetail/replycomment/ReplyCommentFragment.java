@@ -311,8 +311,8 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                 }
             }
 
-            // Runs before setupReplyInput and before setupListeners3 attaches the watcher, so the
-            // reply prefill below does not pass through mentionWatcher.
+            // Runs before setupReplyInput and before setupInputBarListeners attaches the watcher,
+            // so the reply prefill below does not pass through mentionWatcher.
             bindCommentData();
             if (parentComment != null) {
                 setupReplyInput();
@@ -322,7 +322,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
             } else {
                 lnVideo.setVisibility(View.GONE);
             }
-            setupListeners3();
+            setupInputBarListeners();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -348,7 +348,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
         }
     }
 
-    public void setupListeners3() {
+    public void setupInputBarListeners() {
         try {
             sendMessageButton.setOnClickListener(new SendMessageClickListener());
             ivCamera.setOnClickListener(v -> openImageChooser(v));
