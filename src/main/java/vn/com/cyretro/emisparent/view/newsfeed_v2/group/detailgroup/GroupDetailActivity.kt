@@ -6,7 +6,7 @@ import android.os.Handler
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base2.BaseActivity
-import app.garsanor.NewsfeedGroupDetailFragment
+import app.groupdetail.NewsfeedGroupDetailFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.emisparent.R

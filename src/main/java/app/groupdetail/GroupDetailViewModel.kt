@@ -1,4 +1,4 @@
-package app.garsanor
+package app.groupdetail
 
 import android.app.Activity
 import android.os.Build
@@ -65,7 +65,7 @@ import java.util.stream.Collectors
  * Feed for one group: loads group detail and the user's role, then pinned and paged posts, and
  * sends votes and likes. Observers are delivered on the main thread.
  */
-class GarsaNorViewModel : BaseViewModel() {
+class GroupDetailViewModel : BaseViewModel() {
     private var sortType: Int = 0
     /**
      * The page size is take = 20. skip advances by the number of posts actually returned and
@@ -78,7 +78,7 @@ class GarsaNorViewModel : BaseViewModel() {
         loadOrder = MainActivity.postLoadOrder
     }
     /**
-     * Set by loadGarsaNor. refreshNewsfeed and loadPinnedPosts read it, so calling either
+     * Set by loadGroup. refreshNewsfeed and loadPinnedPosts read it, so calling either
      * first throws UninitializedPropertyAccessException.
      */
     private lateinit var groupId: String
@@ -91,8 +91,8 @@ class GarsaNorViewModel : BaseViewModel() {
     private var loadedCount = 2
     private val postList = mutableListOf<Any>()
     private val pinnedList = mutableListOf<Any>()
-    private val groupRepository = LoadingController()
-    private val newsfeedAdapterState = FeedController()
+    private val loadState = LoadingController()
+    private val feedController = FeedController()
 
     private val pinnedPostList = mutableListOf<NewsfeedPost>()
     private val pinnedPostsLiveData = MutableLiveData<List<NewsfeedPost>>(ArrayList())
@@ -110,7 +110,7 @@ class GarsaNorViewModel : BaseViewModel() {
         postDisposable?.dispose()
     }
     fun getGroupDetailObservable(): LiveData<GroupDataDetail?> = groupDetailLiveData
-    fun getNewsfeedAdapter(): FeedController = newsfeedAdapterState
+    fun getFeedController(): FeedController = feedController
     /**
      * A classroom match takes precedence. When the post's group has a non-empty classRoomId, the
      * tenant match is never tried, even if no cached student matched. Below API 24 the stream
@@ -147,14 +147,14 @@ class GarsaNorViewModel : BaseViewModel() {
         return pinnedPostsLiveData
     }
 
-    fun getLoadingState(): LoadingController = groupRepository
+    fun getLoadingState(): LoadingController = loadState
     fun getTotalCountState(): MutableLiveData<Int> = totalCountLiveData
     fun getLoadedCount(): Int = loadedCount
     /**
      * The feed itself is requested only from the group-detail onComplete, so if group info fails,
      * no posts load. groupId must be set here before any refresh because it is lateinit.
      */
-    fun loadGarsaNor(groupId: String) {
+    fun loadGroup(groupId: String) {
         this.groupId = groupId
         // Defaults to 1 when nothing is stored. It is sent as typeLoad on every post request.
         sortType = MISACache.getInstance().getIntValue("keySort", CommonEnum.ESortFeed.byCreated.value)
@@ -168,7 +168,7 @@ class GarsaNorViewModel : BaseViewModel() {
         try {
             if (postList.size > position && postList[position] is NewsfeedPost) {
                 postList.removeAt(position)
-                newsfeedAdapterState.setItems(postList.toList())
+                feedController.setItems(postList.toList())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -436,8 +436,8 @@ class GarsaNorViewModel : BaseViewModel() {
             postParam.skip = 0
         }
         if (RefreshTypes.isShowLoading(type)) {
-            groupRepository.dispatch(LoadingState.ShowLoading)
-            newsfeedAdapterState.setItems(emptyList())
+            loadState.dispatch(LoadingState.ShowLoading)
+            feedController.setItems(emptyList())
         }
         Log.d("NewsfeedPost", "$type: ${postParam.skip}")
         // Only the newest request may deliver a page. A late earlier page would otherwise be
@@ -468,9 +468,9 @@ class GarsaNorViewModel : BaseViewModel() {
                         // page returns 20 and skip becomes 20. The next returns 7, skip becomes 27
                         // and load-more stops.
                         if (result.size >= postParam.take) {
-                            newsfeedAdapterState.loadMoreComplete()
+                            feedController.loadMoreComplete()
                         } else {
-                            newsfeedAdapterState.stopLoadMore()
+                            feedController.stopLoadMore()
                         }
                         // Load-more appends, and every other type replaces the list. Either
                         // happens only after a successful response.
@@ -485,8 +485,8 @@ class GarsaNorViewModel : BaseViewModel() {
                         })
                         // The adapter gets a copy, so later changes to postList reach it only
                         // through another setItems call.
-                        newsfeedAdapterState.setItems(postList.toList())
-                        newsfeedAdapterState.updateUI()
+                        feedController.setItems(postList.toList())
+                        feedController.updateUI()
                     } catch (e: Exception) {
                         onError(e)
                     }
@@ -497,7 +497,7 @@ class GarsaNorViewModel : BaseViewModel() {
                 }
 
                 override fun onComplete() {
-                    groupRepository.dispatch(LoadingState.HideLoading)
+                    loadState.dispatch(LoadingState.HideLoading)
                 }
 
                 override fun onError(e: Throwable) {
@@ -506,14 +506,14 @@ class GarsaNorViewModel : BaseViewModel() {
                     // keeps the items and only marks load-more as failed. OnException is sent in
                     // both cases.
                     if (!RefreshTypes.isLoadMore(type)) {
-                        newsfeedAdapterState.setItems(emptyList())
-                        newsfeedAdapterState.refreshCompleted()
-                        newsfeedAdapterState.stopLoadMore()
-                        newsfeedAdapterState.updateUI()
+                        feedController.setItems(emptyList())
+                        feedController.refreshCompleted()
+                        feedController.stopLoadMore()
+                        feedController.updateUI()
 
-                        groupRepository.dispatch(LoadingState.HideLoading)
+                        loadState.dispatch(LoadingState.HideLoading)
                     } else {
-                        newsfeedAdapterState.loadMoreFailed()
+                        feedController.loadMoreFailed()
                     }
                     sendEvent(FeedEvent.OnException)
                 }
@@ -662,7 +662,7 @@ class GarsaNorViewModel : BaseViewModel() {
             }
             if (index != -1) {
                 postList[index] = post.mapToDisplayItem(position = index)
-                newsfeedAdapterState.setItems(postList.toList())
+                feedController.setItems(postList.toList())
             }
         } catch (e: Exception) {
             e.printStackTrace()

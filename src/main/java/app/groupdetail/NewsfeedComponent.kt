@@ -1,4 +1,4 @@
-package app.garsanor
+package app.groupdetail
 
 import android.graphics.Color
 import android.widget.ImageView
@@ -43,7 +43,7 @@ import vn.com.cyretro.emisparent.utils.MISACommon
  * posts, with a loading overlay of placeholder cards while the view model loads.
  */
 class NewsfeedComponent(
-    private val viewModel: GarsaNorViewModel,
+    private val viewModel: GroupDetailViewModel,
     private val onRefresh: (LazyCollectionController) -> Unit,
     private val onNearCallback: OnNearCallback,
     private val postCallback: PostCallback,
@@ -66,7 +66,7 @@ class NewsfeedComponent(
             )
             child(
                 NewsfeedComponent2(
-                    controller = viewModel.getNewsfeedAdapter(),
+                    controller = viewModel.getFeedController(),
                     style = Style.widthPercent(100f).flex(grow = 1f),
                     onPullToRefresh = onRefresh,
                     nearCallback = onNearCallback,

@@ -1,4 +1,4 @@
-package app.garsanor
+package app.groupdetail
 
 import android.os.Looper
 import media.model.NewsfeedPost
@@ -15,7 +15,7 @@ import vn.com.cyretro.emisparent.utils.MISACache
 
 /** The group page's view model against the backend stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
-class GarsaNorViewModelTest {
+class GroupDetailViewModelTest {
     private val server = VoteBackend.startOwn("access-lan-1")
 
     @After
@@ -24,13 +24,13 @@ class GarsaNorViewModelTest {
     @Test
     fun groupPageLoadsGroupRoleAndPostsNewestFirst() {
         MISACache.getInstance().putStringValue("LOGIN_DATA", """{"User":{"MisaId":"m-hoa"}}""")
-        val viewModel = GarsaNorViewModel()
+        val viewModel = GroupDetailViewModel()
         var items: List<Any>? = null
-        viewModel.getNewsfeedAdapter().liveData.observeForever {
+        viewModel.getFeedController().liveData.observeForever {
             if (it is FeedAction.SetItems && it.items.isNotEmpty()) items = it.items
         }
 
-        viewModel.loadGarsaNor("g-1a")
+        viewModel.loadGroup("g-1a")
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (items != null) break

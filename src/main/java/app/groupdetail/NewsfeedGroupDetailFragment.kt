@@ -1,4 +1,4 @@
-package app.garsanor
+package app.groupdetail
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -103,7 +103,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
      * the binding from that first access.
      */
     private val binding by lazy { GroupSearchBinding.bind(requireView()) }
-    private val viewModel by lazy { ViewModelProvider(this)[GarsaNorViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(this)[GroupDetailViewModel::class.java] }
 
     private fun openEditGroup() {
          val groupDetail = viewModel.getGroupDetailObservable().value
@@ -401,7 +401,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     override fun initData() {
         // If the argument is missing, an empty id is passed on and loading is not skipped.
         val groupId = arguments?.getString("KEY_GROUP_ID") ?: ""
-        viewModel.loadGarsaNor(groupId)
+        viewModel.loadGroup(groupId)
     }
 
     override fun initViews(view: View) {
