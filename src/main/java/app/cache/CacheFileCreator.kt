@@ -8,7 +8,6 @@ object CacheFileCreator {
     fun createCacheFile(context: Context): File {
         val name = UUID.randomUUID().toString()
         // Returns a path only; no file is created on disk here.
-        val out = File(context.cacheDir, name)
-        return out
+        return File(context.cacheDir, name)
     }
 }

@@ -746,8 +746,7 @@ class NewsFeedPresenter : BaseViewModel() {
     private class GroupTypeComparator : Comparator<Any?> {
         override fun compare(o1: Any?, o2: Any?): Int {
             // Any element that is not a GroupDataDetail throws ClassCastException.
-            val typeCompare = compareValues((o1 as GroupDataDetail).type, (o2 as GroupDataDetail).type)
-            return typeCompare
+            return compareValues((o1 as GroupDataDetail).type, (o2 as GroupDataDetail).type)
         }
     }
     private fun loadPinnedPosts() {
