@@ -3,14 +3,13 @@ package app.spans
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.functional.Func1
 
 class ClickSpan(
     private var color: Int,
-    private val onClick1: Func1<View, Unit>
+    private val onClickAction: (View) -> Unit
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        onClick1.invoke(widget)
+        onClickAction.invoke(widget)
     }
 
     override fun updateDrawState(ds: TextPaint) {
