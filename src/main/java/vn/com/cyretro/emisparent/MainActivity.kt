@@ -78,7 +78,7 @@ import network.NetworkManager
 import auth.LogoutHelper
 import notification.NotificationHandler
 import analytics.AnalyticsTracker
-import unnamed.NewsfeedWidgetFactory
+import newsfeed.platform.NewsfeedWidgetFactory
 
 class MainActivity : FlutterFragmentActivity(), FlutterUiDisplayListener {
     private var resourceContext = getBaseContext()

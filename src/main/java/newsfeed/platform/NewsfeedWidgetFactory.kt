@@ -1,11 +1,10 @@
-package unnamed
+package newsfeed.platform
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
-import newsfeed.platform.NewsfeedPlatformView
 
 /**
  * Creates the native newsfeed that the Flutter screen shows as a platform view.
