@@ -97,9 +97,7 @@ public class SelectChildToVoteFragment extends BaseBottomSheetDialogFragment {
 
     /** Closing without confirming puts every child back as it was. */
     private void cancel() {
-        for (int i = 0; i < listChild.size(); i++) {
-            listChild.get(i).setVoted(votedAtStart.get(i));
-        }
+        restoreChildren();
         dismiss();
     }
 
@@ -107,6 +105,10 @@ public class SelectChildToVoteFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
+        restoreChildren();
+    }
+
+    private void restoreChildren() {
         for (int i = 0; i < listChild.size(); i++) {
             listChild.get(i).setVoted(votedAtStart.get(i));
         }
