@@ -186,7 +186,6 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
     private String selectedFilePath;
     private Bitmap selectedBitmap;
     DataUploadDrive uploadedVideo;
-    private PostCommentMediaParam pendingVideoParam;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private List<CommentsData> commentList = new ArrayList<>();
     BottomSheetDialog bottomSheetDialog;
@@ -983,8 +982,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
             param.setVideoURL(dataUploadDrive.getFileUrl());
             // The local file is deleted only after the upload answers 200 with a body, and only
             // while this fragment still has a view.
-            pendingVideoParam = param;
-            uploadFile(dataUploadDrive.getFileID(), new File(selectedFilePath));
+            uploadFile(dataUploadDrive.getFileID(), new File(selectedFilePath), param);
             if (selectedBitmap != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -1508,12 +1506,12 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
 
 
     /**
-     * The API client is reset before the call. A failed upload reports an error, removes the
-     * placeholder row and leaves the local file in place.
+     * The API client is reset before the call. Once the upload succeeds the comment is added; a
+     * failed upload reports an error, removes the placeholder row and leaves the local file in
+     * place.
      */
-    void uploadFile(String fileName, final File selectedFile) {
+    void uploadFile(String fileName, final File selectedFile, final PostCommentMediaParam commentParam) {
         ApiClient.resetInstance();
-        final PostCommentMediaParam commentParam = pendingVideoParam;
         Call<ServiceResult> call = ApiClient.getInstance().uploadVideo(fileName, selectedFile);
         call.enqueue(new Callback<ServiceResult>() {
             @Override
