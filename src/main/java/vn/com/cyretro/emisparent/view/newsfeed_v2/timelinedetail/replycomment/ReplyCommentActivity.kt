@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import app.base2.BaseActivity
 import app.newsfeed2.PostRepository
+import io.reactivex.disposables.Disposable
 import observer.BaseObserver
 import rx.SchedulerProvider
 import scheduler.ThreadSchedulers
@@ -25,7 +26,7 @@ class ReplyCommentActivity : BaseActivity() {
     private var groupDataDetail: GroupDataDetail? = null
     private var commentsData: CommentsData? = null
     private var checkReply: Boolean? = false
-    private var cancelCommentRequest: (() -> Unit)? = null
+    private var commentRequest: Disposable? = null
 
     companion object {
         fun openFragment(
@@ -92,7 +93,7 @@ class ReplyCommentActivity : BaseActivity() {
                     .getCommentById(findCommentByCommentIDParam)
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(ThreadSchedulers.mainThread())
-                    .doOnSubscribe { d -> cancelCommentRequest = { d.dispose() } }
+                    .doOnSubscribe { commentRequest = it }
                     .subscribe(object : BaseObserver<NewFeedRespone>() {
                         override fun onNext(newFeedRespone: NewFeedRespone) {
                             try {
@@ -199,8 +200,7 @@ class ReplyCommentActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        cancelCommentRequest?.invoke()
-        cancelCommentRequest = null
+        commentRequest?.dispose()
         super.onDestroy()
         // Clearing the notification keys stops a later, non-notification open from reusing the
         // stale comment and post IDs.
