@@ -115,17 +115,6 @@ class SurveyActivity : AppCompatActivity() {
                 }
                 return super.shouldInterceptRequest(view, request)
             }
-
-
-            private fun onNpsClosed(value: String) {
-                System.out.print("nps-close")
-                EventBus.getDefault().post(EventGoneSurvey("Thanh coong"))
-            }
-
-            private fun onFormClosed(value: String) {
-                System.out.print("closefrom")
-                EventBus.getDefault().post(EventGoneSurvey("Thanh coong"))
-            }
         }
     }
 
