@@ -149,12 +149,11 @@ public class CommentActionsDialog extends AlertDialog {
 
             }
             dialog.show();
-            // The current user may delete any comment when listed among the members of a group that has an admin
+            // The current user may delete any comment when listed among the group's admins
             boolean checkAdmin = false;
-            // getAdmin only has to be non-null; a member whose id equals the cached
-            // KEY_SISAPID value, compared without case, sets checkAdmin.
+            // An admin whose id equals the cached KEY_SISAPID value, compared without case, sets checkAdmin.
             if (groupDetail != null && groupDetail.getAdmin() != null && groupDetail.getMembers().size() > 0) {
-                List<MemberParam> admin = groupDetail.getMembers();
+                List<MemberParam> admin = groupDetail.getAdmin();
                 for (MemberParam mem: admin
                      ) {
                     if (mem.getMisaId().equalsIgnoreCase(MISACache.getInstance().getStringValue("KEY_SISAPID"))) {

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +36,9 @@ import vn.com.cyretro.emisparent.R;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.CommentsData;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedByUser;
 import vn.com.cyretro.emisparent.enties.datanewfeed.dataresult.NewFeedRespone;
+import vn.com.cyretro.emisparent.enties.group.GroupDataDetail;
 import vn.com.cyretro.emisparent.enties.group.OnDeleteCommentSuccess;
+import vn.com.cyretro.emisparent.enties.group.creategroup.MemberParam;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.DeletePost;
 import vn.com.cyretro.emisparent.enties.newsfeedv2.NewsFeedDetail;
 import vn.com.cyretro.emisparent.utils.MISACache;
@@ -132,5 +136,24 @@ public class PostAndCommentActionsTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.tvDelete).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.tvEditComment).getVisibility());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvCopy).getVisibility());
+    }
+
+    private MemberParam member(String misaId) {
+        MemberParam m = new MemberParam();
+        m.setMisaId(misaId);
+        return m;
+    }
+
+    @Test
+    public void inAGroupOnlyItsAdminMayDeleteAnothersComment() {
+        GroupDataDetail group = new GroupDataDetail();
+        group.setMembers(Arrays.asList(member("m-hoa"), member("m-lan")));
+        group.setAdmin(Collections.singletonList(member("m-hoa")));
+        new CommentActionsDialog(activity, comment("c-2-1", "m-hoa"), group, c -> { }).show();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).getVisibility());
+
+        group.setAdmin(Collections.singletonList(member("M-LAN")));
+        new CommentActionsDialog(activity, comment("c-2-1", "m-hoa"), group, c -> { }).show();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).getVisibility());
     }
 }
