@@ -100,7 +100,8 @@ public class SeeMoreFragment extends BottomSheetDialogFragment {
             lnEditPost.setOnClickListener(this::onEditPostClicked);
             lnDeletePost.setOnClickListener(this::onDeletePostClicked);
 
-            // Whenever the flag is false, pin, its divider and delete are hidden.
+            // Whenever the flag is false, pin and its divider are hidden, and delete is left only
+            // for the post's author.
             if (!isUpdate) {
                 lnPin.setVisibility(View.GONE);
                 lnDeletePost.setVisibility(View.GONE);
@@ -108,6 +109,8 @@ public class SeeMoreFragment extends BottomSheetDialogFragment {
 
                 if (MISACommon.isNullOrEmpty(newsFeed.getNewFeed().getByUser().getMisaId()) || (!newsFeed.getNewFeed().getByUser().getMisaId().toLowerCase().equals(MISACache.getInstance().getStringValue("KEY_SISAPID").toLowerCase()) && (MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("KEY_MISAID")) ||!newsFeed.getNewFeed().getByUser().getMisaId().toLowerCase().equals(MISACache.getInstance().getStringValue("KEY_MISAID").toLowerCase())))) {
                     lnDeletePost.setVisibility(View.GONE);
+                } else {
+                    lnDeletePost.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -125,6 +125,15 @@ public class SeeMoreFragmentTest {
         assertTrue(saved);
     }
 
+    @Test
+    public void nonManagerMayEditAndDeleteOwnPostButNotPinIt() {
+        MISACache.getInstance().putBooleanValue("KEY_MANAGER_PAGE", false);
+        View v = show(post("m-lan", false));
+        assertEquals(View.GONE, v.findViewById(R.id.lnPin).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.lnEditPost).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.lnDeletePost).getVisibility());
+    }
+
     private String getPost() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "posts/p-menu").openConnection();
         c.setRequestProperty("Authorization", "access-lan-1");
