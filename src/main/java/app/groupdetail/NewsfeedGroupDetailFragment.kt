@@ -99,10 +99,15 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
     private lateinit var progressDialog: ProgressDialog
 
     /**
-     * bind() uses requireView(), so the first access must come after the view exists. lazy keeps
-     * the binding from that first access.
+     * bind() uses requireView(), so the first access must come after the view exists. The binding
+     * is kept until the fragment has a new view, and is then made for that view.
      */
-    private val binding by lazy { GroupSearchBinding.bind(requireView()) }
+    private var bindingView: View? = null
+    private var viewBinding: GroupSearchBinding? = null
+    private val binding: GroupSearchBinding
+        get() = viewBinding?.takeIf { view == null || bindingView === view }
+            ?: GroupSearchBinding.bind(requireView()).also { viewBinding = it; bindingView = view }
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
     private val viewModel by lazy { ViewModelProvider(this)[GroupDetailViewModel::class.java] }
 
     private fun openEditGroup() {
@@ -145,13 +150,15 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
             // The group detail is read once, when the listener is added. Every later callback
             // shows the name and avatar from that snapshot.
             val groupDetail = viewModel.getGroupDetailObservable().value
-            binding.appBar.addOnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
+            // The previous emission's listener is replaced, so only this snapshot is shown.
+            offsetListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
+            offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
                 try {
                     // The listener runs on every layout pass, often with an unchanged offset.
                     // Repeated values are skipped so the status bar and header styling are
                     // reapplied only when the offset actually changes.
                     if (verticalOffset == lastOffset) {
-                        return@addOnOffsetChangedListener
+                        return@OnOffsetChangedListener
                     }
                     lastOffset = verticalOffset
                     when {
@@ -221,6 +228,7 @@ class NewsfeedGroupDetailFragment : BaseFragment(), PostCallback {
                     MISACommon.handleException(e)
                 }
             }
+            binding.appBar.addOnOffsetChangedListener(offsetListener)
         }
 
     private fun setupListeners() {

@@ -82,6 +82,19 @@ class GroupDetailActivityTest {
         assertTrue("no post of another group in $texts", texts.none { "Welcome to the new school year" in it })
     }
 
+    /** The page's view made again (as when it comes back from a back stack) shows the group and its posts. */
+    @Test
+    fun aPageWhoseViewIsMadeAgainShowsTheGroupOnTheNewView() {
+        val activity = openGroup()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.frlDetailGroup)!!
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        showUntil(activity) { texts -> posts.all { p -> texts.any { p in it } } }
+        assertEquals("Class 1A parents", activity.findViewById<TextView>(R.id.tvNameGroup)!!.text.toString())
+        val texts = lithoTexts(activity.window.decorView)
+        posts.forEach { p -> assertTrue("$p in $texts", texts.any { p in it }) }
+    }
+
     @Test
     fun anotherSortOrderChosenInTheFilterIsRememberedAndTheDialogCloses() {
         val activity = openGroup()
