@@ -1052,6 +1052,7 @@ public class NewsFeedCommentFragment extends BaseListFragment<NewFeedPostPresent
                 }
             }
             selectedPaths.clear();
+            uploadedVideo = null;
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

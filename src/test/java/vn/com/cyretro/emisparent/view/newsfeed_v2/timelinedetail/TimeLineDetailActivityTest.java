@@ -247,6 +247,11 @@ public class TimeLineDetailActivityTest {
         ImageView media = commentRow(fragment, comments(fragment).get(3)).findViewById(R.id.ivMediaComment);
         assertTrue(media.isShown());
         assertTrue(String.valueOf(media.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("[model=" + url + ","));
+
+        // The next comment, with words only, shows no video.
+        send(fragment, "Just words");
+        waitFor(() -> comments(fragment).size() == 5);
+        assertEquals(null, comments(fragment).get(4).getVideoURL());
     }
 
     /** A picture picked and then cancelled is not sent with the next comment. */

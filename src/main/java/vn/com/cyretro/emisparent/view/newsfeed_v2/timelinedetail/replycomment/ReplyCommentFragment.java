@@ -794,6 +794,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                 // current position.
                 ncvView.post(this::scrollToBottom);
             }
+            isLoadingTop = false;
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1365,6 +1366,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
                 }
             }
             selectedFiles.clear();
+            uploadedDrive = null;
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1516,8 +1518,7 @@ public class ReplyCommentFragment extends BaseListFragment<ReplyCommentPresenter
     }
 
     /**
-     * Matches on getId, unlike onCommentEdited, which matches getCommentId. Only the first match
-     * is removed.
+     * Matches on getCommentId, as onCommentEdited does. Only the first match is removed.
      */
     @Subscribe
     public void onEvent(OnDeleteCommentSuccess event) {
