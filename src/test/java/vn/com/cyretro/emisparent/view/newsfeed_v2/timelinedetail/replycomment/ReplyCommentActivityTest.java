@@ -74,10 +74,7 @@ public class ReplyCommentActivityTest {
     }
 
     private static boolean hasReply(List<?> items, String content) {
-        for (Object o : items) {
-            if (o instanceof CommentsData && content.equals(((CommentsData) o).getContent())) return true;
-        }
-        return false;
+        return reply(items, content) != null;
     }
 
     private static CommentsData reply(List<?> items, String content) {
@@ -140,8 +137,7 @@ public class ReplyCommentActivityTest {
             assertTrue(control.isShown() && control.getDrawable() != null);
         }
 
-        ((EditText) fragment.getView().findViewById(R.id.messageEditText)).setText("Thanks!");
-        fragment.getView().findViewById(R.id.sendMessageButton).performClick();
+        send(fragment, "Thanks!");
         waitFor(() -> hasReply(fragment.items, "Thanks!"));
 
         List<CommentsData> onServer = repliesOnServer();
@@ -158,8 +154,7 @@ public class ReplyCommentActivityTest {
         fragment.onEditComment(reply);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvEditComment).performClick();
 
-        ((EditText) fragment.getView().findViewById(R.id.messageEditText)).setText("Yes, every weekday.");
-        fragment.getView().findViewById(R.id.sendMessageButton).performClick();
+        send(fragment, "Yes, every weekday.");
         waitFor(() -> hasReply(fragment.items, "Yes, every weekday."));
         assertEquals(1, repliesOnServer().size());
         assertEquals("Yes, every weekday.", repliesOnServer().get(0).getContent());
